@@ -1,0 +1,27 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AdditionalDocumentAttemptEvent(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?
+) : ModelBase() {
+    /**
+     * The serialization plugin attaches serializer() to this companion, making
+     * AdditionalDocumentAttemptEvent.serializer() available.
+     */
+    companion object
+
+    /**
+     * The label drops the Event suffix, and null fields print as "null".
+     */
+    override fun toString(): String =
+        "AdditionalDocumentAttempt(name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+}

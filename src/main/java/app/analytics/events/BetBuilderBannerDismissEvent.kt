@@ -1,0 +1,39 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The ids, status and name are non-null. The six remaining fields may be null, but because they
+ * have no defaults, they must still be present when decoded.
+ */
+@Serializable
+data class BetBuilderBannerDismissEvent(
+            public val sportId: String
+    ,
+            public val tournamentId: String
+    ,
+            public val matchId: String
+    ,
+            public val status: String
+    ,
+            public val name: String
+    ,
+            public val action: String?
+    ,
+            public val category: String?
+    ,
+            public val label: String?
+    ,
+            public val destinations: String?
+    ,
+            public val applicablePlatforms: String?
+    ,
+            public val owner: String?
+    
+) : ModelBase() {
+    /**
+     * The printed name drops the Event suffix.
+     */
+    override fun toString(): String =
+        "BetBuilderBannerDismiss(sportId=$sportId, tournamentId=$tournamentId, matchId=$matchId, status=$status, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+}

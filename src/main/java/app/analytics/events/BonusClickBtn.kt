@@ -1,0 +1,32 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Element order puts label at index 1, ahead of name. bonus_name and name are required strings;
+ * the rest are nullable.
+ */
+@Serializable
+data class BonusClickBtn(
+    /* 0: bonus_name*/
+    /* 1: label */
+    /* 2: name */
+    /* 3: action */
+    /* 4: category */
+    /* 5: destinations */
+    /* 6: applicable_platforms */
+    /* 7: owner */
+    @SerialName("bonus_name")
+    val bonusName: String,
+    val label: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    val owner: String?
+) : ModelBase(){
+    companion object;
+}

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults, so all seven fields are required; only name rejects null.
+ */
+@Serializable
+public data class ChangePasswordInputFilled(
+    public override val name: String,
+    public override val action: String?,
+    public override val category: String?,
+    public override val label: String?,
+    public override val destinations: String?,
+    public override val applicablePlatforms: String?,
+    public override val owner: String?
+) : ModelBase()

@@ -1,0 +1,27 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is non-null; the six other properties accept null.
+ */
+@Serializable
+@SerialName("com.norrivia.multiplatform.data.core.analytics.generated.Events.ChangePasswordUnsuccessful")
+data class ChangePasswordUnsuccessfulEvent(
+    @SerialName("name") val name: String,
+    @SerialName("action") val action: String?,
+    @SerialName("category") val category: String?,
+    @SerialName("label") val label: String?,
+    @SerialName("destinations") val destinations: String?,
+    @SerialName("applicable_platforms") val applicablePlatforms: String?,
+    @SerialName("owner") val owner: String?,
+) : ModelBase() {
+    /**
+     * The text drops the Event suffix of the class name and lists every property in declaration
+     * order.
+     */
+    override fun toString(): String =
+        "ChangePasswordUnsuccessful(name=$name, action=$action, category=$category, label=$label, " +
+            "destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+}

@@ -1,0 +1,39 @@
+package app.analytics.events
+
+public data class CloseAccountVerificationIFrame(
+    public val name: String,
+    public val action: String?,
+    public val category: String?,
+    public val label: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val owner: String?
+) : ModelBase() {
+    // Deserialization constructor: seen1 has one bit per decoded property, and all of them are required
+    public constructor(
+        seen1: Int,
+        name: String?,
+        action: String?,
+        category: String?,
+        label: String?,
+        destinations: String?,
+        applicablePlatforms: String?,
+        owner: String?
+    ) : this(
+        name.also {
+            // 127 is 0x7f, the low seven bits, one for each of the seven properties. The check
+            // sits inside also on name, so it is reached before name!! is evaluated.
+            if (127 != (seen1 and 0x7f)) {
+                I8.O_2.g(seen1, 127, CloseAccountVerificationIFrameSerializer.descriptor)
+            }
+        }!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
+    )
+
+    public companion object
+}

@@ -1,0 +1,23 @@
+package app.analytics.events
+
+import com.norrivia.multiplatform.data.core.analytics.generated.ProductType
+import kotlinx.serialization.Required
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Unlike the ModelBase events, this extends ConfigBase. Only type is non-null, and every key, null
+ * or not, must be present when decoding.
+ */
+@Serializable
+public data class DeepLinkClick(
+	@SerialName("product_type") @Required public val productType: ProductType? = null,
+	@SerialName("deep_link_title") @Required public val deepLinkTitle: String? = null,
+	@SerialName("deep_link") @Required public val deepLink: String? = null,
+	@SerialName("content_id") @Required public val contentId: String? = null,
+	@SerialName("position") @Required public val position: Int? = null,
+	@SerialName("start_time") @Required public val startTime: Long? = null,
+	@SerialName("end_time") @Required public val endTime: Long? = null,
+	@SerialName("section_row") @Required public val sectionRow: Int? = null,
+	@SerialName("type") public val type: String,
+): ConfigBase()

@@ -1,0 +1,19 @@
+package app.analytics.events
+
+import kotlinx.serialization.Required
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * name must be present and non-null. The other keys must also appear but may hold null.
+ */
+@Serializable
+public data class EnablePushContinue(
+	@SerialName("name") public val name: String,
+	@SerialName("action") @Required public val action: String? = null,
+	@SerialName("category") @Required public val category: String? = null,
+	@SerialName("label") @Required public val label: String? = null,
+	@SerialName("destinations") @Required public val destinations: String? = null,
+	@SerialName("applicable_platforms") @Required public val applicablePlatforms: String? = null,
+	@SerialName("owner") @Required public val owner: String? = null,
+): ModelBase()

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name is non-null; the other six fields may be null.
+ */
+@Serializable
+data class EnablePushDismiss(
+  val name: String,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val owner: String?,
+) : ModelBase()

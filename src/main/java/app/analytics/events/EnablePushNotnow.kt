@@ -1,0 +1,42 @@
+package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+
+public data class EnablePushNotnow(
+    public val name: String,
+    public val action: String?,
+    public val category: String?,
+    public val label: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val owner: String?,
+) : ModelBase(){
+    /** Called by the serializer with the bit mask of decoded fields; throws when any field is missing. */
+    public constructor(
+        seen0: Int,
+        name: String?,
+        action: String?,
+        category: String?,
+        label: String?,
+        destinations: String?,
+        applicablePlatforms: String?,
+        owner: String?,
+    ) : this(
+        name.also {
+            // All 7 low bits must be set, so a mask of 0x3e (name and owner missing) throws here,
+            // before the !! on name can throw a NullPointerException.
+            if (127 != (seen0 and 0x7f)) {
+                throwMissingFieldException(seen0, 127, EnablePushNotnowSerializer.descriptor)
+            }
+        }!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner,
+    )
+
+    public companion object {
+    }
+}

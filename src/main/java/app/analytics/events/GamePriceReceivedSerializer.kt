@@ -1,0 +1,111 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+public object GamePriceReceivedSerializer : GeneratedSerializer<GamePriceReceived>
+{
+	/**
+	 * Element order matches childSerializers and deserialize. applicablePlatforms is read from
+	 * "applicable_platforms", and every element is marked non-optional.
+	 */
+	override public final val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamePriceReceived", GamePriceReceivedSerializer, 8).apply {
+		addElement("type", false)
+		addElement("name", false)
+		addElement("action", false)
+		addElement("category", false)
+		addElement("label", false)
+		addElement("destinations", false)
+		addElement("applicable_platforms", false)
+		addElement("owner", false)
+	}
+
+	public override fun childSerializers(): Array<KSerializer<*>> {
+		val stringSerializer = String.serializer();
+		// type and name reject null; entries 2 to 7 accept it.
+		return arrayOf<KSerializer<*>>(stringSerializer, stringSerializer, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable)
+	}
+
+	public override fun deserialize(decoder: Decoder): GamePriceReceived {
+		val compositeDecoder = decoder.beginStructure(descriptor);
+		var type: String? = null;
+		var name: String? = null;
+		var action: String? = null;
+		var category: String? = null;
+		var label: String? = null;
+		var destinations: String? = null;
+		var applicablePlatforms: String? = null;
+		var owner: String? = null;
+		var loop = true;
+		// Bit i marks element i as read, so all eight present gives 255 (0xff). An explicit null
+		// sets its bit; an absent key leaves it clear.
+		var seen = 0;
+		while(loop)
+		{
+			// -1 ends the loop; any index outside 0..7 throws UnknownFieldException.
+			val index = compositeDecoder.decodeElementIndex(descriptor);
+			when(index) {
+				0 -> {
+					// If a key repeats, the later value replaces the earlier one.
+					type = compositeDecoder.decodeStringElement(descriptor, 0)
+					seen = seen or 1;
+				}
+				1 -> {
+					name = compositeDecoder.decodeStringElement(descriptor, 1)
+					seen = seen or 2;
+				}
+				2 -> {
+					action = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), action);
+					seen = seen or 4;
+				}
+				3 -> {
+					category = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, String.serializer(), category);
+					seen = seen or 8;
+				}
+				4 -> {
+					label = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, String.serializer(), label);
+					seen = seen or 16;
+				}
+				5 -> {
+					destinations = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, String.serializer(), destinations);
+					seen = seen or 32;
+				}
+				6 -> {
+					applicablePlatforms = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, String.serializer(), applicablePlatforms);
+					seen = seen or 64;
+				}
+				7 -> {
+					owner = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, String.serializer(), owner);
+					seen = seen or 128;
+				}
+				-1 -> loop = false
+				else -> throw UnknownFieldException(index);
+			}
+		};
+		// The structure is closed before the mask check, so it is consumed before a missing key is
+		// reported.
+		compositeDecoder.endStructure(descriptor);
+		// Every element is required, nullable ones included.
+		if (255 != (seen and 0xff)) {
+			throwMissingFieldException(seen, 255, descriptor)
+		}
+		// The bits for type and name are set only after a string is decoded, so both are non-null
+		// here.
+		return GamePriceReceived(type!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
+	}
+
+	// Only decoding is supported.
+	public override fun serialize(encoder: Encoder, value: GamePriceReceived) {
+		throw UnsupportedOperationException()
+	}
+}

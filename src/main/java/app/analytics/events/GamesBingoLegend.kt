@@ -1,0 +1,16 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GamesBingoLegend(
+  public override val name: String,
+  public override val action: String?,
+  public override val category: String?,
+  public override val label: String?,
+  public override val destinations: String?,
+  public override val applicablePlatforms: String?,
+  public override val owner: String?,
+) : ModelBase() {
+  public companion object
+}

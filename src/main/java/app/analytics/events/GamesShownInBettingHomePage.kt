@@ -1,0 +1,42 @@
+package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+
+public data class GamesShownInBettingHomePage(
+    public val name: String,
+    public val action: String?,
+    public val category: String?,
+    public val label: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val owner: String?,
+) : ModelBase(){
+    /** Called by the serializer with the bit mask of decoded fields; throws when any field is missing. */
+    public constructor(
+        seen0: Int,
+        name: String?,
+        action: String?,
+        category: String?,
+        label: String?,
+        destinations: String?,
+        applicablePlatforms: String?,
+        owner: String?,
+    ) : this(
+        name.also {
+            // Bits above 0x7f are masked off. The check runs before the !! on name, so a missing
+            // name is reported as a missing field rather than as a NullPointerException.
+            if (127 != (seen0 and 0x7f)) {
+                throwMissingFieldException(seen0, 127, GamesShownInBettingHomePageSerializer.descriptor)
+            }
+        }!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner,
+    )
+
+    public companion object {
+    }
+}

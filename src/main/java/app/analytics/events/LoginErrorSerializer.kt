@@ -1,0 +1,107 @@
+package app.analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+/**
+ * Decode-only serializer for LoginErrorEvent with seven elements. Element order, childSerializers
+ * slots, branch indices and seen bits must line up.
+ */
+object LoginErrorSerializer : GeneratedSerializer<LoginErrorEvent> {
+    override val descriptor: SerialDescriptor = run {
+        // The count 7 must match the addElement calls that follow; name is index 0.
+        val serialDescriptor = PluginGeneratedSerialDescriptor(
+            "com.norrivia.multiplatform.data.core.analytics.generated.Events.LoginError",
+            this,
+            7
+        )
+        // false marks each element non-optional in the descriptor, even the ones that can hold
+        // null.
+        serialDescriptor.addElement("name", false)
+        serialDescriptor.addElement("action", false)
+        serialDescriptor.addElement("category", false)
+        serialDescriptor.addElement("label", false)
+        serialDescriptor.addElement("destinations", false)
+        serialDescriptor.addElement("applicable_platforms", false)
+        serialDescriptor.addElement("owner", false)
+        return@run serialDescriptor
+    }
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = StringSerializer
+        val actionSerializer = StringSerializer.nullable
+        val categorySerializer = StringSerializer.nullable
+        val labelSerializer = StringSerializer.nullable
+        val destinationsSerializer = StringSerializer.nullable
+        val platformsSerializer = StringSerializer.nullable
+        val ownerSerializer = StringSerializer.nullable
+        // Only name is a non-null string; slots 1..6 are nullable.
+        return arrayOf(stringSerializer, actionSerializer, categorySerializer, labelSerializer, destinationsSerializer, platformsSerializer, ownerSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): LoginErrorEvent {
+        var reading = true
+        var seen = 0
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var owner: String? = null
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        // Elements may come in any order; -1 signals the end of the structure.
+        while (reading) {
+            val index = input.decodeElementIndex(desc)
+            when (index) {
+                -1 -> reading = false
+                0 -> {
+                    // If name appears twice, the later value wins.
+                    name = input.decodeStringElement(desc, 0)
+                    // Bit n marks element n. With all seven present, seen = 0x7f (127).
+                    seen = seen or (1 and 0xff)
+                }
+                1 -> {
+                    action = input.decodeNullableSerializableElement(desc, 1, StringSerializer, action)
+                    seen = seen or (2 and 0xff)
+                }
+                2 -> {
+                    category = input.decodeNullableSerializableElement(desc, 2, StringSerializer, category)
+                    seen = seen or (4 and 0xff)
+                }
+                3 -> {
+                    label = input.decodeNullableSerializableElement(desc, 3, StringSerializer, label)
+                    seen = seen or (8 and 0xff)
+                }
+                4 -> {
+                    destinations = input.decodeNullableSerializableElement(desc, 4, StringSerializer, destinations)
+                    seen = seen or (0x10 and 0xff)
+                }
+                5 -> {
+                    applicablePlatforms = input.decodeNullableSerializableElement(desc, 5, StringSerializer, applicablePlatforms)
+                    seen = seen or (0x20 and 0xff)
+                }
+                6 -> {
+                    owner = input.decodeNullableSerializableElement(desc, 6, StringSerializer, owner)
+                    seen = seen or (0x40 and 0xff)
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(desc)
+        // Missing elements are not checked here; they stay null with their bit clear in seen.
+        return LoginErrorEvent(seen, name, action, category, label, destinations, applicablePlatforms, owner)
+    }
+
+    // This serializer only decodes.
+    override fun serialize(encoder: Encoder, value: LoginErrorEvent) {
+        throw UnsupportedOperationException()
+    }
+}

@@ -1,0 +1,117 @@
+package app.analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Decodes an MFAIntentEvent from seven elements, every one required in the input.
+ */
+object MfaIntentSerializer : GeneratedSerializer<MFAIntentEvent> {
+    /**
+     * The position of each addElement call is that element's index. childSerializers and the when
+     * branches in deserialize rely on the same order, so all three change together. false means
+     * not optional: a nullable element may carry null but may not be absent.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MFAIntent", this, 7).apply {
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Serializers in descriptor order. Index 0 (name) is the only non-nullable one.
+        return arrayOf(
+            StringSerializer,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): MFAIntentEvent {
+        val composite = decoder.beginStructure(descriptor)
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicable_platforms: String? = null
+        var owner: String? = null
+        // one bit per element that was read
+        var seen = 0
+
+        var shouldDecode = true
+        while (shouldDecode) {
+            // Indices beyond 0..6 throw UnknownFieldException. A second occurrence of an element
+            // replaces the first.
+            when(val index = composite.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> shouldDecode = false
+                0 -> {
+                    name = composite.decodeStringElement(descriptor, 0)
+                    seen = seen or 0x1
+                }
+                1 -> {
+                    action = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, action) as String?
+                    seen = seen or 0x2
+                }
+                2 -> {
+                    category = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer, category) as String?
+                    seen = seen or 0x4
+                }
+                3 -> {
+                    label = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer, label) as String?
+                    seen = seen or 0x8
+                }
+                4 -> {
+                    destinations = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer, destinations) as String?
+                    seen = seen or 0x10
+                }
+                5 -> {
+                    applicable_platforms = composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer, applicable_platforms) as String?
+                    seen = seen or 0x20
+                }
+                6 -> {
+                    owner = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, owner) as String?
+                    seen = seen or 0x40
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        composite.endStructure(descriptor)
+
+        // every element is required
+        if ((seen and 0x7f) != 0x7f) {
+            // Example: input without category leaves seen at 0x7b. Masked with 0x7f this is not
+            // 0x7f, so it throws listing the unset elements.
+            throwMissingFieldException(seen, 0x7f, descriptor)
+        }
+
+        // name!! only runs once bit 0x1 is confirmed, and that bit follows a non-null
+        // decodeStringElement.
+        return MFAIntentEvent(
+            name = name!!,
+            action = action,
+            category = category,
+            label = label,
+            destinations = destinations,
+            applicablePlatforms = applicable_platforms,
+            owner = owner,
+        )
+    }
+}

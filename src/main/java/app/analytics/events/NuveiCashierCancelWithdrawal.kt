@@ -1,0 +1,25 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The plugin numbers elements in constructor order, so label sits at index 1 here, ahead of the
+ * payment fields.
+ */
+@Serializable
+public data class NuveiCashierCancelWithdrawal(
+    val verificationStatus: String,
+    override val label: String?,
+    val methodStatus: String,
+    val paymentMethod: String,
+    /** value of withdrawal amount as string. Currency is defined in its field */
+    val amount: String,
+    /** currency of withdrawal as string. */
+    val currency: String,
+    override val name: String,
+    override val action: String?,
+    override val category: String?,
+    override val destinations: String?,
+    override val applicablePlatforms: String?,
+    override val owner: String?,
+) : ModelBase()

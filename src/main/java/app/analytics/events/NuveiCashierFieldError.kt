@@ -1,0 +1,38 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Element order follows property order, so here action and label come before cd3 and name. Both
+ * cd3 and name are non-null.
+ */
+@Serializable
+public data class NuveiCashierFieldError(
+
+    /** action */
+    public val action: String?,
+
+    /** label */
+    public val label: String?,
+
+    /** CD3 */
+    public val cd3: String,
+
+    /** name */
+    public val name: String,
+
+    /** category */
+    public val category: String?,
+
+    /** destinations */
+    public val destinations: String?,
+
+    /** applicable_platforms */
+    @SerialName(value = "applicable_platforms")
+    public val applicablePlatforms: String?,
+
+    /** owner */
+    public val owner: String?,
+
+): ModelBase()

@@ -1,0 +1,35 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Element order follows the constructor, so action, label and cd3 come before name. Reordering the
+ * parameters changes the element indices.
+ */
+@Serializable
+public data class NuveiCashierInteractionEvent(
+    @SerialName("action")
+    public val action: String?,
+    @SerialName("label")
+    public val label: String?,
+    @SerialName("cd3")
+    public val cd3: String,
+    @SerialName("name")
+    public val name: String,
+    @SerialName("category")
+    public val category: String?,
+    @SerialName("destinations")
+    public val destinations: String?,
+    @SerialName("applicable_platforms")
+    public val applicablePlatforms: String?,
+    @SerialName("owner")
+    public val owner: String?
+) : ModelBase() {
+    // Text form uses the event's own name
+    override fun toString(): String =
+        "NuveiCashierInteraction(action=$action, label=$label, cd3=$cd3, name=$name, category=$category, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+
+    public companion object {
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The properties are not in the usual order: action and label come before cd3, currency and
+ * depositAmount. depositAmount is held as a String, not a number.
+ */
+@Serializable
+public data class NuveiCashierPaymentsDepositPendingEvent(
+    public val action: String?,
+    public val label: String?,
+    public val cd3: String,
+    public val currency: String,
+    public val depositAmount: String,
+    public val name: String,
+    public val category: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val owner: String?,
+) : ModelBase() {
+    /**
+     * The label drops the Event suffix, so output starts with
+     * "NuveiCashierPaymentsDepositPending(action=".
+     */
+    override fun toString(): String =
+        "NuveiCashierPaymentsDepositPending(action=$action, label=$label, cd3=$cd3, currency=$currency, depositAmount=$depositAmount, name=$name, category=$category, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+}

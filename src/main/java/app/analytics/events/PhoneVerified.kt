@@ -1,0 +1,20 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Event sent when the phone number is verified
+ */
+@Serializable
+data class PhoneVerified(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    @SerialName("applicable_platforms")
+    val applicablePlatforms: String?,
+    val owner: String?
+): ConfigBase() {
+}

@@ -1,0 +1,20 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoding goes through RegistrationAddressFillSerializer, so any property change here must be
+ * mirrored there by hand.
+ */
+@Serializable(with = RegistrationAddressFillSerializer::class)
+data class RegistrationAddressFill(
+    val autofill: Boolean,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    @SerialName("applicable_platforms") val applicablePlatforms: String?,
+    val owner: String?,
+) : ModelBase()

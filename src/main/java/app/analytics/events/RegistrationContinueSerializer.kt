@@ -1,0 +1,137 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Indices 0 to 8 must agree across the descriptor, childSerializers, deserialize and serialize.
+ * Here name sits at index 2, after two nullable elements.
+ */
+@OptIn(InternalSerializationApi::class)
+public object RegistrationContinueSerializer : GeneratedSerializer<RegistrationContinueEvent> {
+  public override val descriptor: SerialDescriptor =
+      buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.RegistrationContinue") {
+    // eventStatus and darklyExpId accept null but are still required, so a payload must carry
+    // them.
+    element("eventStatus", String.serializer().nullable.descriptor, isOptional = false)
+    element("darklyExpId", String.serializer().nullable.descriptor, isOptional = false)
+    element("name", String.serializer().descriptor, isOptional = false)
+    element("action", String.serializer().nullable.descriptor, isOptional = false)
+    element("category", String.serializer().nullable.descriptor, isOptional = false)
+    element("label", String.serializer().nullable.descriptor, isOptional = false)
+    element("destinations", String.serializer().nullable.descriptor, isOptional = false)
+    element("applicable_platforms", String.serializer().nullable.descriptor, isOptional = false)
+    element("owner", String.serializer().nullable.descriptor, isOptional = false)
+  }
+
+  /**
+   * Two nullable strings, then the non-null name, then six nullable strings, in descriptor order.
+   */
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable,
+      String.serializer().nullable, String.serializer(),
+      String.serializer().nullable, String.serializer().nullable,
+      String.serializer().nullable, String.serializer().nullable,
+      String.serializer().nullable, String.serializer().nullable)
+
+  public override fun deserialize(decoder: Decoder): RegistrationContinueEvent {
+    val struct = decoder.beginStructure(descriptor)
+    var eventStatus: String? = null
+    var darklyExpId: String? = null
+    var name: String? = null
+    var action: String? = null
+    var category: String? = null
+    var label: String? = null
+    var destinations: String? = null
+    var applicablePlatforms: String? = null
+    var owner: String? = null
+    // Bit i marks element i as read; all nine elements together give 0x1ff.
+    var seen = 0
+    // Elements may arrive in any order; -1 ends the loop.
+    l@while (true) {
+      when(val index = struct.decodeElementIndex(descriptor)) {
+        -1 -> break@l
+        0 -> {
+          // A repeated index decodes again, and the later value wins.
+          eventStatus = struct.decodeNullableSerializableElement(descriptor, 0, String.serializer(),
+              eventStatus)
+          seen = seen or 0x1
+        }
+        1 -> {
+          darklyExpId = struct.decodeNullableSerializableElement(descriptor, 1, String.serializer(),
+              darklyExpId)
+          seen = seen or 0x2
+        }
+        2 -> {
+          name = struct.decodeStringElement(descriptor, 2)
+          seen = seen or 0x4
+        }
+        3 -> {
+          action = struct.decodeNullableSerializableElement(descriptor, 3, String.serializer(),
+              action)
+          seen = seen or 0x8
+        }
+        4 -> {
+          category = struct.decodeNullableSerializableElement(descriptor, 4, String.serializer(),
+              category)
+          seen = seen or 0x10
+        }
+        5 -> {
+          label = struct.decodeNullableSerializableElement(descriptor, 5, String.serializer(), label)
+          seen = seen or 0x20
+        }
+        6 -> {
+          destinations = struct.decodeNullableSerializableElement(descriptor, 6, String.serializer(),
+              destinations)
+          seen = seen or 0x40
+        }
+        7 -> {
+          applicablePlatforms = struct.decodeNullableSerializableElement(descriptor, 7,
+              String.serializer(), applicablePlatforms)
+          seen = seen or 0x80
+        }
+        8 -> {
+          owner = struct.decodeNullableSerializableElement(descriptor, 8, String.serializer(), owner)
+          seen = seen or 0x100
+        }
+        else -> throw SerializationException("An unknown field for index $index")
+      }
+    }
+    // The structure is closed before the missing-element check, so the whole object is consumed
+    // first.
+    struct.endStructure(descriptor)
+    // Every element is required, nullable ones included
+    if (seen != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
+    // Example: omitting eventStatus leaves seen at 0x1fe, and the check above throws even though
+    // eventStatus may be null. Only name needs !!, and the check guarantees it was read.
+    return RegistrationContinueEvent(eventStatus, darklyExpId, name!!, action, category, label,
+        destinations, applicablePlatforms, owner)
+  }
+
+  /**
+   * Writes all nine elements in index order; eventStatus and darklyExpId are passed on even when
+   * null.
+   */
+  public override fun serialize(encoder: Encoder, value: RegistrationContinueEvent) {
+    val struct = encoder.beginStructure(descriptor)
+    struct.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.eventStatus)
+    struct.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.darklyExpId)
+    struct.encodeStringElement(descriptor, 2, value.name)
+    struct.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.action)
+    struct.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.category)
+    struct.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.label)
+    struct.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.destinations)
+    struct.encodeNullableSerializableElement(descriptor, 7, String.serializer(),
+        value.applicablePlatforms)
+    struct.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.owner)
+    struct.endStructure(descriptor)
+  }
+}

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only name must be non-null; the other six fields accept null.
+ */
+@Serializable
+data class RegistrationExitPopupShown(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
+) : AnalyticsModelBase()

@@ -1,0 +1,19 @@
+package app.analytics.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoding goes through SportEventOpenedSerializer, so property changes here must be mirrored
+ * there.
+ */
+@Serializable(with = SportEventOpenedSerializer::class)
+data class SportEventOpened(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    @SerialName("applicable_platforms") val applicablePlatforms: String?,
+    val owner: String?,
+) : ModelBase()

@@ -1,0 +1,22 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SuperAdvantageShowTooltipEvent(
+	val sportId: String,
+	val name: String,
+	val action: String?,
+	val category: String?,
+	val label: String?,
+	val destinations: String?,
+	val applicablePlatforms: String?,
+	val owner: String?
+) : ModelBase() {
+	/**
+	 * Prints the class name without its Event suffix, with sportId first, and null optional fields
+	 * print as null.
+	 */
+	override fun toString(): String =
+		"SuperAdvantageShowTooltip(sportId=$sportId, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
+}

@@ -1,0 +1,99 @@
+package app.analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Decode-only serializer for SuperPronoLoad. Indices 0 to 6 come from the addElement order below.
+ */
+public object SuperPronoLoadSerializer : GeneratedSerializer<SuperPronoLoad> {
+  public override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SuperPronoLoad",
+      this, 7).apply {
+    // Each element is required. A missing key throws, while null is accepted for elements 1 to 6.
+    addElement("name", false)
+    addElement("action", false)
+    addElement("category", false)
+    addElement("label", false)
+    addElement("destinations", false)
+    addElement("applicable_platforms", false)
+    addElement("owner", false)
+  }
+
+  /**
+   * This array must mirror the descriptor order. Element 0 alone is non-nullable.
+   */
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(),
+      String.serializer().nullable, String.serializer().nullable, String.serializer().nullable,
+      String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
+
+  public override fun deserialize(decoder: Decoder): SuperPronoLoad {
+    val dec = decoder.beginStructure(descriptor)
+    // The null defaults double as the previous value for nullable reads.
+    var lindex0:kotlin.String? = null
+    var lindex1:kotlin.String? = null
+    var lindex2:kotlin.String? = null
+    var lindex3:kotlin.String? = null
+    var lindex4:kotlin.String? = null
+    var lindex5:kotlin.String? = null
+    var lindex6:kotlin.String? = null
+    var flag = true
+    // Bit n is set once element n has been read.
+    var seen = 0
+    while (flag) {
+      // A duplicate key replaces the earlier value, and setting its bit twice changes nothing.
+      when (val index = dec.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> flag = false
+        0 -> {
+          lindex0 = dec.decodeStringElement(descriptor, 0)
+          seen = seen or 1
+        }
+        1 -> {
+          lindex1 = dec.decodeNullableSerializableElement(descriptor, 1, String.serializer(), lindex1)
+          seen = seen or 2
+        }
+        2 -> {
+          lindex2 = dec.decodeNullableSerializableElement(descriptor, 2, String.serializer(), lindex2)
+          seen = seen or 4
+        }
+        3 -> {
+          lindex3 = dec.decodeNullableSerializableElement(descriptor, 3, String.serializer(), lindex3)
+          seen = seen or 8
+        }
+        4 -> {
+          lindex4 = dec.decodeNullableSerializableElement(descriptor, 4, String.serializer(), lindex4)
+          seen = seen or 16
+        }
+        5 -> {
+          lindex5 = dec.decodeNullableSerializableElement(descriptor, 5, String.serializer(), lindex5)
+          seen = seen or 32
+        }
+        6 -> {
+          lindex6 = dec.decodeNullableSerializableElement(descriptor, 6, String.serializer(), lindex6)
+          seen = seen or 64
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    // This closes the structure before checking bits. For example, missing "category" leaves seen
+    // = 123, and 123 and 127 = 123, so element 2 is reported missing.
+    dec.endStructure(descriptor)
+    // All seven elements are required.
+    if ((seen and 127) != 127) throwMissingFieldException(seen, 127, descriptor)
+    // The check above ensures lindex0 was assigned a non-null String.
+    return SuperPronoLoad(lindex0!!, lindex1, lindex2, lindex3, lindex4, lindex5, lindex6)
+  }
+
+  // Encoding is not supported by this serializer.
+  public override fun serialize(encoder: Encoder, `value`: SuperPronoLoad): Unit =
+      throw UnsupportedOperationException()
+}

@@ -1,0 +1,131 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+object TicketDetailsCloseSerializer : GeneratedSerializer<TicketDetailsClose> {
+
+    /**
+     * Element order sets each field's index and its seen bit in deserialize, so it must match
+     * childSerializers and the when branches.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsClose",
+        this,
+        12,
+    ).apply {
+        // Every element is marked non-optional, so each key must be present even where its value
+        // may be null.
+        addElement("ticketId", false)
+        addElement("type", false)
+        // The input keys "Status" and "Target" are capitalised, unlike the status and target
+        // properties.
+        addElement("Status", false)
+        addElement("Target", false)
+        addElement("darklyExpId", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        // The input key is snake_case, while the property is applicablePlatforms.
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
+
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = String.serializer()
+        // There is one serializer per descriptor index; index 4 (darklyExpId) and indices 6 to 11
+        // accept null.
+        return arrayOf(
+            stringSerializer,
+            stringSerializer,
+            stringSerializer,
+            stringSerializer,
+            stringSerializer.nullable,
+            stringSerializer,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
+        )
+    }
+
+    // Only decoding is supported.
+    override fun serialize(encoder: Encoder, value: TicketDetailsClose) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun deserialize(decoder: Decoder): TicketDetailsClose {
+        val d = decoder
+        val serialDesc = descriptor
+        val composite = d.beginStructure(serialDesc)
+
+        var ticketId: String? = null
+        var type: String? = null
+        var status: String? = null
+        var target: String? = null
+        var darklyExpId: String? = null
+        var name: String? = null
+        var action: String? = null
+        var category: String? = null
+        var label: String? = null
+        var destinations: String? = null
+        var applicablePlatforms: String? = null
+        var owner: String? = null
+        // Bit n is set once element n is read, so all twelve together give 0xfff (4095).
+        var seen = 0
+
+        var done = false
+        while (!done) {
+            // -1 ends the structure, and any index past 11 throws UnknownFieldException.
+            when (val index = composite.decodeElementIndex(serialDesc)) {
+                -1 -> done = true
+                0 -> { ticketId = composite.decodeStringElement(serialDesc, 0); seen = seen or 0x1 }
+                1 -> { type = composite.decodeStringElement(serialDesc, 1); seen = seen or 0x2 }
+                2 -> { status = composite.decodeStringElement(serialDesc, 2); seen = seen or 0x4 }
+                3 -> { target = composite.decodeStringElement(serialDesc, 3); seen = seen or 0x8 }
+                4 -> { darklyExpId = composite.decodeNullableSerializableElement(serialDesc, 4, String.serializer(), darklyExpId); seen = seen or 0x10 }
+                5 -> { name = composite.decodeStringElement(serialDesc, 5); seen = seen or 0x20 }
+                6 -> { action = composite.decodeNullableSerializableElement(serialDesc, 6, String.serializer(), action); seen = seen or 0x40 }
+                7 -> { category = composite.decodeNullableSerializableElement(serialDesc, 7, String.serializer(), category); seen = seen or 0x80 }
+                8 -> { label = composite.decodeNullableSerializableElement(serialDesc, 8, String.serializer(), label); seen = seen or 0x100 }
+                9 -> { destinations = composite.decodeNullableSerializableElement(serialDesc, 9, String.serializer(), destinations); seen = seen or 0x200 }
+                10 -> {
+                    applicablePlatforms =
+                        composite.decodeNullableSerializableElement(serialDesc, 10, String.serializer(), applicablePlatforms)
+                    seen = seen or 0x400
+                }
+
+                11 -> { owner = composite.decodeNullableSerializableElement(serialDesc, 11, String.serializer(), owner); seen = seen or 0x800 }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        composite.endStructure(serialDesc)
+        // All elements are required.
+        if ((seen and 0xfff) != 0xfff) {
+            // For example, input without "owner" leaves seen at 0x7ff, so bit 0x800 is clear and
+            // the exception reports that element.
+            throwMissingFieldException(seen, 0xfff, serialDesc)
+        }
+        // The mask check guarantees every !! value was assigned. Arguments are positional, so
+        // their order must follow the constructor.
+        return TicketDetailsClose(
+            ticketId!!, type!!, status!!, target!!,
+            darklyExpId, name!!, action, category, label, destinations, applicablePlatforms, owner
+        )
+    }
+}

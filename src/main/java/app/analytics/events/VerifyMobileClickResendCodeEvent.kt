@@ -1,0 +1,60 @@
+package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+
+class VerifyMobileClickResendCodeEvent(
+    seen: Int,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?
+): ModelBase() {
+
+    init {
+        // Every field is required; fail when any of them was absent in the decoded input
+        if (127 != (seen and 0x7f)) {
+            throwMissingFieldException(seen, 127, VerifyMobileClickResendCodeSerializer.descriptor)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VerifyMobileClickResendCodeEvent) return false
+        if (this.name != other.name) return false
+        if (this.action != other.action) return false
+        if (this.category != other.category) return false
+        if (this.label != other.label) return false
+        if (this.destinations != other.destinations) return false
+        if (this.applicablePlatforms != other.applicablePlatforms) return false
+        if (this.owner != other.owner) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + (action?.hashCode() ?: 0)
+        result = 31 * result + (category?.hashCode() ?: 0)
+        result = 31 * result + (label?.hashCode() ?: 0)
+        result = 31 * result + (destinations?.hashCode() ?: 0)
+        result = 31 * result + (applicablePlatforms?.hashCode() ?: 0)
+        result = 31 * result + (owner?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "VerifyMobileClickResendCode(" +
+                "name=$name" +
+                ", action=$action" +
+                ", category=$category" +
+                ", label=$label" +
+                ", destinations=$destinations" +
+                ", applicablePlatforms=$applicablePlatforms" +
+                ", owner=$owner" +
+                ")"
+    }
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object VerifyMobileCompleteSerializer : GeneratedSerializer<VerifyMobileComplete> {
+  /**
+   * Seven non-optional elements. Indices 0 to 6 must line up with childSerializers, the when
+   * branches and seen bits 0x1 to 0x40.
+   */
+  override val descriptor: SerialDescriptor =
+    PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.VerifyMobileComplete", this, 7).apply {
+      addElement("name", false)
+      addElement("action", false)
+      addElement("category", false)
+      addElement("label", false)
+      addElement("destinations", false)
+      addElement("applicable_platforms", false)
+      addElement("owner", false)
+    }
+
+  /**
+   * Only name, at index 0, is non-nullable, matching its decodeStringElement read.
+   */
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+      )
+
+  override fun deserialize(decoder: Decoder): VerifyMobileComplete {
+    val desc = descriptor
+    val input = decoder.beginStructure(desc)
+    // One bit per decoded element index
+    var seen = 0
+    // Placeholder only. If name is missing, bit 0x1 stays clear in seen.
+    var _name = ""
+    var _action: String? = null
+    var _category: String? = null
+    var _label: String? = null
+    var _destinations: String? = null
+    var _applicablePlatforms: String? = null
+    var _owner: String? = null
+    // Reads until DECODE_DONE in any order. A duplicate key overwrites the value and sets the same
+    // bit again.
+    while (true) {
+      val index = input.decodeElementIndex(desc)
+      if (index == CompositeDecoder.DECODE_DONE) break
+      // Indices outside 0..6 throw UnknownFieldException from the else branch.
+      when (index) {
+        0 -> {
+          _name = input.decodeStringElement(desc, 0)
+          seen = seen or 0x1
+        }
+        1 -> {
+          _action = input.decodeNullableSerializableElement(desc, 1, String.serializer(), _action)
+          seen = seen or 0x2
+        }
+        2 -> {
+          _category = input.decodeNullableSerializableElement(desc, 2, String.serializer(), _category)
+          seen = seen or 0x4
+        }
+        3 -> {
+          _label = input.decodeNullableSerializableElement(desc, 3, String.serializer(), _label)
+          seen = seen or 0x8
+        }
+        4 -> {
+          _destinations = input.decodeNullableSerializableElement(desc, 4, String.serializer(), _destinations)
+          seen = seen or 0x10
+        }
+        5 -> {
+          _applicablePlatforms = input.decodeNullableSerializableElement(desc, 5, String.serializer(), _applicablePlatforms)
+          seen = seen or 0x20
+        }
+        6 -> {
+          _owner = input.decodeNullableSerializableElement(desc, 6, String.serializer(), _owner)
+          seen = seen or 0x40
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    // Closed before constructing, so the input is fully consumed before seen is checked.
+    input.endStructure(desc)
+    // The arguments after seen follow descriptor order. A complete read gives seen 0x7f.
+    return VerifyMobileComplete(seen, _name, _action, _category, _label, _destinations, _applicablePlatforms, _owner)
+  }
+}

@@ -1,0 +1,94 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Decodes WebCashierUsingOldEvent from seven elements. Only name is a non-null string; the other
+ * six are nullable. The descriptor, childSerializers and the when indices must keep the same
+ * order.
+ */
+@OptIn(InternalSerializationApi::class)
+object WebCashierUsingOldSerializer : GeneratedSerializer<WebCashierUsingOldEvent> {
+	override val descriptor: SerialDescriptor =
+		PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.WebCashierUsingOld", this, 7).apply {
+			// The false flag makes each element required. "applicable_platforms" is the serial
+			// name of applicablePlatforms.
+			addElement("name", false)
+			addElement("action", false)
+			addElement("category", false)
+			addElement("label", false)
+			addElement("destinations", false)
+			addElement("applicable_platforms", false)
+			addElement("owner", false)
+		}
+
+	override fun childSerializers(): Array<KSerializer<*>> {
+		return arrayOf(
+			StringSerializer,
+			StringSerializer.nullable,
+			StringSerializer.nullable,
+			StringSerializer.nullable,
+			StringSerializer.nullable,
+			StringSerializer.nullable,
+			StringSerializer.nullable,
+		)
+	}
+
+	override fun deserialize(decoder: Decoder): WebCashierUsingOldEvent {
+		val dec = decoder.beginStructure(descriptor)
+		// Bit i is set once element i has been decoded. Seven elements give a full mask of 0x7f.
+		var seen = 0
+		var name: String? = null
+		var action: String? = null
+		var category: String? = null
+		var label: String? = null
+		var destinations: String? = null
+		var applicablePlatforms: String? = null
+		var owner: String? = null
+		loop@ while (true) {
+			// An index outside 0..6 throws UnknownFieldException.
+			when (val i = dec.decodeElementIndex(descriptor)) {
+				CompositeDecoder.DECODE_DONE -> break@loop
+				0 -> { name = dec.decodeStringElement(descriptor, 0); seen = seen or 1 }
+				// A repeated key overwrites the earlier value, which is passed in as the previous
+				// value.
+				1 -> { action = dec.decodeNullableSerializableElement(descriptor, 1, StringSerializer, action); seen = seen or 2 }
+				2 -> { category = dec.decodeNullableSerializableElement(descriptor, 2, StringSerializer, category); seen = seen or 4 }
+				3 -> { label = dec.decodeNullableSerializableElement(descriptor, 3, StringSerializer, label); seen = seen or 0x8 }
+				4 -> { destinations = dec.decodeNullableSerializableElement(descriptor, 4, StringSerializer, destinations); seen = seen or 0x10 }
+				5 -> { applicablePlatforms = dec.decodeNullableSerializableElement(descriptor, 5, StringSerializer, applicablePlatforms); seen = seen or 0x20 }
+				6 -> { owner = dec.decodeNullableSerializableElement(descriptor, 6, StringSerializer, owner); seen = seen or 0x40 }
+				else -> throw UnknownFieldException(i)
+			}
+		}
+		dec.endStructure(descriptor)
+		// every element is required, nullable ones included
+		if ((seen and 0x7f) != 0x7f) {
+			// For example, a payload without label leaves seen at 0x77, so bit 3 is reported
+			// missing.
+			throwMissingFieldException(seen, 0x7f, descriptor)
+		}
+		// name!! holds here, because bit 0 is only set after a string was decoded for it.
+		return WebCashierUsingOldEvent(
+			name!!,
+			action,
+			category,
+			label,
+			destinations,
+			applicablePlatforms,
+			owner
+		)
+	}
+}

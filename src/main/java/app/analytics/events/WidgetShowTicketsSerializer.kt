@@ -1,0 +1,101 @@
+package app.analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Decode-only serializer for WidgetShowTicketsEvent. Its serial name below ends in
+ * "WidgetShowTickets", not the class name.
+ */
+public object WidgetShowTicketsSerializer : GeneratedSerializer<WidgetShowTicketsEvent> {
+  public override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.WidgetShowTickets",
+      this, 7).apply {
+    // All elements are required. An absent key throws, while elements 1 to 6 accept null.
+    addElement("name", false)
+    addElement("action", false)
+    addElement("category", false)
+    addElement("label", false)
+    addElement("destinations", false)
+    addElement("applicable_platforms", false)
+    addElement("owner", false)
+  }
+
+  /**
+   * Entries are in descriptor order. Only index 0 is non-nullable.
+   */
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(),
+      String.serializer().nullable, String.serializer().nullable, String.serializer().nullable,
+      String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
+
+  public override fun deserialize(decoder: Decoder): WidgetShowTicketsEvent {
+    val dec = decoder.beginStructure(descriptor)
+    // Null defaults also serve as the old value given to each nullable read.
+    var lindex0:kotlin.String? = null
+    var lindex1:kotlin.String? = null
+    var lindex2:kotlin.String? = null
+    var lindex3:kotlin.String? = null
+    var lindex4:kotlin.String? = null
+    var lindex5:kotlin.String? = null
+    var lindex6:kotlin.String? = null
+    var flag = true
+    // Bit n is set once element n has been read.
+    var seen = 0
+    while (flag) {
+      // Repeated keys overwrite their earlier value. Unknown indices fall through to the else
+      // branch.
+      when (val index = dec.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> flag = false
+        0 -> {
+          lindex0 = dec.decodeStringElement(descriptor, 0)
+          seen = seen or 1
+        }
+        1 -> {
+          lindex1 = dec.decodeNullableSerializableElement(descriptor, 1, String.serializer(), lindex1)
+          seen = seen or 2
+        }
+        2 -> {
+          lindex2 = dec.decodeNullableSerializableElement(descriptor, 2, String.serializer(), lindex2)
+          seen = seen or 4
+        }
+        3 -> {
+          lindex3 = dec.decodeNullableSerializableElement(descriptor, 3, String.serializer(), lindex3)
+          seen = seen or 8
+        }
+        4 -> {
+          lindex4 = dec.decodeNullableSerializableElement(descriptor, 4, String.serializer(), lindex4)
+          seen = seen or 16
+        }
+        5 -> {
+          lindex5 = dec.decodeNullableSerializableElement(descriptor, 5, String.serializer(), lindex5)
+          seen = seen or 32
+        }
+        6 -> {
+          lindex6 = dec.decodeNullableSerializableElement(descriptor, 6, String.serializer(), lindex6)
+          seen = seen or 64
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    // This runs before the mask check. For example, missing "destinations" leaves seen = 111, and
+    // 111 and 127 = 111, so element 4 is reported missing.
+    dec.endStructure(descriptor)
+    // All seven elements are required.
+    if ((seen and 127) != 127) throwMissingFieldException(seen, 127, descriptor)
+    // lindex0 is non-null because the mask check has passed.
+    return WidgetShowTicketsEvent(lindex0!!, lindex1, lindex2, lindex3, lindex4, lindex5, lindex6)
+  }
+
+  // Encoding is not supported by this serializer.
+  public override fun serialize(encoder: Encoder, `value`: WidgetShowTicketsEvent): Unit =
+      throw UnsupportedOperationException()
+}

@@ -1,0 +1,14 @@
+package app.analytics.events
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class WithdrawalBalanceModalClick(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
+) : ModelBase()

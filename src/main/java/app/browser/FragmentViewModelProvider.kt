@@ -1,0 +1,23 @@
+package app.browser
+
+import app.utils.supportParameters
+
+class FragmentViewModelProvider(
+    private val fragment: WebBrowserFragment,
+    private val paramType: Int,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // Type 0 yields the fragment's parameters; other types resolve the presenter, passing a
+        // type-0 provider as its parameters.
+        return when (paramType) {
+            0 -> fragment.supportParameters
+
+            else -> fragment.koinScope.get(
+                    WebBrowserPresenter::class,
+                    FragmentViewModelProvider(fragment, 0),
+                    null
+            )
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.inbox;
+
+import app.request.RequestBuilder;
+
+import app.network.NetworkClient;
+import app.network.Request;
+import app.network.RequestBody;
+
+import android.content.Context;
+
+import app.geo.GeoLocationManager;
+import app.log.Logger2;
+import app.utils.ResponseCallback;
+import app.common.AppUtils;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+
+/**
+ * Reports an action on a message. isInbox picks the inbox or plain action endpoint and the
+ * matching payload builder.
+ */
+public final class ActionHitTask extends ContextTask
+{
+	public final String messageId;
+	public final String actionType;
+	public final Integer position;
+	public final Integer index;
+	public final Integer offset;
+	public final boolean isInbox;
+
+	public ActionHitTask(Context context, String messageId, String actionType,
+						 Integer position, Integer index, boolean isInbox)
+	{
+		super(context);
+		this.messageId = messageId;
+		this.actionType = actionType;
+		this.position = position;
+		this.index = index;
+		// offset is always 0 for tasks built through this constructor.
+		this.offset = 0;
+		this.isInbox = isInbox;
+	}
+
+	@Override
+	public final void execute()
+	{
+		Context context = contextRef.get();
+		if (context == null) return;
+
+		ResponseCallback cb = new ResponseCallback(context, new GeoLocationManager(21));
+		NetworkClient client = ApiClient.client;
+		String url = isInbox
+			? AppUtils.getBaseUrl(context) + "/push/api/inboxMessageActionsHit"
+			: AppUtils.getBaseUrl(context) + "/push/api/actionHit";
+
+		// Each stage returns on failure, so a request is never sent after client setup failed or
+		// with a body that could not be built.
+		try
+		{
+			ApiClient.init(context);
+		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
+		{
+			Logger2.debug("x", e.toString());
+			return;
+		}
+
+		RequestBody body;
+		try
+		{
+			body = isInbox
+				? PayloadFactory.createInboxActionPayload(context, messageId, actionType, position, index, offset)
+				: PayloadFactory.createActionPayload(context, messageId, actionType, position, index, offset);
+		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
+		{
+			Logger2.debug("x", e.toString());
+			return;
+		}
+
+		try
+		{
+			RequestBuilder builder = new RequestBuilder(4);
+			builder.url(url);
+			builder.body(body);
+			Request request = builder.build();
+			ApiClient.client.newCall(request).enqueue(cb);
+			Logger2.debug("x","Sent request to: " + url + " with data: " + messageId);
+		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
+		{
+			Logger2.debug("x",e.toString());
+		}
+	}
+
+}

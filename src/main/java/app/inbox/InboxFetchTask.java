@@ -1,0 +1,62 @@
+package app.inbox;
+
+import app.request.RequestBuilder;
+
+import app.network.NetworkClient;
+import app.network.Request;
+import app.network.RequestBody;
+
+import android.content.Context;
+
+import app.log.Logger2;
+import app.utils.ResponseCallback;
+import app.common.AppUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+
+/**
+ * Sends the inbox request for the stored context, and does nothing once that context has been
+ * collected.
+ */
+public final class InboxFetchTask extends ContextTask
+{
+	public InboxFetchTask(Context context)
+	{
+		super(context);
+	}
+
+	@Override
+	public final void execute()
+	{
+		Context context = contextRef.get();
+		if (context == null) return;
+
+		InboxHandler handler = new InboxHandler(0);
+		// The handler also holds the context weakly, so a pending response does not keep it alive.
+		handler.contextRef = new WeakReference<>(context);
+		ResponseCallback cb = new ResponseCallback(context, handler);
+
+		NetworkClient client = ApiClient.client;
+		String url = AppUtils.getBaseUrl(context) + "/push/api/inboxMobile";
+		// JSON, encoding and null failures while building are logged and the request is dropped,
+		// with no retry.
+		try
+		{
+			ApiClient.init(context);
+			RequestBody body = PayloadFactory.createInboxPayload(context);
+			RequestBuilder builder = new RequestBuilder(4);
+			builder.url(url);
+			builder.body(body);
+			Request request = builder.build();
+			ApiClient.client.newCall(request).enqueue(cb);
+			Logger2.debug("x", "Sent request to: " + url);
+		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
+		{
+			Logger2.debug("x",e.toString());
+		}
+	}
+
+}

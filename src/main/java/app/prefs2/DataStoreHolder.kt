@@ -1,0 +1,16 @@
+package app.prefs2
+
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
+
+internal object DataStoreHolder {
+
+    private val instances = mutableMapOf<Any, Any>()
+
+    val lock = Any()
+
+    /**
+     * The delegate keeps a single DataStore instance for this file name.
+     */
+    val Context.dataStore by preferencesDataStore(name = "NorriviaDataStore")
+}

@@ -1,0 +1,83 @@
+package app.ui.base
+
+import app.analytics.EventLogger
+import app.analytics.ScreenTracker
+import app.utils.SupportHelpers
+import com.norrivia.core.navigation.NavigationController
+
+/**
+ * Even indices build the parameters for the lookup at the next odd index. Index 1 resolves
+ * NavigationController, 3 resolves ScreenTracker, and any other index resolves EventLogger.
+ */
+class LazyProvider(
+    val owner: BaseBindingFragment,
+    val index: Int,
+) : Function0<Any?> {
+    @Suppress("UNUSED_EXPRESSION")
+    override fun invoke(): Any? = when (index) {
+        0 -> {
+            run {
+                run {
+                    SupportHelpers.createParameters(owner)
+                }
+            }
+        }
+
+        1 -> {
+            val fragment = owner
+            // A failed scope lookup yields null instead of throwing, so every reader must accept a
+            // missing dependency.
+            try {
+                fragment.getScope().get(
+                    NavigationController::class,
+                    LazyProvider(fragment, 0),
+                    null
+                )
+            } catch (e: Throwable) {
+                null
+            }
+        }
+
+        2 -> {
+            run {
+                run {
+                    SupportHelpers.createParameters(owner)
+                }
+            }
+        }
+
+        3 -> {
+            val fragment = owner
+            try {
+                fragment.getScope().get(
+                    ScreenTracker::class,
+                    LazyProvider(fragment, 2),
+                    null
+                )
+            } catch (e: Throwable) {
+                null
+            }
+        }
+
+        4 -> {
+            run {
+                run {
+                    SupportHelpers.createParameters(owner)
+                }
+            }
+        }
+
+        else -> {
+            val fragment = owner
+            try {
+                fragment.getScope().get(
+                    EventLogger::class,
+                    LazyProvider(fragment, 4),
+                    null
+                )
+            } catch (e: Throwable) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.version2
+
+import app.flow.ValueCollector
+import app.result.EmptyResult
+import app.result.ErrorResult
+import app.result.Result
+import app.services.AppStoreHolder
+import com.google.common.reflect.e_2
+import com.norrivia.core.model.AppType
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.version.feature.model.VersionArgsData
+import com.norrivia.version.feature.model.VersionInputData
+import com.norrivia.version.feature.model.VersionStatusType
+import com.norrivia.version.navigation.VersionScreenType
+
+class VersionCheckCollector(
+    val upstream: ValueCollector,
+    val state: VersionCheckDependencies,
+    val forced: Boolean,
+) : ValueCollector {
+    override suspend fun emit(value: Any) {
+        val result = value as Result
+        val payload = result.value
+        // A missing error is replaced by UnknownError, so downstream always receives a non-null
+        // error.
+        val transformed: Result = if (payload is ErrorResult) {
+            val error = payload.error ?: UnknownError()
+            Result(ErrorResult(error))
+        } else {
+            val mappedData = result.dataOrNull() as VersionInputData?
+            if (mappedData == null) {
+                // Absent data emits an empty result rather than nothing.
+                Result(EmptyResult(0))
+            } else {
+                (state.storeProvider as AppStoreHolder).appStoreManager.resolve(AppType.GAMES)
+                // A mandatory update shows the dialog even when forced is set. forced only
+                // suppresses optional updates.
+                val shouldShow = mappedData.isUpdateMandatory ||
+                    (mappedData.status != null && mappedData.status != VersionStatusType.NO_UPDATE_AVAILABLE && !forced)
+                if (shouldShow) {
+                    e_2.K(ScreenData(VersionScreenType.VERSION_UPDATE_DIALOG, VersionArgsData(mappedData)))
+                } else {
+                    Result(EmptyResult(0))
+                }
+            }
+        }
+        // Exactly one value goes upstream for each input.
+        upstream.emit(transformed)
+    }
+}

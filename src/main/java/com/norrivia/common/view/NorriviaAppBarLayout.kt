@@ -1,0 +1,59 @@
+package com.norrivia.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.appbar.AppBarLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import extensions.getThemeDrawable
+import views.autoHideShow
+
+abstract class NorriviaAppBarLayout : AppBarLayout {
+
+    /**
+     * defStyleRes is used only for the attributes read here, because super receives just three
+     * arguments.
+     */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
+        context,
+        attrs,
+        defStyleAttr,
+    ) {
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs,
+            R.styleable.NorriviaAppBarLayout,
+            defStyleAttr,
+            defStyleRes,
+        )
+
+        val defaultBackground = typedArray.getDrawable(R.styleable.NorriviaAppBarLayout_android_background)
+        // An explicit android:background wins, and otherwise the theme's app bar drawable is used.
+        background = defaultBackground ?: getDefaultBackground()
+
+        if (typedArray.getBoolean(R.styleable.NorriviaAppBarLayout_autoHideShow, true)) {
+            autoHideShow(true, false, 13)
+        }
+    }
+
+    private fun getDefaultBackground() = context.getThemeDrawable(R.attr.norriviaCommonAppBarLayoutBackground)
+
+    /**
+     * Each call assigns to the behavior's o a lambda that hides the bar without delay.
+     */
+    override fun getBehavior(): CoordinatorLayout.Behavior<AppBarLayout> =
+        (super.getBehavior() as AppBarLayout.Behavior)
+            .apply {
+                o = {
+                    autoHideShow(
+                        show = false,
+                        delay = false,
+                    )
+                }
+            }
+
+    /**
+     * Elevation is always forced to 0 whatever value is passed.
+     */
+    override fun setElevation(elevation: Float) {
+        super.setElevation(0f)
+    }
+}

@@ -1,0 +1,83 @@
+package com.norrivia.core.analytics.source
+
+/**
+ * Constants are grouped by screen, but ordinal() follows declaration order, so inserting inside a
+ * group shifts every later ordinal.
+ */
+enum class BetslipScreenSource {
+    /**
+     * UNKNOWN is declared first, so it has ordinal 0 and leads values().
+     */
+    UNKNOWN,
+
+    // match details
+    MATCH_DETAILS_OFFER,
+    MATCH_DETAILS_OFFER_TOP_PICKS,
+    MATCH_DETAILS_H2H_PERFORMANCE,
+    MATCH_DETAILS_POINT_BY_POINT,
+
+    // competition details
+    COMPETITION_DETAILS_OFFER,
+    COMPETITION_DETAILS_OUTRIGHTS,
+
+    // team/pl details
+    TEAM_DETAILS_OVERVIEW_NEXT_MATCH,
+    TEAM_DETAILS_FIXTURES,
+    PLAYER_DETAILS_OVERVIEW_NEXT_MATCH,
+
+    // ticket details
+    TICKET_DETAILS_BETS,
+
+    // home
+    HOME_SUPER_LIVE,
+    HOME_SUPER_ODDS,
+    HOME_IN_PLAY,
+    HOME_TOP_TEN,
+    HOME_SUPER_EXTRA,
+    HOME_POPULAR_SUPERBETS,
+    HOME_SUPER_ADVANTAGE,
+    HOME_STARTING_SOON,
+
+    // live
+    LIVE_SUPER_LIVE,
+    LIVE_COMPETITIONS,
+
+    // sports / calendar
+    SPORTS_CALENDAR_POPULAR_EVENTS,
+    SPORTS_CALENDAR_POPULAR_SUPERBETS,
+    SPORTS_CALENDAR_COMPETITIONS,
+    SPORTS_CALENDAR_DAILY_TICKET,
+    SPORTS_CALENDAR_POPULAR_ACCUMULATORS,
+
+    SPORTS_SUPER_ADVANTAGE_PAGE,
+
+    // search
+    SEARCH_UPCOMING,
+
+    //betting rooms
+    BETTING_ROOM_OFFER,
+
+    // news
+    NEWS_ARTICLE_ARTICLE_BODY,
+    NEWS_ARTICLE_RELATED_MATCH,
+
+    // super SOCIAL
+    SUPER_SOCIAL_BET_SWIPE,
+    SUPER_SOCIAL_FEED_EXPLORE,
+    SUPER_SOCIAL_VIDEO_CONTENT,
+
+    USER_ANALYSIS_DETAILS,
+    USER_ANALYSIS_LIST_POPULAR,
+    USER_ANALYSIS_LIST_MATCH_DETAILS,
+    USER_ANALYSIS_LIST_SOCIAL_PROFILE_ANALYSES,
+    USER_ANALYSIS_LIST_COMPETITION_DETAILS,
+
+
+    MATCH_LIST_SUPER_OFFER,
+
+    TOP_PLAYER_ODD,
+
+    MATCH_SWITCHER,
+    STATISTICS_BETTING,
+    MULTI_EVENT_BET_BUILDER,
+}

@@ -1,0 +1,5 @@
+package com.norrivia.ds.component.alert
+
+enum class DsAlertType {
+    SUCCESS, WARNING, DANGER, INFO, NEUTRAL
+}

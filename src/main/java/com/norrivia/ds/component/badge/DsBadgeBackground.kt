@@ -1,0 +1,5 @@
+package com.norrivia.ds.component.badge
+
+enum class DsBadgeBackground {
+    ELEVATION, COLOR
+}

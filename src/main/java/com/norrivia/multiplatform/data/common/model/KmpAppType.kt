@@ -1,0 +1,6 @@
+package com.norrivia.multiplatform.data.common.model
+
+enum class KmpAppType {
+    SPORTS,
+    CASINO,
+}

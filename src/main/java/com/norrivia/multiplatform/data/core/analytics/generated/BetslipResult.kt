@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class BetslipResult(val value: String) {
+    BETSLIP_RESULT_UNSPECIFIED("BETSLIP_RESULT_UNSPECIFIED"),
+    FAILED("FAILED"),
+    SUCCESSFUL("SUCCESSFUL")
+}

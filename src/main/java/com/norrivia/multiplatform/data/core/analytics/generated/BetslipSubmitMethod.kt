@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class BetslipSubmitMethod(val value: String) {
+    BETSLIP_SUBMIT_METHOD_UNSPECIFIED("BETSLIP_SUBMIT_METHOD_UNSPECIFIED"),
+    ONLINE("ONLINE"),
+    PREPARED("PREPARED")
+}

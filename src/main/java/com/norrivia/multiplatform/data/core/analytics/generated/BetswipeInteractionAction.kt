@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class BetswipeInteractionAction(val value: String) {
+    BETSWIPE_INTERACTION_ACTION_UNSPECIFIED("BETSWIPE_INTERACTION_ACTION_UNSPECIFIED"),
+    ACCEPT("ACCEPT"),
+    REJECT("REJECT")
+}

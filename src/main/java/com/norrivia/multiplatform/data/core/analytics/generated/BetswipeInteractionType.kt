@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class BetswipeInteractionType(val value: String) {
+    BETSWIPE_INTERACTION_TYPE_UNSPECIFIED("BETSWIPE_INTERACTION_TYPE_UNSPECIFIED"),
+    SWIPE("SWIPE"),
+    CLICK("CLICK")
+}

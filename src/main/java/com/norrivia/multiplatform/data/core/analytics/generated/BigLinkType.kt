@@ -1,0 +1,6 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class BigLinkType(val value: String) {
+    BIG_LINK_TYPE_UNSPECIFIED("BIG_LINK_TYPE_UNSPECIFIED"),
+    BIG_LINK_TYPE_GAME_CATEGORY("BIG_LINK_TYPE_GAME_CATEGORY")
+}

@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class CashoutAvailability(val value: String) {
+    CASHOUT_AVAILABILITY_UNSPECIFIED("CASHOUT_AVAILABILITY_UNSPECIFIED"),
+    CASHOUT_AVAILABLE("CASHOUT_AVAILABLE"),
+    CASHOUT_UNAVAILABLE("CASHOUT_UNAVAILABLE")
+}

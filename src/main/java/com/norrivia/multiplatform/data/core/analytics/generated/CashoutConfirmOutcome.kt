@@ -1,0 +1,7 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+enum class CashoutConfirmOutcome(val value: String) {
+    CASHOUT_CONFIRM_OUTCOME_UNSPECIFIED("CASHOUT_CONFIRM_OUTCOME_UNSPECIFIED"),
+    SUCCESS("SUCCESS"),
+    FAIL("FAIL")
+}

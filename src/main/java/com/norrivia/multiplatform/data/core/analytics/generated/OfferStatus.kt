@@ -1,0 +1,11 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+/**
+ * Values mirror constant names, so valueOf(status.value) returns the same constant.
+ */
+enum class OfferStatus(val value: String) {
+    OFFER_STATUS_UNSPECIFIED("OFFER_STATUS_UNSPECIFIED"),
+    OFFER_AVAILABLE("OFFER_AVAILABLE"),
+    OFFER_UNAVAILABLE("OFFER_UNAVAILABLE"),
+    ;
+}

@@ -1,0 +1,13 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+/**
+ * UNSPECIFIED has no type prefix, unlike other enums here; its value keeps that bare name.
+ */
+enum class Platform(val value: String) {
+    UNSPECIFIED("UNSPECIFIED"),
+    IOS("IOS"),
+    ANDROID("ANDROID"),
+    WEB_MOBILE("WEB_MOBILE"),
+    WEB_DESKTOP("WEB_DESKTOP"),
+    ;
+}

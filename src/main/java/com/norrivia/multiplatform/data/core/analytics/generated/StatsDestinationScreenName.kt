@@ -1,0 +1,13 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+/**
+ * Screen names follow the unspecified entry; each value equals its constant's name.
+ */
+enum class StatsDestinationScreenName(val value: String) {
+    STATS_DESTINATION_SCREEN_UNSPECIFIED("STATS_DESTINATION_SCREEN_UNSPECIFIED"),
+    MATCH_DETAILS("MATCH_DETAILS"),
+    TEAM_DETAILS("TEAM_DETAILS"),
+    COMPETITION_DETAILS("COMPETITION_DETAILS"),
+    PLAYER_DETAILS("PLAYER_DETAILS"),
+    ;
+}

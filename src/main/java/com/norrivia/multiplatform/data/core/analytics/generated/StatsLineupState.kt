@@ -1,0 +1,13 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+/**
+ * PREDICTED_LINEUP is last, so adding entries after it keeps ordinals intact.
+ */
+enum class StatsLineupState(val value: String) {
+    STATS_LINEUP_STATE_UNSPECIFIED("STATS_LINEUP_STATE_UNSPECIFIED"),
+    LINEUP("LINEUP"),
+    SQUAD("SQUAD"),
+    FORMATION("FORMATION"),
+    PREDICTED_LINEUP("PREDICTED_LINEUP"),
+    ;
+}

@@ -1,0 +1,13 @@
+package com.norrivia.multiplatform.data.core.analytics.generated
+
+/**
+ * Declared order runs HEADER to FOOTER, so ordinal comparisons follow that sequence.
+ */
+enum class TicketDetailsBetsPositionEnum(val value: String) {
+    TICKET_DETAILS_BETS_POSITION_UNSPECIFIED("TICKET_DETAILS_BETS_POSITION_UNSPECIFIED"),
+    HEADER("HEADER"),
+    BANNER("BANNER"),
+    BODY("BODY"),
+    FOOTER("FOOTER"),
+    ;
+}
