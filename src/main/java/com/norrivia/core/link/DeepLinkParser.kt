@@ -45,27 +45,27 @@ fun Uri.parseDeepLink(): DeepLinkData {
             }
             "notifications" -> NotificationDeepLinkData(
                 bucketId = getQueryParameter("bucket_id"),
-                infoType = getQueryParameter("type")?.toIntOrNull(),
+                notificationType = getQueryParameter("type")?.toIntOrNull(),
             )
             "promoHub" -> parsePromoHubLink(this)
             "refer-a-friend" -> ReferFriendDeepLinkData
             "freeToPlay" -> FreeToPlayGameDeepLinkData(
                 gameId = getQueryParameter("gameId"),
-                shouldLoginToPlay = getQueryParameter("shouldLoginToPlay").toBoolean(),
+                isLoginRequired = getQueryParameter("shouldLoginToPlay").toBoolean(),
             )
 
             "messages" -> SocialMessagingDeepLinkData(
-                userId = getQueryParameter("user_id"),
+                targetId = getQueryParameter("user_id"),
                 page = getQueryParameter("page"),
-                scrollTo = getQueryParameter("message_id"),
-                isSocialNorriviaUser = getQueryParameter("chat_user_status")
+                highlightMessageId = getQueryParameter("message_id"),
+                isStatusRequested = getQueryParameter("chat_user_status")
                     ?.toIntOrNull() == 2,
             )
             "competition" -> parseCompetitionLink(this)
             "tournament" -> parseTournamentLink(this)
             "team" -> TeamDeepLinkData(
-                id = getQueryParameter("id")!!.toInt(),
-                sportId = getQueryParameter("sport_id")?.toIntOrNull(),
+                teamId = getQueryParameter("id")!!.toInt(),
+                sportBetRadarId = getQueryParameter("sport_id")?.toIntOrNull(),
             )
             "multiBetBuilder" -> MultiEventBetBuilderLinkData
             "superAdvantage" -> SuperAdvantagePagesLinkData
@@ -82,11 +82,11 @@ fun Uri.parseDeepLink(): DeepLinkData {
             )
             "articles" -> ArticleDeepLinkData(
                 path = findEnum(ArticleDeepLinkData.Path.entries, this.path),
-                postId = getQueryParameter("id"),
+                articleId = getQueryParameter("id"),
             )
             "friends" -> UserDeepLinkData(
                 path = findEnum(UserDeepLinkData.Path.entries, this.path),
-                id = getQueryParameter("user_id"),
+                userId = getQueryParameter("user_id"),
             )
             "superSpin" -> SuperSpinDeepLinkData
             "jackpots" -> JackpotFeedsHubLinkData
@@ -94,9 +94,9 @@ fun Uri.parseDeepLink(): DeepLinkData {
             "supersocial" -> parseSuperSocialLink(this)
             "comments" -> CommentsDeepLinkData(
                 path = findEnum(CommentsDeepLinkData.Path.entries, this.path),
-                id = getQueryParameter("id"),
+                targetId = getQueryParameter("id"),
                 commentId = getQueryParameter("comment_id"),
-                page = getQueryParameter("page"),
+                pageId = getQueryParameter("page"),
                 sportId = getQueryParameter("sport_id"),
             )
 
@@ -132,8 +132,8 @@ private fun parseBetslipLink(uri: Uri): BetslipDeepLinkData {
 
     val stake = sanitizer.getValue("stake")?.trim()?.toDoubleOrNull()
 
-    // Each bets[] value is a comma list, e.g. "123,x,y,1,456" gives betId 123, isBet true and
-    // eventId "456". A value with fewer than five fields, or a non-numeric first field, throws
+    // Each bets[] value is a comma list, e.g. "123,x,y,1,456" gives matchId 123, fix true and
+    // uuid "456". A value with fewer than five fields, or a non-numeric first field, throws
     // inside runCatching and that bet is dropped.
     val bets = sanitizer.parameterList
         .filter { it.mParameter == "bets[]" }
@@ -145,9 +145,9 @@ private fun parseBetslipLink(uri: Uri): BetslipDeepLinkData {
 
             runCatching {
                 BetslipDeepLinkData.BetslipBetDeepLink(
-                    betId = params[0].toLong(),
-                    isBet = params.getOrNull(3)?.toIntOrNull() == 1,
-                    eventId = params[4].trim(),
+                    matchId = params[0].toLong(),
+                    fix = params.getOrNull(3)?.toIntOrNull() == 1,
+                    uuid = params[4].trim(),
                 )
             }.getOrNull()
         }
@@ -162,10 +162,10 @@ private fun parseBetslipLink(uri: Uri): BetslipDeepLinkData {
     // The mode is read from the original uri, not the sanitized copy.
     return BetslipDeepLinkData(
         stake = stake,
-        systemBets = system,
+        systems = system,
         bets = bets,
-        parsedTimestamp = System.currentTimeMillis(),
-        modeType = findEnum(BetslipDeepLinkData.ModeType.entries, uri.getQueryParameter("mode")),
+        createdMillis = System.currentTimeMillis(),
+        mode = findEnum(BetslipDeepLinkData.ModeType.entries, uri.getQueryParameter("mode")),
     )
 }
 
@@ -176,9 +176,9 @@ private fun parseBetslipLink(uri: Uri): BetslipDeepLinkData {
 private fun parseGamesLink(uri: Uri) =
     GameDeepLinkData(
         path = findEnum(GameDeepLinkData.Path.entries, uri.path),
-        id = uri.getQueryParameter("id"),
-        externalId = uri.getQueryParameter("externalId"),
-        category = uri.getQueryParameter("category_id") ?: uri.getQueryParameter("section_id"),
+        gameId = uri.getQueryParameter("id"),
+        gameExternalId = uri.getQueryParameter("externalId"),
+        sectionId = uri.getQueryParameter("category_id") ?: uri.getQueryParameter("section_id"),
         isRealPlay = uri.getBooleanQueryParameter("is_real_play", true),
     )
 
@@ -194,9 +194,9 @@ private fun parseCompetitionLink(uri: Uri): CompetitionDeepLinkData {
     }
 
     return CompetitionDeepLinkData(
-       competitionId = competitionId,
-       seasonId = seasonId,
-       marketGroupId = marketGroupId,
+       competitionBetRadarId = competitionId,
+       seasonBetRadarId = seasonId,
+       outrightsInitialMarketGroupId = marketGroupId,
        targetTab = targetTab,
     )
 }
@@ -213,10 +213,10 @@ private fun parseTournamentLink(uri: Uri): TournamentDeepLinkData {
     }
 
     return TournamentDeepLinkData(
-        tournamentId = tournamentId,
-        categoryId = categoryId,
-        sportId = sportId,
-        marketGroupId = marketGroupId,
+        axilisTournamentId = tournamentId,
+        axilisCategoryId = categoryId,
+        axilisSportId = sportId,
+        outrightsInitialMarketGroupId = marketGroupId,
         targetTab = targetTab,
     )
 }
@@ -246,10 +246,10 @@ private fun parseEventLink(uri: Uri): DeepLinkData {
         }
 
         EventHighlightDeepLinkData(
-            platformId = platformId,
+            matchId = platformId,
             sportId = sportId,
             fixtureId = fixtureId,
-            competitionId = competitionId,
+            assetId = competitionId,
             highlightId = highlightId,
             targetTab = tab,
             provider = provider,
@@ -297,7 +297,7 @@ private fun parseTicketsLink(uri: Uri) =
         path = findEnum(TicketDeepLinkData.Path.entries, uri.path),
         ticketId = uri.getQueryParameter("ticket_id") ?: uri.getQueryParameter("id"),
         ticketType = findEnum(TicketDeepLinkData.Type.entries, uri.getQueryParameter("type")),
-        tabType = TicketDeepLinkData.DetailsTabType.entries.firstOrNull {
+        ticketDetailsTabType = TicketDeepLinkData.DetailsTabType.entries.firstOrNull {
             it.name.equals(
                 uri.getQueryParameter("tab"),
                 ignoreCase = true
@@ -310,13 +310,13 @@ private fun parseTicketsLink(uri: Uri) =
  */
 private fun parsePromoHubLink(uri: Uri) =
     PromoHubDeepLinkData(
-        page = when (uri.path) {
+        pageType = when (uri.path) {
             "/active" -> PromoHubDeepLinkData.PromotionsAndBonusesPageType.ACTIVE_PROMOTION
             "/bonus" -> PromoHubDeepLinkData.PromotionsAndBonusesPageType.BONUSES
             "/history" -> PromoHubDeepLinkData.PromotionsAndBonusesPageType.HISTORY
             else -> PromoHubDeepLinkData.PromotionsAndBonusesPageType.AVAILABLE_PROMOTION
         },
-        id = uri.getQueryParameter("promo"),
+        promo = uri.getQueryParameter("promo"),
     )
 
 /**

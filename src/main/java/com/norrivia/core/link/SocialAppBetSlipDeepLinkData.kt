@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class SocialAppBetSlipDeepLinkData(
     val bets: List<Bet>,
     val systems: List<Int>,
-    val ticketCopyData: TicketCopyData?
+    @SerialName("ticket_copy_data") val ticketCopyData: TicketCopyData?
 ) : DeepLinkData(), Parcelable {
 
     /**
@@ -22,10 +22,10 @@ data class SocialAppBetSlipDeepLinkData(
     @Serializable
     data class Bet(
         val uuid: String,
-        val eventId: String,
-        val isFixed: Boolean,
-        val sourceType: SourceType,
-        val selectionCopyData: SelectionCopyData?
+        @SerialName("event_id") val eventId: String,
+        @SerialName("is_fixed") val isFixed: Boolean,
+        @SerialName("source_type") val sourceType: SourceType,
+        @SerialName("selection_copy_data") val selectionCopyData: SelectionCopyData?
     ) : Parcelable {
 
         enum class SourceType {
@@ -92,10 +92,10 @@ data class SocialAppBetSlipDeepLinkData(
     @Serializable
     data class SelectionCopyData(
         val type: Type,
-        val ticketId: String? = null,
-        val analysisId: String? = null,
-        val ownerIdEncrypted: String? = null,
-        val copySource: String? = null
+        @SerialName("ticket_id") val ticketId: String? = null,
+        @SerialName("analysis_id") val analysisId: String? = null,
+        @SerialName("owner_id") val ownerIdEncrypted: String? = null,
+        @SerialName("copy_source") val copySource: String? = null
     ) : Parcelable {
 
         enum class Type {
@@ -162,10 +162,10 @@ data class SocialAppBetSlipDeepLinkData(
     @Serializable
     data class TicketCopyData(
         val type: Type,
-        val ticketId: String? = null,
-        val ownerIdEncrypted: String? = null,
-        val videoId: String? = null,
-        val copySource: String? = null
+        @SerialName("ticket_id") val ticketId: String? = null,
+        @SerialName("owner_id") val ownerIdEncrypted: String? = null,
+        @SerialName("video_id") val videoId: String? = null,
+        @SerialName("copy_source") val copySource: String? = null
     ) : Parcelable {
 
         enum class Type {

@@ -8,7 +8,7 @@ import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.link.ChallengesDeepLinkData
 import com.norrivia.core.link.DeepLinkData
-import com.norrivia.core.link.DeepLinkParser
+import com.norrivia.core.link.parseDeepLink
 import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.link.GamingChallengesDeepLinkData
 import com.norrivia.core.link.MultiEventBetBuilderLinkData
@@ -138,7 +138,7 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                         val uriScheme = params.uriScheme
                         // A malformed uriScheme yields UnknownDeepLinkData instead of throwing;
                         // other param types give null.
-                        runCatching { DeepLinkParser.parseDeepLink(uri = Uri.parse(uriScheme)) }
+                        runCatching { Uri.parse(uriScheme).parseDeepLink() }
                             .getOrDefault(UnknownDeepLinkData)
                     }
                 }
