@@ -1,20 +1,14 @@
 package app.link
 
-import A4.HomeAction
-import B6.LazyNetworkSource
-import B9.CallAdapterFactory
-import B9.ConverterFactory
-import D9.GsonConverter
-import N8.NetworkClient
-import R1.RestBuilder
 import c6.AppConfig
-import com.norrivia.core.rest.DateTimeConverter
 import d6.AppsFlyerApi
 import d6.AppsFlyerRestManager
-import app.dispatch.DispatchingCallback
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
-import app.dispatch2.DispatchHolder
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ConfigMapper(
     val manager: AppsFlyerRestManager,
@@ -30,24 +24,28 @@ class ConfigMapper(
         else {
           // The new config is stored before the cached client is turned into the API by kind 1.
           manager.config = config
-          (manager.networkSource as LazyNetworkSource).cacheSource.map( DispatchingCallback( 17, arrayOf(manager.interceptor)) ).map(ConfigMapper(manager, 1)).flatMapCompletable(HomeAction(26, manager)).doOnError(DispatchHolder(27, manager))
+          manager.networkSource.getCacheSource()
+              .map { client -> client.newBuilder().addInterceptor(manager.interceptor).build() }
+              .map(ConfigMapper(manager, 1))
+              .flatMapCompletable { api ->
+                manager.api = api as AppsFlyerApi
+                manager.lastConfig = config
+                Completable.complete()
+              }
+              .doOnError { manager.config = null }
         }
       }
 
       else -> {
-        val client = other as NetworkClient 
+        val client = other as OkHttpClient
         with(manager) {
-          RestBuilder(2).apply {
-            baseUrl("https://onelink.appsflyer.com/")
-            callAdapterFactories += CallAdapterFactory(1)
-            converterFactories += ConverterFactory(2)
-            // The date converter is registered on a builder copied from the manager's gson, so the
-            // shared instance stays unchanged.
-            converterFactories += GsonConverter(
-                gson.newBuilder().b(DateTimeConverter()).create(),
-            )
-            this.client = client
-          }
+          Retrofit.Builder()
+              .baseUrl("https://onelink.appsflyer.com/")
+              .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+              // The converter uses a copy of the manager's gson, so the shared instance stays
+              // unchanged.
+              .addConverterFactory(GsonConverterFactory.create(gson.newBuilder().create()))
+              .client(client)
               .build()
               .create(AppsFlyerApi::class.java)
         }

@@ -1,26 +1,29 @@
 package app.link
 
-import A4.ErrorConsumer
 import C6.ResourceConfigProvider
-import H9.Loggers
 import I5.LinkConfig
-import R1.SuccessConsumer
-import T4.CompleteAction
 import android.content.Context
+import android.util.Log
+import app.invite.EmptyInviteLink
+import app.invite.InviteLinkData
+import app.invite.InviteLinkResult
+import app.link.result.DynamicLinkSuccess
+import app.link.result.ResolvedDynamicLink
 import c6.AppConfig
 import c6.ConfigProvider
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.appsflyer.AppsFlyerDeepLinkMapper
+import com.norrivia.link.utm.Interactor
 import com.norrivia.link.utm.UtmParamsRepository
 import d6.AppsFlyerRestManager
 import d6.DeepLinkStore
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.SingleSubject
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
-import n5.BaseInteractor
-import app.dispatch2.DispatchHolder
-import app.dispatch2.FailureConsumer
 
 class DeepLinkHandler(
   val context: Context,
@@ -31,26 +34,27 @@ class DeepLinkHandler(
   val appsFlyerLinkParseManager: AppsFlyerDeepLinkMapper,
   val utmParamsInteractor: UtmParamsRepository,
   val dynamicLinkManager: DynamicLinkManager
-) : BaseInteractor(
-  
-) 
-
-{
+) : Interactor(), SplashDynamicLinkHandler {
     /**
      * This is set when a link subscription is disposed before anything arrived, and consumed by
-     * the next k().
+     * the next start().
      */
     val pending = AtomicBoolean(false)
 
     /**
      * A SingleSubject delivers one value or error, and later subscribers receive that same result.
+     * The AppsFlyer conversion listener puts its conversion data (or failure) here.
      */
     val linkSubject = SingleSubject.create<Any>()
 
     var resultSubject = SingleSubject.create<Any>()
 
-  override fun k() {
-    super.k()
+    init {
+      observeDeepLinks()
+    }
+
+  override fun start() {
+    super.start()
     val string = (configProvider as ResourceConfigProvider).context.getString(2131886114)
     val config = AppConfig(string)
 
@@ -59,11 +63,11 @@ class DeepLinkHandler(
     Observable.just(config)
       .singleOrError()
       .subscribeOn(rxSchedulers.background)
-      .doOnSuccess(DispatchHolder(24, interceptor))
-      .flatMapCompletable(ConfigMapper(restManager, 0))
+      .doOnSuccess { interceptor.config = it }
+      .flatMapCompletable { ConfigMapper(restManager, 0).apply(it) as Completable }
       .subscribeOn(rxSchedulers.background)
-      .subscribe(CompleteAction(1), ErrorConsumer(Loggers.DEFAULT, 3))
-      .let(compositeDisposable::add)
+      .subscribe({}, { Log.w(TAG, "AppsFlyer OneLink API setup failed", it) })
+      .let(disposables::add)
 
     // Deep links requested before this start are observed now
     if (pending.getAndSet(false)) {
@@ -78,12 +82,41 @@ class DeepLinkHandler(
     // pending is raised.
     val received = Ref.BooleanRef()
 
-    compositeDisposable.add(
+    disposables.add(
       linkSubject
       .subscribeOn(rxSchedulers.background)
       .observeOn(rxSchedulers.background)
-      .doOnDispose(JsEventTask(received, 0, this))
-      .subscribe(SuccessConsumer(received, 10, this), FailureConsumer(26, received))
+      .doOnDispose { if (!received.element) pending.set(true) }
+      .subscribe({
+        received.element = true
+        onConversionData(it as Map<*, *>)
+      }, {
+        received.element = true
+        resultSubject.onError(it)
+      })
     )
+  }
+
+  /** Conversion data becomes the app's link: it is kept, its UTM values saved, and passed on. */
+  private fun onConversionData(data: Map<*, *>) {
+    val link = appsFlyerLinkParseManager.fromConversionData(data)
+    dynamicLinkManager.persistDynamicLink(link)
+    link?.utmParams?.let(utmParamsInteractor::saveUtmParams)
+    resultSubject.onSuccess(DynamicLinkSuccess(ResolvedDynamicLink(link)))
+  }
+
+  /** The resolved link; none when AppsFlyer fails or gives nothing within the wait. */
+  override fun getInviteLink(country: Any?): Single<InviteLinkResult> =
+    resultSubject
+      .map { result ->
+        val link = (result as DynamicLinkSuccess).link.dynamicLink
+        InviteLinkResult(if (link != null) InviteLinkData(link) else EmptyInviteLink(0))
+      }
+      .timeout(LINK_WAIT_SECONDS, TimeUnit.SECONDS)
+      .onErrorReturnItem(InviteLinkResult(EmptyInviteLink(0)))
+
+  companion object {
+    private const val TAG = "DeepLinkHandler"
+    private const val LINK_WAIT_SECONDS = 5L
   }
 }

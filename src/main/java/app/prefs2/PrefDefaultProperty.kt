@@ -4,14 +4,15 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import t7.PrefOption
 
-class PrefDefaultProperty(val key: String?, val defaultValue: Any, option: PrefOption?): ReadOnlyProperty<PrefStore, Any?> {
+class PrefDefaultProperty<T : Any>(val key: String?, val defaultValue: T, option: PrefOption?): ReadOnlyProperty<PrefStore, T> {
 
-    override fun getValue(thisRef: PrefStore, property: KProperty<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: PrefStore, property: KProperty<*>): T {
         // A missing entry and a failed read both give defaultValue, so this never returns null.
         return kotlin.runCatching {
             PrefStore.readPreference(thisRef, key ?: property.name, property)
                 ?: defaultValue
-        }.getOrNull() ?: defaultValue
+        }.getOrNull() as T? ?: defaultValue
     }
 
 }

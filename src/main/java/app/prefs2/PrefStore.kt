@@ -1,6 +1,5 @@
 package app.prefs2
 
-import L5.ListParameterizedType
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
@@ -56,7 +55,7 @@ abstract class PrefStore(private val context: Context, private val gson: Gson) {
                             val sType = property.returnType.javaType
                             val type = (sType as ParameterizedType).actualTypeArguments.first()
                             if (json != null)
-                                store.gson.fromJson(StringReader(json), TypeToken.get(ListParameterizedType(1, type)))
+                                store.gson.fromJson(StringReader(json), TypeToken.getParameterized(List::class.java, type))
                             else null
                         }
                         else if (property.returnType.withNullability(false).isSubtypeOf(Enum::class.starProjectedType)) {
@@ -103,8 +102,8 @@ abstract class PrefStore(private val context: Context, private val gson: Gson) {
         sharedPreferences = null
     }
 
-    fun <T> pref() = PrefProperty(null)
-    fun <T> pref(key: String) = PrefProperty(key)
+    fun <T> pref() = PrefProperty<T>(null)
+    fun <T> pref(key: String) = PrefProperty<T>(key)
     fun <T : Any> pref(key: String?, defaultValue: T) = PrefDefaultProperty(key, defaultValue, null)
     fun <T : Any> pref(defaultValue: T, option: PrefOption? = null) = PrefDefaultProperty(null, defaultValue, option)
 

@@ -18,7 +18,7 @@ class DynamicLinkManager(context: Context, gson: Gson) : PrefStore(
 
     init {
         // Links are kept in their own private preferences file.
-        setSharedPreferences(context.getSharedPreferences("dynamic_link_shared_prefs", Context.MODE_PRIVATE))
+        sharedPreferences = context.getSharedPreferences("dynamic_link_shared_prefs", Context.MODE_PRIVATE)
     }
 
     var lastDynamicLink: DynamicLink? by pref()

@@ -2,15 +2,15 @@ package com.norrivia.link.appsflyer
 
 import android.content.Context
 import android.util.Base64
-import com.google.gson.b_2
+import com.google.gson.Gson
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.appsflyer.config.AppsFlyerOneLinkData
 import extensions.ifTrue
-import rest.AppsFlyerRestManager
+import d6.AppsFlyerRestManager
 
 class AppsFlyerDeepLinkMapper(
     private val context: Context,
-    private val gson: b_2,
+    val gson: Gson,
     private val appsFlyerRestManager: AppsFlyerRestManager,
 ) {
     /**
@@ -22,15 +22,15 @@ class AppsFlyerDeepLinkMapper(
         // The deepLink value picks which ShareParams subtype the Base64 JSON in deepLinkParams is
         // parsed into.
         val shareParams = when (data.deepLink) {
-            "ticket_share" -> encodedPath?.runCatching { gson.d(ShareParams.TicketShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "social_ticket_share" -> encodedPath?.runCatching { gson.d(ShareParams.TicketShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "social_post_share" -> encodedPath?.runCatching { gson.d(ShareParams.PostShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "social_video_share" -> encodedPath?.runCatching { gson.d(ShareParams.VideoShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "social_profile_share" -> encodedPath?.runCatching { gson.d(ShareParams.UserShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "social_analysis_share" -> encodedPath?.runCatching { gson.d(ShareParams.AnalysisShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "game_share" -> encodedPath?.runCatching { gson.d(ShareParams.GameShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "web_view_articles" -> encodedPath?.runCatching { gson.d(ShareParams.ArticleShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
-            "redeem_share" -> encodedPath?.runCatching { gson.d(ShareParams.RafShareParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
+            "ticket_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.TicketShareParams::class.java) }?.getOrNull()
+            "social_ticket_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.TicketShareParams::class.java) }?.getOrNull()
+            "social_post_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.PostShareParams::class.java) }?.getOrNull()
+            "social_video_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.VideoShareParams::class.java) }?.getOrNull()
+            "social_profile_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.UserShareParams::class.java) }?.getOrNull()
+            "social_analysis_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.AnalysisShareParams::class.java) }?.getOrNull()
+            "game_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.GameShareParams::class.java) }?.getOrNull()
+            "web_view_articles" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.ArticleShareParams::class.java) }?.getOrNull()
+            "redeem_share" -> encodedPath?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ShareParams.RafShareParams::class.java) }?.getOrNull()
             else -> {
                 // Only deepLink values starting with "superscore", or exactly "promo_hub", are
                 // decoded through the REST manager. Any other unmatched value leaves shareParams
@@ -50,7 +50,7 @@ class AppsFlyerDeepLinkMapper(
         val promoCode = data.promoCode ?: data.deepLink?.takeIf { it.startsWith("superscore") }?.replace("#", "")?.takeIf { it.isNotBlank() }
         // Referrer data is Base64 JSON like the share params, and a failed decode leaves
         // referrerParams null.
-        val referrerParams = data.referrerParams?.runCatching { gson.d(ReferrerParams::class.java, String(Base64.decode(toByteArray(), Base64.NO_WRAP))) }?.getOrNull()
+        val referrerParams = data.referrerParams?.runCatching { gson.fromJson(String(Base64.decode(toByteArray(), Base64.NO_WRAP)), ReferrerParams::class.java) }?.getOrNull()
 
         return AppsFlyerOneLink(
             source = data.source,
@@ -69,7 +69,7 @@ class AppsFlyerDeepLinkMapper(
     }
 
     // Maps AppsFlyer conversion data to a dynamic link.
-    fun fromConversionData(conversionData: Map<*, *>): DynamicLink {
+    fun fromConversionData(conversionData: Map<*, *>): DynamicLink? {
         // "pid" takes precedence over "media_source", "c" over "campaign", and "af_sub1" over
         // "deep_link_sub2". Missing source, campaign, deepLink and deepLinkParams become "" rather
         // than null.
@@ -80,15 +80,15 @@ class AppsFlyerDeepLinkMapper(
                 medium = conversionData["af_channel"] as? String,
                 deepLink = conversionData["deep_link_value"] as? String ?: "",
                 deepLinkParams = conversionData["deep_link_sub1"] as? String ?: "",
-                ogTitle = conversionData["af_og_title"] as? String,
-                ogImageUrl = conversionData["af_og_image"] as? String,
-                ogDescription = conversionData["af_og_description"] as? String,
+                title = conversionData["af_og_title"] as? String,
+                image = conversionData["af_og_image"] as? String,
+                description = conversionData["af_og_description"] as? String,
                 isDeferred = conversionData["is_deferred"] as? Boolean,
-                afDp = conversionData["af_dp"] as? String,
-                afLpSrc = conversionData["af_lp_src"] as? String,
-                afWebDp = conversionData["af_web_dp"] as? String,
-                afSub1 = conversionData.get("af_sub1") as? String ?: conversionData["deep_link_sub2"] as? String,
-                afSub2 = conversionData["deep_link_sub3"] as? String,
+                deepLinkSchema = conversionData["af_dp"] as? String,
+                sourceLandingPage = conversionData["af_lp_src"] as? String,
+                desktopUrl = conversionData["af_web_dp"] as? String,
+                promoCode = conversionData.get("af_sub1") as? String ?: conversionData["deep_link_sub2"] as? String,
+                referrerParams = conversionData["deep_link_sub3"] as? String,
             )
         ).toDynamicLink()
     }

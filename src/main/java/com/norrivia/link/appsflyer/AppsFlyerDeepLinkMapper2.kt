@@ -22,7 +22,6 @@ import com.norrivia.core.link.VideoDeepLinkData
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLink.ReferralData
 
-import util.takeIfTrue
 
 // True when the ticket's user is the named referrer.
 fun isMatchingTicketShare(params: ShareParams.TicketShareParams): Boolean {
@@ -54,18 +53,18 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                 TicketDeepLinkData(
                     path = TicketDeepLinkData.Path.TICKET,
                     ticketId = params.ticketId,
-                    userDeepLinkData = UserDeepLinkData(
+                    user = UserDeepLinkData(
                         path = UserDeepLinkData.Path.USER,
                         userId = params.userIdEncrypted?.normalizeId(),
-                        userName = params.userName,
+                        username = params.userName,
                         userPhotoUrl = params.userPhotoUrl,
-                        isSocialCreator = isMatchingTicketShare(params),
-                        socialUserId = params.referrerUserIdEncrypted?.normalizeId(),
-                        socialUserName = params.referrerUserName,
-                        socialUserPhotoUrl = params.referrerUserPhotoUrl
+                        isReferrerInvite = isMatchingTicketShare(params),
+                        referrerUserId = params.referrerUserIdEncrypted?.normalizeId(),
+                        referrerUserName = params.referrerUserName,
+                        referrerUserPhotoUrl = params.referrerUserPhotoUrl
                     ),
-                    isPublic = params.isTicketOwner ?: true,
-                    isFreePublic = isMatchingTicketShare(params)
+                    isTicketOwner = params.isTicketOwner ?: true,
+                    isReferrerInvite = isMatchingTicketShare(params)
                 ).apply {
                     // Set after construction, so every ticket reached through a OneLink is marked
                     // as shared.
@@ -79,17 +78,17 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                 UserDeepLinkData(
                     path = UserDeepLinkData.Path.USER,
                     userId = params.userIdEncrypted?.normalizeId(),
-                    userName = params.userName,
+                    username = params.userName,
                     userPhotoUrl = params.userPhotoUrl,
-                    isSocialCreator = run {
+                    isReferrerInvite = run {
                         // Same rule as isMatchingTicketShare, applied to profile share params.
                         val authorUserId = params.userIdEncrypted?.normalizeId()
                         val referrerUserId = params.referrerUserIdEncrypted?.normalizeId()
                         authorUserId != null && referrerUserId != null && params.referrerUserName != null && authorUserId == referrerUserId
                     },
-                    socialUserId = params.referrerUserIdEncrypted?.normalizeId(),
-                    socialUserName = params.referrerUserName,
-                    socialUserPhotoUrl = params.referrerUserPhotoUrl
+                    referrerUserId = params.referrerUserIdEncrypted?.normalizeId(),
+                    referrerUserName = params.referrerUserName,
+                    referrerUserPhotoUrl = params.referrerUserPhotoUrl
                 )
             }
         }
@@ -223,7 +222,7 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
 
     // Returns null unless at least one of these is present. For example, a link carrying only
     // analytics params maps to null.
-    return takeIfTrue(
+    return if (
         internalDeepLinkData != null
             || utmParams != null
             || rafData != null
@@ -238,5 +237,5 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
             referralData = referralData,
             analyticsData = analyticsData
         )
-    }
+    } else null
 }

@@ -1,6 +1,6 @@
 package com.norrivia.link.appsflyer
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keep the JsonName strings stable when renaming constants.

@@ -2,7 +2,7 @@ package com.norrivia.link.appsflyer
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ReferrerParams(
     @field:JsonName("referrer_player_code")

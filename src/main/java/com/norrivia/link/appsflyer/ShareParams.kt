@@ -1,20 +1,20 @@
 package com.norrivia.link.appsflyer
 
 import android.os.Parcelable
-import d4.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 sealed class ShareParams : Parcelable {
 
     @Parcelize
     data class RafShareParams(
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?,
-        @b_2("user_name")
+        @SerializedName("user_name")
         val userName: String?,
-        @b_2("user_photo_url")
+        @SerializedName("user_photo_url")
         val userPhotoUrl: String?,
-        @b_2("raf_type")
+        @SerializedName("raf_type")
         val rafType: String
     ) : ShareParams()
 
@@ -26,75 +26,75 @@ sealed class ShareParams : Parcelable {
 
     @Parcelize
     data class UserShareParams(
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?,
-        @b_2("user_name")
+        @SerializedName("user_name")
         val userName: String?,
-        @b_2("user_photo_url")
+        @SerializedName("user_photo_url")
         val userPhotoUrl: String?,
-        @b_2("referrer_user_name")
+        @SerializedName("referrer_user_name")
         val referrerUserName: String?,
-        @b_2("referrer_user_id")
+        @SerializedName("referrer_user_id")
         val referrerUserIdEncrypted: String?,
-        @b_2("referrer_user_photo_url")
+        @SerializedName("referrer_user_photo_url")
         val referrerUserPhotoUrl: String?
     ) : ShareParams()
 
     @Parcelize
     data class TicketShareParams(
-        @b_2("ticket_id")
+        @SerializedName("ticket_id")
         val ticketId: String,
-        @b_2("is_ticket_owner")
+        @SerializedName("is_ticket_owner")
         val isTicketOwner: Boolean?,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?,
-        @b_2("user_name")
+        @SerializedName("user_name")
         val userName: String?,
-        @b_2("user_photo_url")
+        @SerializedName("user_photo_url")
         val userPhotoUrl: String?,
-        @b_2("referrer_user_name")
+        @SerializedName("referrer_user_name")
         val referrerUserName: String?,
-        @b_2("referrer_user_id")
+        @SerializedName("referrer_user_id")
         val referrerUserIdEncrypted: String?,
-        @b_2("referrer_user_photo_url")
+        @SerializedName("referrer_user_photo_url")
         val referrerUserPhotoUrl: String?
     ) : ShareParams()
 
     @Parcelize
     data class AnalysisShareParams(
-        @b_2("analysis_id")
+        @SerializedName("analysis_id")
         val analysisId: String,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?
     ) : ShareParams()
 
     @Parcelize
     data class GameShareParams(
-        @b_2("game_id")
+        @SerializedName("game_id")
         val gameId: String,
-        @b_2("is_real_play")
+        @SerializedName("is_real_play")
         val isRealPlay: Boolean?
     ) : ShareParams()
 
     @Parcelize
     data class PostShareParams(
-        @b_2("post_id")
+        @SerializedName("post_id")
         val postId: String,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?
     ) : ShareParams()
 
     @Parcelize
     data class ArticleShareParams(
-        @b_2("article_id")
+        @SerializedName("article_id")
         val articleId: String
     ) : ShareParams()
 
     @Parcelize
     data class VideoShareParams(
-        @b_2("video_stream_id")
+        @SerializedName("video_stream_id")
         val videoId: String,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userIdEncrypted: String?
     ) : ShareParams()
 }

@@ -1,18 +1,12 @@
 package com.norrivia.link.utm
 
-import app.home.LazyServiceResolver
-import subjects.BehaviorSubject
-import app.utils.ActivityRegistry
-import registry.RegistryProvider
-import registries.ActivityRegistries
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.norrivia.core.link.UtmParams
-import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.KoinComponent
 
-class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager) : RegistryProvider {
+class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager) : KoinComponent {
 
-    private var disposables = CompositeDisposable(0)
-    private val resolvedService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceResolver(7, this))
     private val subject = BehaviorSubject.create<UtmParams>()
 
     /**
@@ -25,5 +19,11 @@ class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager)
         }
     }
 
-    override fun getRegistry(): ActivityRegistry = ActivityRegistries.current()
+    /** Saved params outlive the process; subscribers get them at once. */
+    fun saveUtmParams(params: UtmParams) {
+        preferencesManager.utmParams = params
+        subject.onNext(params)
+    }
+
+    fun observeUtmParams(): Observable<UtmParams> = subject
 }

@@ -1,6 +1,6 @@
 package com.norrivia.link.appsflyer.config
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName as ParamName
 
 /**
  * Maps link parameters onto fields; where an alternate name is listed, either key can fill the

@@ -1,0 +1,4 @@
+package d6
+
+/** The AppsFlyer OneLink REST API, built by ConfigMapper on the OneLink base URL. */
+interface AppsFlyerApi
