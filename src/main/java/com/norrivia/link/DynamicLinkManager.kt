@@ -7,6 +7,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.norrivia.core.gson.RuntimeTypeAdapterFactory
 import com.norrivia.core.link.DeepLinkData
+import com.norrivia.link.appsflyer.ShareParams
 
 /**
  * The given Gson is extended, not used as passed.
@@ -64,9 +65,13 @@ class DynamicLinkManager(context: Context, gson: Gson) : PrefStore(
             DynamicLink.ReferralData.DeepLinkData::class.sealedSubclasses.forEach {
                 referralFactory.registerSubtype(it.java)
             }
-            // Built from deepLinkGson, so the result parses both hierarchies.
+            // A kept link also holds its OneLink, whose share params are a sealed hierarchy too.
+            val shareFactory = RuntimeTypeAdapterFactory(ShareParams::class.java)
+            ShareParams::class.sealedSubclasses.forEach { shareFactory.registerSubtype(it.java) }
+            // Built from deepLinkGson, so the result parses every hierarchy.
             return deepLinkGson.newBuilder()
                 .registerTypeAdapterFactory(referralFactory)
+                .registerTypeAdapterFactory(shareFactory)
                 .create()
         }
     }
