@@ -20,6 +20,8 @@ import kotlin.LazyThreadSafetyMode
 import storage.AppUtils
 import injection.ContainerContext
 import bootstrap.ContainerApplication
+import bootstrap.container
+import bootstrap.initialize
 import failures.ContainerAlreadyStartedException
 import defaults.DefaultDimensions
 import typography.TypographyFonts

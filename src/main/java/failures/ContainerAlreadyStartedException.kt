@@ -1,0 +1,3 @@
+package failures
+
+typealias ContainerAlreadyStartedException = org.koin.core.error.KoinAppAlreadyStartedException
