@@ -5,14 +5,12 @@ import com.norrivia.core.navigation.ScreenType
 enum class VersionScreenType : ScreenType {
     VERSION_UPDATE_DIALOG {
 
-        override val isDialog: Boolean
-            get() = true
+        override fun isDialog(): Boolean = true
     },
     GOOGLE_IN_APP_UPDATE;
 
     /**
      * Only VERSION_UPDATE_DIALOG overrides this to true; every other entry is false.
      */
-    override open val isDialog: Boolean
-        get() = false
+    override fun isDialog(): Boolean = false
 }
