@@ -2,6 +2,7 @@ package design.typography
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import com.norrivia.luckydays.R
 import typescale.TypeScale
 
 /**

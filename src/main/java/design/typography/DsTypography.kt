@@ -1,8 +1,10 @@
 package design.typography
 
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
+@OptIn(ExperimentalTextApi::class)
 data class DsTypography(
     val componentBadgeSmall: TextStyle =
         TextStyle(
