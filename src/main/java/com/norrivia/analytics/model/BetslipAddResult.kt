@@ -231,7 +231,7 @@ class BetslipAddResult(
         if (price != null) result += """price=$price"""
         // oddUuid goes through sanitize before being joined, so its text cannot break the
         // comma-separated layout of the output.
-        result += """oddUuid=${oddUuid.sanitize()}"""
+        result += """oddUuid=${sanitize(oddUuid)}"""
         result += """sourceScreen=$sourceScreen"""
         if (marketGroupFilterId != null) result += """marketGroupFilterId=$marketGroupFilterId"""
         result += """isSearchActive=$isSearchActive"""

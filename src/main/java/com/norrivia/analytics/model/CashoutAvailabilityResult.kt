@@ -1,7 +1,6 @@
 package com.norrivia.analytics.model
 
 import android.os.Parcelable
-import annotations.BuilderDeprecated
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -51,7 +50,10 @@ class CashoutAvailabilityResult(
     /**
      * This always throws. Use copy() to derive modified instances.
      */
-    @BuilderDeprecated
+    @Deprecated(
+      message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
+      level = DeprecationLevel.ERROR,
+    )
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     fun copy(

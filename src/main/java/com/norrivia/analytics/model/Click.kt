@@ -12,7 +12,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.countNonNull
 
 public class Click(
   clickName: ClickName = ClickName.CLICK_NAME_UNSPECIFIED,
@@ -129,7 +130,7 @@ public class Click(
     // Construction fails with IllegalArgumentException when two or more members of the click oneof
     // are non-null. Decoding goes through this check too, so input that carries two different tags
     // from 101 to 109 throws instead of keeping the last one.
-    require((Internal.countNonNull(generalClick, gamingClick, testClick, socialClick,
+    require((countNonNull(generalClick, gamingClick, testClick, socialClick,
         statsClick, cashoutClick, sportsClick, deepLinkClick, bigLinkClick) <= 1)) {
       "At most one of general_click, gaming_click, test_click, social_click, stats_click, cashout_click, sports_click, deep_link_click, big_link_click may be non-null"
     }
@@ -205,9 +206,9 @@ public class Click(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """clickName=$clickName"""
-    // clickType is passed through Internal.sanitize before it is joined, so the output shows it in
+    // clickType is passed through sanitize before it is joined, so the output shows it in
     // escaped form.
-    result += """clickType=${Internal.sanitize(clickType)}"""
+    result += """clickType=${sanitize(clickType)}"""
     // Only the non-null oneof member is listed. clickName and clickType are always printed, even
     // when they hold their defaults.
     if (generalClick != null) result += """generalClick=$generalClick"""

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 /**
  * Both fields use proto3 identity rules: an empty searchTerm or a zero amountOfResults is never
@@ -73,8 +73,8 @@ class GamingSearchResultsRefresh(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // searchTerm goes through Internal.sanitize before it is printed, unlike amountOfResults.
-        result += """searchTerm=${Internal.sanitize(searchTerm)}"""
+        // searchTerm goes through sanitize before it is printed, unlike amountOfResults.
+        result += """searchTerm=${sanitize(searchTerm)}"""
         result += """amountOfResults=$amountOfResults"""
         return result.joinToString(prefix = "GamingSearchResultsRefresh{", separator = ", ", postfix = "}")
     }

@@ -17,7 +17,7 @@ import okio.ByteString
 /**
  * Description: Manipulation with multimedia container
  */
-public data class MultimediaContainerManipulation(
+public class MultimediaContainerManipulation(
   @field:WireField(
     tag = 1,
     adapter = "com.norrivia.analytics.model.MultimediaContentType#ADAPTER",
@@ -53,6 +53,14 @@ public data class MultimediaContainerManipulation(
    */
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  public fun copy(
+    contentType: MultimediaContentType = this.contentType,
+    manipulationType: MultimediaManipulationType = this.manipulationType,
+    position: MultimediaPosition = this.position,
+    unknownFields: ByteString = this.unknownFields,
+  ): MultimediaContainerManipulation = MultimediaContainerManipulation(contentType, manipulationType,
+      position, unknownFields)
 
   /**
    * Retained unknown fields count toward equality, so two messages with the same three enums but

@@ -1,7 +1,6 @@
 package com.norrivia.analytics.model
 
 import android.os.Parcelable
-import annotations.BuilderDeprecated
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.time.Instant
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -85,7 +84,10 @@ public class ScreenOpenContentOpen(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ScreenOpenContentOpen, Nothing>(ADAPTER, unknownFields) {
   // This message is generated without a builder.
-  @BuilderDeprecated
+  @Deprecated(
+    message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
+    level = DeprecationLevel.ERROR,
+  )
   public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   // unknownFields is carried over unless replaced, so a copy re-emits tags this class does not
@@ -146,9 +148,9 @@ public class ScreenOpenContentOpen(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // Only screenName goes through Internal.sanitize. The nullable fields are printed as they are,
+    // Only screenName goes through sanitize. The nullable fields are printed as they are,
     // and null fields are left out.
-    result += """screenName=${Internal.sanitize(screenName)}"""
+    result += """screenName=${sanitize(screenName)}"""
     if (articleId != null) result += """articleId=$articleId"""
     if (title != null) result += """title=$title"""
     if (subtitle != null) result += """subtitle=$subtitle"""

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -204,7 +204,7 @@ public class ScreenOpenGamingCasinoOpen(
     // output.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """screenName=${Internal.sanitize(screenName)}"""
+        result += """screenName=${sanitize(screenName)}"""
         if (categoryId != null) result += """categoryId=$categoryId"""
         if (categoryName != null) result += """categoryName=$categoryName"""
         if (gameId != null) result += """gameId=$gameId"""

@@ -1,7 +1,7 @@
 package com.norrivia.analytics.model
 
 import android.os.Parcelable
-import b9.ByteString
+import okio.ByteString
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 class ScreenOpenGamingLottoOpen(
     @field:WireField(
@@ -82,8 +82,8 @@ class ScreenOpenGamingLottoOpen(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """screenName=${Internal.sanitize(screenName)}"""
-        result += """lottoId=${Internal.sanitize(lottoId)}"""
+        result += """screenName=${sanitize(screenName)}"""
+        result += """lottoId=${sanitize(lottoId)}"""
         if (lottoOfferId != null) result += """lottoOfferId=$lottoOfferId"""
         return result.joinToString(prefix = "ScreenOpenGamingLottoOpen{", separator = ", ",
             postfix = "}")

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -160,7 +160,7 @@ public class ScreenOpenOfferOpen(
         val result = mutableListOf<String>()
         // Only screenName is passed through sanitize. The statuses are always printed, while null
         // wrapper fields are left out entirely.
-        result += """screenName=${Internal.sanitize(screenName)}"""
+        result += """screenName=${sanitize(screenName)}"""
         if (sportId != null) result += """sportId=$sportId"""
         if (categoryId != null) result += """categoryId=$categoryId"""
         if (competitionId != null) result += """competitionId=$competitionId"""

@@ -2,7 +2,7 @@ package com.norrivia.analytics.model
 
 import android.os.Parcelable
 
-import b9.ByteString
+import okio.ByteString
 
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -12,7 +12,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 /**
  * Immutable analytics event for the post-bet placement screen. Only screenName has a non-null
@@ -179,11 +179,11 @@ public class ScreenOpenPostbetPlacementOpen(
     return result
   }
 
-  // screenName is always listed, even when empty, and goes through Internal.sanitize. The other
+  // screenName is always listed, even when empty, and goes through sanitize. The other
   // fields appear only when they are non-null.
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """screenName=${Internal.sanitize(screenName)}"""
+    result += """screenName=${sanitize(screenName)}"""
     if (ticketStake != null) result += """ticketStake=$ticketStake"""
     if (ticketPayout != null) result += """ticketPayout=$ticketPayout"""
     if (numberOfTickets != null) result += """numberOfTickets=$numberOfTickets"""
@@ -365,7 +365,7 @@ public class ScreenOpenPostbetPlacementOpen(
         // If a tag appears more than once, the last value read wins. Tags outside 1 to 14 are kept
         // as raw bytes in unknownFields. They are written back out on encode, so a round trip
         // keeps them.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> screenName = ProtoAdapter.STRING.decode(reader)
             2 -> ticketStake = ProtoAdapter.FLOAT_VALUE.decode(reader)

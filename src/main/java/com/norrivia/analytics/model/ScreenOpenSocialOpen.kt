@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -262,12 +262,12 @@ class ScreenOpenSocialOpen(
         return result
     }
 
-    // Only screenName goes through Internal.sanitize. Null wrapper fields are left out of the
+    // Only screenName goes through sanitize. Null wrapper fields are left out of the
     // text, while screenName and postType always appear. An empty ticketId still shows as
     // "ticketId=".
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """screenName=${Internal.sanitize(screenName)}"""
+        result += """screenName=${sanitize(screenName)}"""
         // Other string values are printed as they are, with no escaping.
         if (ticketId != null) result += """ticketId=$ticketId"""
         if (roomId != null) result += """roomId=$roomId"""
@@ -495,7 +495,7 @@ class ScreenOpenSocialOpen(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<ScreenOpenSocialOpen> =
-            AndroidMessage.newCreator<ScreenOpenSocialOpen, Nothing>(ADAPTER)
+            AndroidMessage.newCreator(ADAPTER)
 
         /**
          * A fixed value keeps the Java serialization identity stable when fields change.

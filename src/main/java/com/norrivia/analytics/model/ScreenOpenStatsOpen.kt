@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -235,8 +235,8 @@ public class ScreenOpenStatsOpen(
   // Null fields are left out of the text. screenName always appears, even when empty.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Only screenName goes through Internal.sanitize. The wrapper fields are printed raw.
-    result += """screenName=${Internal.sanitize(screenName)}"""
+    // Only screenName goes through sanitize. The wrapper fields are printed raw.
+    result += """screenName=${sanitize(screenName)}"""
     if (userId != null) result += """userId=$userId"""
     if (sportId != null) result += """sportId=$sportId"""
     if (playerId != null) result += """playerId=$playerId"""

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SearchQuerySent(
@@ -72,7 +72,7 @@ class SearchQuerySent(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """searchTerm=${Internal.sanitize(searchTerm)}"""
+    result += """searchTerm=${sanitize(searchTerm)}"""
     result += """searchType=$searchType"""
     return result.joinToString(prefix = "SearchQuerySent{", separator = ", ", postfix = "}")
   }
@@ -145,7 +145,6 @@ class SearchQuerySent(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<SearchQuerySent> = AndroidMessage.newCreator<SearchQuerySent,
-        Nothing>(ADAPTER)
+    public val CREATOR: Parcelable.Creator<SearchQuerySent> = AndroidMessage.newCreator(ADAPTER)
   }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SearchResultsRefresh(
@@ -84,7 +84,7 @@ class SearchResultsRefresh(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """searchTerm=${Internal.sanitize(searchTerm)}"""
+    result += """searchTerm=${sanitize(searchTerm)}"""
     result += """resultsCount=$resultsCount"""
     result += """searchType=$searchType"""
     return result.joinToString(prefix = "SearchResultsRefresh{", separator = ", ", postfix = "}")
@@ -171,6 +171,6 @@ class SearchResultsRefresh(
 
     @JvmField
     public val CREATOR: Parcelable.Creator<SearchResultsRefresh> =
-        AndroidMessage.newCreator<SearchResultsRefresh, Nothing>(ADAPTER)
+        AndroidMessage.newCreator(ADAPTER)
   }
 }

@@ -2,7 +2,7 @@ package com.norrivia.analytics.model
 
 import android.os.Parcelable
 
-import b9.m_2
+import okio.ByteString
 
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -27,7 +27,7 @@ class SessionSessionScreenVisit(
         schemaIndex = 0,
     )
     public val screenName: String = "",
-    unknownFields: m_2 = m_2.d,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SessionSessionScreenVisit, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -36,7 +36,7 @@ class SessionSessionScreenVisit(
   override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(screenName: String = this.screenName, unknownFields: m_2 =
+  public fun copy(screenName: String = this.screenName, unknownFields: ByteString =
       this.unknownFields): SessionSessionScreenVisit = SessionSessionScreenVisit(screenName,
       unknownFields)
 
@@ -82,7 +82,7 @@ class SessionSessionScreenVisit(
       "analytics.proto"
     ) {
       public override fun encodedSize(value: SessionSessionScreenVisit): Int {
-        var size = value.unknownFields.h()
+        var size = value.unknownFields.size
         if (value.screenName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.screenName)
         return size
@@ -120,7 +120,7 @@ class SessionSessionScreenVisit(
       // Only the unknown fields are dropped. The screenName is kept as it is.
       public override fun redact(value: SessionSessionScreenVisit): SessionSessionScreenVisit =
           value.copy(
-        unknownFields = m_2.d
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,7 +1,7 @@
 package com.norrivia.analytics.model
 
 import android.os.Parcelable
-import b9.m_2
+import okio.ByteString
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -127,7 +127,7 @@ class SessionSessionStart(
                 schemaIndex = 13
         )
         val appCountry: String? = null,
-        unknownFields: m_2 = m_2.d
+        unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<SessionSessionStart, Nothing>(ADAPTER, unknownFields) {
 
     // Always throws, so callers must use copy() to derive a modified instance.
@@ -153,7 +153,7 @@ class SessionSessionStart(
             deviceInstallationId: String? = this.deviceInstallationId,
             deviceAdvertisingId: String? = this.deviceAdvertisingId,
             appCountry: String? = this.appCountry,
-            unknownFields: m_2 = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
     ): SessionSessionStart {
         return SessionSessionStart(
                 appBundleId,
@@ -284,7 +284,7 @@ class SessionSessionStart(
                 // Must apply exactly the same skip rules as encode. If a field is counted here but
                 // not written (or the reverse), the length prefix is wrong for any enclosing
                 // message.
-                var size = value.unknownFields.h()
+                var size = value.unknownFields.size
                 if (value.appBundleId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                         value.appBundleId)
                 if (value.appKey != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -449,7 +449,7 @@ class SessionSessionStart(
 
             // Only the three wrapper fields pass through the STRING_VALUE adapter's redact, and a
             // null stays null. Tags 1 to 11 are copied unchanged. unknownFields is replaced with
-            // m_2.d, so unrecognised data does not follow into the redacted copy.
+            // ByteString.EMPTY, so unrecognised data does not follow into the redacted copy.
             override fun redact(value: SessionSessionStart): SessionSessionStart = value.copy(
                     deviceInstallationId = value.deviceInstallationId?.let {
                         ProtoAdapter.STRING_VALUE.redact(it)
@@ -458,7 +458,7 @@ class SessionSessionStart(
                         ProtoAdapter.STRING_VALUE.redact(it)
                     },
                     appCountry = value.appCountry?.let { ProtoAdapter.STRING_VALUE.redact(it) },
-                    unknownFields = m_2.d
+                    unknownFields = ByteString.EMPTY
             )
         }
 

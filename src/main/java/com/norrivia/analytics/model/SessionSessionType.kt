@@ -2,7 +2,7 @@ package com.norrivia.analytics.model
 
 import android.os.Parcelable
 
-import b9.m_2
+import okio.ByteString
 
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -72,7 +72,7 @@ class SessionSessionType(
         schemaIndex = 6,
     )
     public val afPartnerId: String? = null,
-    unknownFields: m_2 = m_2.d,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SessionSessionType, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -90,7 +90,7 @@ class SessionSessionType(
     utmTerm: String? = this.utmTerm,
     afCampaign: String? = this.afCampaign,
     afPartnerId: String? = this.afPartnerId,
-    unknownFields: m_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): SessionSessionType = SessionSessionType(utmCampaign, utmMedium, utmSource, utmContent, utmTerm,
       afCampaign, afPartnerId, unknownFields)
 
@@ -158,7 +158,7 @@ class SessionSessionType(
       // Every condition here must match the ones in encode exactly. Otherwise the length prefix
       // written for this message will not agree with the bytes that follow it.
       public override fun encodedSize(value: SessionSessionType): Int {
-        var size = value.unknownFields.h()
+        var size = value.unknownFields.size
         if (value.utmCampaign != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.utmCampaign)
         if (value.utmMedium != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -249,7 +249,7 @@ class SessionSessionType(
         utmTerm = value.utmTerm?.let(ProtoAdapter.STRING_VALUE::redact),
         afCampaign = value.afCampaign?.let(ProtoAdapter.STRING_VALUE::redact),
         afPartnerId = value.afPartnerId?.let(ProtoAdapter.STRING_VALUE::redact),
-        unknownFields = m_2.d
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.norrivia.analytics.model
 
-import b9.ByteString
+import okio.ByteString
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
