@@ -1,0 +1,8 @@
+package defaults
+
+class DefaultDimensions {
+    companion object {
+        @JvmStatic
+        val instance = DefaultDimensions()
+    }
+}
