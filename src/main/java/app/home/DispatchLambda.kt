@@ -8,9 +8,6 @@ import app.flow.NavigationPresenter
 
 import application.appModule
 
-import com.squareup.wire.Message
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -25,8 +22,6 @@ import features.featuresModule
 
 import images.ImageOptions
 
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import java.util.ArrayList
 
 import kotlin.Pair
@@ -59,10 +54,6 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 			0 -> {
 				(value as Pair<*, *>).first == arg as ScreenType
 			}
-			9 -> FieldBinding.b(arg as WireField, value as Message.Builder<*, *>)
-			10 -> FieldBinding.e(arg as Field, value as Message.Builder<*, *>)
-			11 -> FieldBinding.d(arg as Method, value as Message<*, *>)
-			12 -> FieldBinding.g(arg as FieldBinding<*, *>, value as Message<*, *>)
 			7 -> {
 				// !! throws if no progress was captured.
 				val progress = arg as Int?
@@ -134,10 +125,10 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 											}
 										} else {
 											val number = value as Int
-											val emitter = arg as io.reactivex.rxjava3.internal.operators.observable.e_2
-											// Emits only while emitter.a() returns false.
-											if (!emitter.a()) {
-												emitter.a.onNext(number)
+											val emitter = arg as io.reactivex.rxjava3.core.ObservableEmitter<Int>
+											// Emits only while the emitter is not disposed.
+											if (!emitter.isDisposed) {
+												emitter.onNext(number)
 											}
 											Unit
 										}
