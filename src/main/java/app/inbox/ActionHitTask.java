@@ -1,14 +1,12 @@
 package app.inbox;
 
-import app.request.RequestBuilder;
 
-import app.network.NetworkClient;
-import app.network.Request;
-import app.network.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 
-import app.geo.GeoLocationManager;
 import app.log.Logger2;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
@@ -49,8 +47,8 @@ public final class ActionHitTask extends ContextTask
 		Context context = contextRef.get();
 		if (context == null) return;
 
-		ResponseCallback cb = new ResponseCallback(context, new GeoLocationManager(21));
-		NetworkClient client = ApiClient.client;
+		ResponseCallback cb = new ResponseCallback(context, new EventHitCallback(context));
+		OkHttpClient client = ApiClient.client;
 		String url = isInbox
 			? AppUtils.getBaseUrl(context) + "/push/api/inboxMessageActionsHit"
 			: AppUtils.getBaseUrl(context) + "/push/api/actionHit";
@@ -80,13 +78,13 @@ public final class ActionHitTask extends ContextTask
 
 		try
 		{
-			RequestBuilder builder = new RequestBuilder(4);
+			Request.Builder builder = new Request.Builder();
 			builder.url(url);
-			builder.body(body);
+			builder.post(body);
 			Request request = builder.build();
 			ApiClient.client.newCall(request).enqueue(cb);
 			Logger2.debug("x","Sent request to: " + url + " with data: " + messageId);
-		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
+		} catch(NullPointerException e)
 		{
 			Logger2.debug("x",e.toString());
 		}

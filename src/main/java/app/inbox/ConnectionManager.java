@@ -1,11 +1,8 @@
 package app.inbox;
 
 import app.work.LoadingViewAction;
-import app.work.PeriodicWorkBuilder;
-import app.work.PeriodicWorkRequest;
 
 import app.strategy.HitStrategyFactory;
-import app.strategy.WorkManagerHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,9 +11,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import androidx.work.ExistingPeriodicWorkPolicy;
+import android.text.TextUtils;
 
-import app.dispatch.DispatchingCallback;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import app.log.Logger2;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
@@ -25,6 +25,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ie.nordavex.extremepush.network.HitStrategy;
+import ie.nordavex.extremepush.util.TokenWorkManager;
 
 import java.util.ArrayDeque;
 import java.util.Set;
@@ -147,13 +148,20 @@ public final class ConnectionManager
 			{
 				Context currentContext = this.appContext;
 				FirebaseApp.initializeApp(currentContext);
-				FirebaseMessaging.getInstance().getToken()
-					.c(new DispatchingCallback(6, currentContext));
+				// A failed task, or a null or empty token, saves and enqueues nothing.
+				FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+					if (task.isSuccessful() && !TextUtils.isEmpty(task.getResult()))
+					{
+						AppUtils.saveToken(currentContext, task.getResult());
+						enqueuePending(currentContext);
+					}
+				});
 			}
 
-			PeriodicWorkRequest workRequest = (PeriodicWorkRequest) new PeriodicWorkBuilder(TimeUnit.DAYS).build();
+			PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(TokenWorkManager.class, 1, TimeUnit.DAYS).build();
 			// KEEP leaves an already scheduled daily job in place instead of replacing it.
-			WorkManagerHelper.getInstance(context).enqueueUniquePeriodicWork(
+			WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+				TokenWorkManager.class.getName(),
 				ExistingPeriodicWorkPolicy.KEEP,
 				workRequest
 			);
@@ -173,7 +181,7 @@ public final class ConnectionManager
 				}
 
 				Context ContextCurrent = this.appContext;
-				ResponseCallback cb = new ResponseCallback(ContextCurrent, new androidx.constraintlayout.motion.widget.p_2(ContextCurrent));
+				ResponseCallback cb = new ResponseCallback(ContextCurrent, new RegistrationHandler(ContextCurrent));
 				ApiClient.register(this.appContext, cb);
 			}
 

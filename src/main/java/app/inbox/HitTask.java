@@ -1,12 +1,11 @@
 package app.inbox;
 
-import app.request.RequestBuilder;
 
 import app.work.LoadingViewAction;
 
-import app.network.NetworkClient;
-import app.network.Request;
-import app.network.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 import android.os.Handler;
@@ -77,16 +76,16 @@ public final class HitTask extends ContextTask implements ConnectionListener
 					final String title = (String) this.title;
 					final String description = (String) owner;
 
-					NetworkClient client = ApiClient.client;
+					OkHttpClient client = ApiClient.client;
 					String url = AppUtils.getBaseUrl(context) + "/push/api/eventHit";
 
 					try
 					{
 						ApiClient.init(context);
 						RequestBody body = PayloadFactory.createEventPayload(context, name, title, description);
-						RequestBuilder builder = new RequestBuilder(4);
+						Request.Builder builder = new Request.Builder();
 						builder.url(url);
-						builder.body(body);
+						builder.post(body);
 						Request request = builder.build();
 						ApiClient.client.newCall(request).enqueue(cb);
 						Logger2.debug("x","Sent request to: " + url + " with title: " + title);
@@ -109,16 +108,16 @@ public final class HitTask extends ContextTask implements ConnectionListener
 
 					List ids = (List) currentPayload;
 
-					NetworkClient client = ApiClient.client;
+					OkHttpClient client = ApiClient.client;
 					String url = AppUtils.getBaseUrl(context) + "/push/api/tagsHit";
 
 					try
 					{
 						ApiClient.init(context);
 						RequestBody body = PayloadFactory.createTagsPayload(context, ids);
-						RequestBuilder builder = new RequestBuilder(4);
+						Request.Builder builder = new Request.Builder();
 						builder.url(url);
-						builder.body(body);
+						builder.post(body);
 						Request request = builder.build();
 						ApiClient.client.newCall(request).enqueue(cb);
 						Logger2.debug("x","Sent request to: " + url + " with tag: " + ids);

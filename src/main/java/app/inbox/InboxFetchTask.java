@@ -1,10 +1,9 @@
 package app.inbox;
 
-import app.request.RequestBuilder;
 
-import app.network.NetworkClient;
-import app.network.Request;
-import app.network.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 
@@ -36,10 +35,10 @@ public final class InboxFetchTask extends ContextTask
 
 		InboxHandler handler = new InboxHandler(0);
 		// The handler also holds the context weakly, so a pending response does not keep it alive.
-		handler.contextRef = new WeakReference<>(context);
+		handler.target = new WeakReference<>(context);
 		ResponseCallback cb = new ResponseCallback(context, handler);
 
-		NetworkClient client = ApiClient.client;
+		OkHttpClient client = ApiClient.client;
 		String url = AppUtils.getBaseUrl(context) + "/push/api/inboxMobile";
 		// JSON, encoding and null failures while building are logged and the request is dropped,
 		// with no retry.
@@ -47,9 +46,9 @@ public final class InboxFetchTask extends ContextTask
 		{
 			ApiClient.init(context);
 			RequestBody body = PayloadFactory.createInboxPayload(context);
-			RequestBuilder builder = new RequestBuilder(4);
+			Request.Builder builder = new Request.Builder();
 			builder.url(url);
-			builder.body(body);
+			builder.post(body);
 			Request request = builder.build();
 			ApiClient.client.newCall(request).enqueue(cb);
 			Logger2.debug("x", "Sent request to: " + url);

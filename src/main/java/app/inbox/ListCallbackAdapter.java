@@ -1,18 +1,16 @@
 package app.inbox;
 
 import app.log.Logger2;
-import app.utils.SupportHelpers;
 
 import java.util.List;
 
-public final class ListCallbackAdapter extends SupportHelpers
+public final class ListCallbackAdapter implements ListCallback
 {
 	public final int kind;
 	public final ConnectionManager manager;
 
 	public ListCallbackAdapter(ConnectionManager manager, int kind)
 	{
-		super(0);
 		this.kind = kind;
 		this.manager = manager;
 	}

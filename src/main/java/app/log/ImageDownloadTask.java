@@ -41,7 +41,11 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 8;
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                Bitmap myBitmap = BitmapFactory.decodeStream(input, null, options);
+                // A reply that is not an image decodes to null and gives no data.
+                if (myBitmap == null) {
+                    return null;
+                }
                 // PNG is lossless and ignores the quality argument. The image is re-encoded
                 // whatever its downloaded format.
                 myBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);

@@ -1,12 +1,5 @@
 package app.log;
 
-import compat.BigPictureStyle;
-import compat.BigTextStyle;
-import compat.NotificationBuilder;
-import compat.NotificationMessage;
-import compat.NotificationSideChannelManager;
-import compat.NotificationSideChannelService;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -25,10 +18,13 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.RemoteViews;
 
-import settings.AppUtils;
-import channel.ChannelUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import ie.nordavex.extremepush.R;
+import app.common.AppUtils;
+import app.notification.ChannelUtils;
+
+import com.norrivia.luckydays.R;
 import ie.nordavex.extremepush.api.model.Message;
 import ie.nordavex.extremepush.api.model.MessageAction;
 import ie.nordavex.extremepush.receivers.CoreBroadcastReceiver;
@@ -135,17 +131,17 @@ public abstract class NotificationHelper {
 		}
 
 		// Create the initial builder
-		NotificationBuilder builder = new NotificationBuilder(context, null);
-		builder.notification.icon = smallIcon;
-		builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-		builder.contentText = NotificationBuilder.limitCharSequenceLength(message.text);
-		builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "");
+		builder.setSmallIcon(smallIcon);
+		builder.setContentTitle(title);
+		builder.setContentText(message.text);
+		builder.setAutoCancel(true);
 		// White doubles as "no color", so a color resource that is exactly white leaves
 		// builder.color unset.
 		if (color != Color.WHITE) {
-			builder.color = color;
+			builder.setColor(color);
 		}
-		builder.contentIntent = initIntent(context, message);
+		builder.setContentIntent(initIntent(context, message));
 
 		//Check if any data has been added to the actions
 		if (message.actions != null && !message.actions.isEmpty()) {
@@ -166,11 +162,11 @@ public abstract class NotificationHelper {
 			}
 
 		}
-		builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+		builder.setAutoCancel(true);
 
 		if (message.data.containsKey("priority")) {
 			try {
-				builder.priority = Integer.parseInt(message.data.get("priority"));
+				builder.setPriority(Integer.parseInt(message.data.get("priority")));
 			} catch (NumberFormatException e) {
 				Logger2.logWarning("m", "Error parsing notification priority level");
 			}
@@ -202,8 +198,7 @@ public abstract class NotificationHelper {
 			// The notification is posted now, without waiting for the image job.
 			postNotification(builder, message, context, isCarousel);
 		} else {
-			BigTextStyle textStyle = new BigTextStyle();
-			textStyle.bigText = NotificationBuilder.limitCharSequenceLength(message.text);
+			NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle().bigText(message.text);
 			builder.setStyle(textStyle);
 
 			// The wear background resource is tried as a drawable first, then as a mipmap.
@@ -215,9 +210,7 @@ public abstract class NotificationHelper {
 				if (backgroundIcon != 0) {
 					Bitmap bitmap = BitmapFactory.decodeResource(resources, backgroundIcon);
 					if (bitmap != null) {
-						BigPictureStyle bigPictureStyle = new BigPictureStyle();
-						bigPictureStyle.picture = bitmap;
-						builder.extend(bigPictureStyle);
+						builder.extend(new NotificationCompat.WearableExtender().setBackground(bitmap));
 					}
 				}
 			}
@@ -262,7 +255,7 @@ public abstract class NotificationHelper {
 	 * @param context The context to use
 	 * @param isCarousel If this is to be a carousel notification
 	 */
-	public static void postNotification(NotificationBuilder builder, Message message, Context context, boolean isCarousel) {
+	public static void postNotification(NotificationCompat.Builder builder, Message message, Context context, boolean isCarousel) {
 
 		int priority = 0;
 		if (message.data.containsKey("priority")) {
@@ -270,7 +263,7 @@ public abstract class NotificationHelper {
 		}
 		// With badges disabled, the count is cleared and the "nd" fallback channels are used.
 		if (!AppUtils.isBadgeEnabled(context)) {
-			builder.number = 0;
+			builder.setNumber(0);
 		}
 		String channel = "";
 		String soundFile;
@@ -310,20 +303,20 @@ public abstract class NotificationHelper {
 		// When the chosen channel isn't found, the fallback depends on the badge setting and on
 		// whether priority is at least 1.
 		if (ChannelUtils.channelExists(context, channel)) {
-			builder.channelId = channel;
+			builder.setChannelId(channel);
 		} else if (AppUtils.isBadgeEnabled(context) && priority >= 1) {
-			builder.channelId = "xp_priority_channel";
+			builder.setChannelId("xp_priority_channel");
 		} else if (AppUtils.isBadgeEnabled(context)) {
-			builder.channelId = "xp_default_channel";
+			builder.setChannelId("xp_default_channel");
 		} else if (priority >= 1) {
-			builder.channelId = "xp_nd_priority_channel";
+			builder.setChannelId("xp_nd_priority_channel");
 		} else {
-			builder.channelId = "xp_nd_channel";
+			builder.setChannelId("xp_nd_channel");
 		}
 
 		// Re-posting under the same id, as each carousel step does, updates the notification
 		// without alerting again.
-		builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+		builder.setOnlyAlertOnce(true);
 
 		// Build the notification for sending
 		Notification notification = builder.build();
@@ -405,26 +398,9 @@ public abstract class NotificationHelper {
 				pushId, intent, PendingIntent.FLAG_IMMUTABLE);
 		notification.deleteIntent = pendingIntent;
 
-		// Post the notification, through the side channel if the notification asks for it
+		// Post the notification
 		int id = message.id.length() >= 9 ? Integer.parseInt(message.id.substring(message.id.length() - 9)) : Integer.parseInt(message.id);
-
-		NotificationSideChannelManager notificationManager2 = new NotificationSideChannelManager(context);
-		NotificationManager notificationManager = notificationManager2.notificationManager;
-		if (notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel")) {
-			NotificationMessage msg = new NotificationMessage(
-					context.getPackageName(), id, notification);
-			synchronized (NotificationSideChannelManager.lock) {
-				if (NotificationSideChannelManager.sideChannelService == null) {
-					NotificationSideChannelManager.sideChannelService = new NotificationSideChannelService(context.getApplicationContext());
-				}
-				NotificationSideChannelManager.sideChannelService.handler.obtainMessage(0, msg).sendToTarget();
-			}
-			// The notification goes through the side channel, so any local copy with this id is
-			// cancelled.
-			notificationManager.cancel(null, id);
-		} else {
-			notificationManager.notify(null, id, notification);
-		}
+		NotificationManagerCompat.from(context).notify(null, id, notification);
 	}
 
 	public static void downloadCarouselImage(Message message, Context context, int carouselIndex, JSONObject jData) {

@@ -3,7 +3,6 @@ package app.push;
 import app.beacons.BeaconIdentity;
 import app.beacons.BeaconManager;
 import app.common.AppUtils;
-import app.compat.ReceiverCompat;
 import app.config.Config;
 import app.inapp.WebViewHolder;
 import app.inbox.ConnectionManager;
@@ -13,7 +12,7 @@ import app.log.ActivityLifecycleCallbacks;
 import app.log.ActivityPauseState;
 import app.log.EventBus;
 import app.log.InAppTask;
-import app.log.Logger;
+import app.log.Logger2;
 import app.notification.ChannelUtils;
 import app.session.SessionTracker;
 import app.storage.GsonStorage;
@@ -23,6 +22,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import com.norrivia.luckydays.R;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import android.util.Pair;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.gms.measurement.internal.M0_2;
+import app.session.SessionHitTask;
 
 import ie.nordavex.extremepush.api.model.Message;
 import ie.nordavex.extremepush.ui.InboxActivity;
@@ -51,19 +53,19 @@ import org.json.JSONObject;
 
 /**
  * Registered as application lifecycle callbacks. Every callback returns early for activities whose
- * simple class name is in PushManager.pendingListeners; a null list excludes nothing.
+ * simple class name is in PushHandler.ignoredActivities; a null list excludes nothing.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         String msg = "onActivityCreated\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners != null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
-        PushSettings pushSettings = PushManager.inboxState;
+        Logger2.d("f", msg);
+        PushSettings pushSettings = PushHandler.settings;
         pushSettings.saveInboxAndNotificationSettings(activity);
 
         // Adopt the sender_id from the gcm_defaultSenderId resource when it differs from the stored one.
@@ -75,22 +77,22 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Compared against sender_id, or fallback_sender_id when sender_id is not stored.
                 String current_sender = AppUtils.getString(activity, "sender_id", AppUtils.getString(activity, "fallback_sender_id", ""));
                 if (!json_sender.equals(current_sender)) {
-                    PushManager.lastAction = json_sender;
+                    PushHandler.lastAction = json_sender;
                     if (AppUtils.isPreferencesAvailable(activity)) {
-                        androidx.security.crypto.c_2 preferences = (androidx.security.crypto.c_2) AppUtils.getPreferences(activity);
-                        androidx.security.crypto.b_2 editor = ((androidx.security.crypto.b_2) preferences.edit());
+                        EncryptedSharedPreferences preferences = (EncryptedSharedPreferences) AppUtils.getPreferences(activity);
+                        SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("sender_id", json_sender);
                         editor.apply();
                     }
                 }
             }
         } catch (Exception e) {
-            Logger.d("TAG", "Set sender from JSON failed with error " + e.getMessage());
+            Logger2.d("TAG", "Set sender from JSON failed with error " + e.getMessage());
         }
 
         // Module initialisation runs only while sessionForeground is false. Afterwards each
         // created activity is only added to the registry.
-        if (PushManager.instance != null && PushManager.sessionForeground) {
+        if (PushHandler.instance != null && PushHandler.sessionForeground) {
             ActivityRegistry.getInstance().addActivity(activity);
             if (!pushSettings.gcmEnabled) {
                 if (pushSettings.inAppEnabled) {
@@ -105,7 +107,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     pushSettings.impStoreLimit);
             // Must be set before onActivityPaused trims the stored sessions.
             SessionTracker.storeLimit = pushSettings.sessionStoreLimit;
-            PushManager.sessionForeground = true;
+            PushHandler.sessionForeground = true;
             ActivityRegistry.getInstance().addActivity(activity);
         }
     }
@@ -113,12 +115,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityDestroyed(Activity activity) {
         String msg = "onActivityDestroyed\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners !=null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities !=null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
-        Logger.d("f", "onDestroy");
+        Logger2.d("f", msg);
+        Logger2.d("f", "onDestroy");
         ActivityRegistry registry = ActivityRegistry.getInstance();
 
         ArrayList<Activity> activities  = (ArrayList<Activity>) registry.createdActivities;
@@ -132,7 +134,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     // still ends the loop and skips the remaining callbacks.
                     for (ActivityLifecycleCallbacks activityLifecycleCallbacks : new ArrayList<>(registry.callbacks)) {
                         if (activityLifecycleCallbacks != null) {
-                            activityLifecycleCallbacks.onDestroyed();
+                            activityLifecycleCallbacks.onApplicationStop();
                         }
                     }
                 } catch (ConcurrentModificationException ex) {
@@ -145,17 +147,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityPaused(Activity activity) {
         String msg = "onActivityPaused\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners != null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
-        Logger.d("f", "onPause");
-        // Requires PushManager.instance to be set.
-        EventBus.getInstance().register(PushManager.instance);
+        Logger2.d("f", msg);
+        Logger2.d("f", "onPause");
+        // Requires PushHandler.instance to be set.
+        EventBus.getInstance().register(PushHandler.instance);
 
         if (AppUtils.isPushEnabled(activity) || AppUtils.isInAppEnabled(activity)) {
-            ActivityPauseState pauseState = PushManager.instance.inAppQueue;
+            ActivityPauseState pauseState = PushHandler.instance.inAppQueue;
             pauseState.pausedActivityName = activity.getClass().getName();
             pauseState.messageShown = false;
 
@@ -165,7 +167,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // The holder found here is kept in currentHolder, and onActivityStopped dismisses its
             // dialog.
             if ((pauseState.currentHolder = pauseState.findHolder(activity)) != null) {
-                Logger.d("g", "pause function called from manager");
+                Logger2.d("g", "pause function called from manager");
                 boolean isWebViewActive = WebViewHolder.isActive();
                 if (isWebViewActive) {
                     WebViewHolder.pausedWhileActive = true;
@@ -207,14 +209,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             }
         } catch (JSONException e) {
-            Logger.logException("d", e);
+            Logger2.logException("d", e);
         }
         // Keyed by start second, so while startTime is unchanged every later pause overwrites this
         // entry instead of adding a new one.
         inputMap.put(SessionTracker.startTime / 1000, params.toString());
 
         // Hand the session map to a background task
-        AsyncTask.execute(new M0_2(SessionTracker.contextRef, inputMap, 0, null));
+        AsyncTask.execute(new SessionHitTask(SessionTracker.contextRef, inputMap, 0, null));
 
         if (AppUtils.isBeaconsEnabled(activity)) {
             BeaconManager beaconManager = BeaconManager.getInstance();
@@ -229,17 +231,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         }
         // Stays true from a pause until the next resume clears it. onActivityStopped only clears
         // the foreground flag and unregisters the receiver when no resume came in between.
-        PushManager.foregroundStarted = true;
+        PushHandler.foregroundStarted = true;
     }
 
     @Override
      public final void onActivityResumed(Activity activity) {
         String msg = "onActivityResumed\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners !=null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities !=null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
+        Logger2.d("f", msg);
         // The pending intent is consumed once. A push-message extra replaces the activity intent
         // so processIntent below sees it.
         if (AppUtils.pendingIntent != null) {
@@ -247,11 +249,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 activity.setIntent(AppUtils.pendingIntent);
             }
             if (AppUtils.pendingIntent.hasExtra("new_intent_from_inbox")) {
-                PushManager.instance.handleMockActivityResult(AppUtils.pendingIntent);
+                PushHandler.instance.handleMockActivityResult(AppUtils.pendingIntent);
             }
             AppUtils.pendingIntent = null;
         }
-        Logger.d("f", "onResume");
+        Logger2.d("f", "onResume");
 
         // Default channels are created only when the app does not use its own channel, checking
         // the channel that matches the current mode.
@@ -269,7 +271,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         if (AppUtils.isPushEnabled(activity) || AppUtils.isInAppEnabled(activity)) {
             // Handle deferred in-app messages
-            ActivityPauseState pauseState = PushManager.instance.inAppQueue;
+            ActivityPauseState pauseState = PushHandler.instance.inAppQueue;
             // Resume on currently active Activity instance.
             pauseState.activityRef = new WeakReference<>(activity);
 
@@ -305,9 +307,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
             EventBus.getInstance().post(pauseState);
 
-            if (PushManager.instance.actionPending && PushManager.instance.pendingMessage != null) {
+            if (PushHandler.instance.buttonActive && PushHandler.instance.pendingMessage != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(PushManager.instance.pendingMessage.toJson());
+                    JSONObject jsonObject = new JSONObject(PushHandler.instance.pendingMessage.toJson());
                     String inapp = jsonObject.getString("inapp");
                     // indexOf returns -1 when "&url=" is absent, so index becomes 4 and the tail
                     // after the first four characters is re-encoded. When present, only the part
@@ -319,29 +321,29 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     inapp = URLDecoder.decode(inapp, "utf-8");
                     inapp = URLEncoder.encode(inapp, "utf-8");
                     inapp = jsonObject.getString("inapp").substring(0, index) + inapp;
-                    PushManager.instance.pendingMessage.setInapp(inapp);
+                    PushHandler.instance.pendingMessage.setInapp(inapp);
                 } catch (Exception e) {
-                    Logger.d("f", e.toString());
+                    Logger2.d("f", e.toString());
                 }
                 // Queued whether or not the url rewrite above succeeded, and the action is
                 // consumed only once.
-                pauseState.taskQueue.offer(new InAppTask(pauseState, PushManager.instance.pendingMessage));
+                pauseState.mPendingInAppTasks.offer(new InAppTask(pauseState, PushHandler.instance.pendingMessage));
                 pauseState.processQueue();
-                PushManager.instance.actionPending = false;
-                PushManager.instance.pendingMessage = null;
+                PushHandler.instance.buttonActive = false;
+                PushHandler.instance.pendingMessage = null;
             }
         }
 
         // Remember the current activity as context, except for the inbox screen.
         if (!activity.getClass().getName().equals(InboxActivity.class.getName())) {
-            PushManager.instance.contextRef = new WeakReference<>(activity);
+            PushHandler.instance.contextRef = new WeakReference<>(activity);
         }
 
-        EventBus.getInstance().post(PushManager.instance);
+        EventBus.getInstance().post(PushHandler.instance);
 
         // Refresh the inbox when the stored copy is outdated or debugging is enabled.
-        if (PushManager.instance.inboxEnabled && AppUtils.getBoolean((Context) PushManager.instance.contextRef.get(), "SHARED_INBOX_ENABLED", false)) {
-            Context context = (Context) PushManager.instance.contextRef.get();
+        if (PushHandler.instance.inboxEnabled && AppUtils.getBoolean((Context) PushHandler.instance.contextRef.get(), "SHARED_INBOX_ENABLED", false)) {
+            Context context = (Context) PushHandler.instance.contextRef.get();
             long updated = 0;
             if (AppUtils.isPreferencesAvailable(context)) {
                 AppUtils.getPreferences(context);
@@ -350,25 +352,25 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Interval and timestamps are in seconds; the default 259200 is three days.
                 // Refresh when stale, when the stored time lies in the future, or when debugging
                 // is enabled. With updated 1000, a fetch starts once now exceeds 260200.
-                if ((updated + invalidation < System.currentTimeMillis() / 1000 || updated > System.currentTimeMillis() / 1000) || AppUtils.getBoolean((Context) PushManager.instance.contextRef.get(), "SHARED_DEBUG_ENABLED", false)) {
+                if ((updated + invalidation < System.currentTimeMillis() / 1000 || updated > System.currentTimeMillis() / 1000) || AppUtils.getBoolean((Context) PushHandler.instance.contextRef.get(), "SHARED_DEBUG_ENABLED", false)) {
                     ConnectionManager connectionManager = ConnectionManager.getInstance();
-                    connectionManager.taskQueue.offer(new InboxFetchTask((Context) PushManager.instance.contextRef.get()));
-                    connectionManager.processQueue();
+                    connectionManager.taskQueue.offer(new InboxFetchTask((Context) PushHandler.instance.contextRef.get()));
+                    connectionManager.processPending();
                 }
-            } else if (AppUtils.getBoolean((Context) PushManager.instance.contextRef.get(), "SHARED_DEBUG_ENABLED", false)) {
+            } else if (AppUtils.getBoolean((Context) PushHandler.instance.contextRef.get(), "SHARED_DEBUG_ENABLED", false)) {
                 ConnectionManager connectionManager = ConnectionManager.getInstance();
-                connectionManager.taskQueue.offer(new InboxFetchTask((Context) PushManager.instance.contextRef.get()));
-                connectionManager.processQueue();
+                connectionManager.taskQueue.offer(new InboxFetchTask((Context) PushHandler.instance.contextRef.get()));
+                connectionManager.processPending();
             }
         }
         // Reset after every resume, so the inbox check above runs once each time inboxEnabled is
         // set.
-        PushManager.instance.inboxEnabled = false;
+        PushHandler.instance.inboxEnabled = false;
 
         // One-shot flag: the inbox is shown at most once per request.
-        if (PushManager.instance.badgeRefresh)
-            PushManager.instance.showInbox(activity);
-        PushManager.instance.badgeRefresh = false;
+        if (PushHandler.instance.badgeRefresh)
+            PushHandler.instance.showInbox(activity);
+        PushHandler.instance.badgeRefresh = false;
         AppUtils.setForeground(activity, true);
         AppUtils.storeActivityState(activity);
 
@@ -376,26 +378,26 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             Context contextApp = activity.getApplicationContext();
             // Any previous receiver is unregistered before a new one is created, so repeated
             // resumes do not register it twice.
-            if ((AppUtils.isPushEnabled(contextApp) || AppUtils.isInAppEnabled(contextApp)) && PushManager.instance.config != null) {
-                contextApp.getApplicationContext().unregisterReceiver(PushManager.instance.config);
-                PushManager.instance.config = null;
+            if ((AppUtils.isPushEnabled(contextApp) || AppUtils.isInAppEnabled(contextApp)) && PushHandler.instance.config != null) {
+                contextApp.getApplicationContext().unregisterReceiver(PushHandler.instance.config);
+                PushHandler.instance.config = null;
             }
             Context context = activity.getApplicationContext();
             IntentFilter filter = new IntentFilter();
-            PushManager.instance.config = new Config(3, PushManager.instance);
+            PushHandler.instance.config = new Config(3, PushHandler.instance);
             // Intents queued while no receiver was registered are handled here. Later ones arrive
             // through the receiver registered below.
-            while (PushManager.pendingMessages.size() > 0) {
-                Logger.d("f", "Processing message queue");
-                PushManager.instance.processIntent((Intent) PushManager.pendingMessages.poll(), "ie.nordavex.extremepush.action_message");
+            while (PushHandler.pendingMessages.size() > 0) {
+                Logger2.d("f", "Processing message queue");
+                PushHandler.instance.processIntent((Intent) PushHandler.pendingMessages.poll(), "ie.nordavex.extremepush.action_message");
             }
             filter.addAction("ie.nordavex.extremepush.action_message");
             filter.addAction("ie.nordavex.extremepush.register_on_server_please");
 
-            ReceiverCompat.registerReceiver(context, PushManager.instance.config, filter, 4);
+            context.registerReceiver(PushHandler.instance.config, filter, 4);
         }
 
-        PushManager.foregroundStarted = false;
+        PushHandler.foregroundStarted = false;
 
         // Session tracking
         Context appContext = activity.getApplicationContext();
@@ -408,22 +410,22 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (!SessionTracker.skipHits) {
                 if (contextRef.get() != null) {
                     TreeMap<Long, String> sessions = SessionTracker.loadSessions(contextRef);
-                    AsyncTask.execute(new M0_2(contextRef,  new TreeMap<Long, String>(), 1, sessions));
+                    AsyncTask.execute(new SessionHitTask(contextRef,  new TreeMap<Long, String>(), 1, sessions));
                 }
             }
             SessionTracker.startTime = System.currentTimeMillis();
         }
 
         if (AppUtils.isPushEnabled(activity) || AppUtils.isInAppEnabled(activity)) {
-            PushManager.instance.processIntent(activity.getIntent(), "is_intent_from_notification");
+            PushHandler.instance.processIntent(activity.getIntent(), "is_intent_from_notification");
         }
         // One-shot flag cleared after the hit is queued.
-        if (PushManager.startSessionEnabled) {
-            Logger.d("f", "sessionStart flag true, so sending sessionStart event");
+        if (PushHandler.startSessionEnabled) {
+            Logger2.d("f", "sessionStart flag true, so sending sessionStart event");
             ConnectionManager connectionManager = ConnectionManager.getInstance();
             connectionManager.taskQueue.offer(new HitTask(connectionManager.appContext));
-            connectionManager.processQueue();
-            PushManager.startSessionEnabled = false;
+            connectionManager.processPending();
+            PushHandler.startSessionEnabled = false;
         }
         if (AppUtils.isBeaconsEnabled(activity)) {
             BeaconManager beaconManager = BeaconManager.getInstance();
@@ -441,7 +443,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // A failure here is only logged.
             activity.getIntent().putExtra("XPushAlreadyUsed", true);
         } catch (Exception e) {
-            Logger.d("f", "Error adding extra to intent");
+            Logger2.d("f", "Error adding extra to intent");
         }
 
         if (GsonStorage.refreshPending) {
@@ -454,7 +456,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (TextUtils.isEmpty(AppUtils.getString(activity.getApplicationContext(), "SHARED_PUSH_PRIVATE", null)) ||
                 TextUtils.isEmpty(AppUtils.getString(activity.getApplicationContext(), "SHARED_PUSH_PUBLIC", null))){
 
-            PushManager.instance.generateKeys();
+            PushHandler.instance.generateKeys();
 
         }
     }
@@ -466,17 +468,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityStarted(Activity activity) {
         String msg = "onActivityStarted\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners != null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
+        Logger2.d("f", msg);
         // Inbox badge counter
         TextView badgeCounter = (TextView) activity.findViewById(2131296948);
-        PushManager.instance.updateBadge(badgeCounter);
+        PushHandler.instance.updateBadge(badgeCounter);
 
         ImageButton imageButton = activity.findViewById(R.id.ep_badge);
-        PushManager pushManager = PushManager.instance;
+        PushHandler pushManager = PushHandler.instance;
         WeakReference<Activity> activityRef = new WeakReference<>(activity);
         if (imageButton != null) {
             // The click listener and custom icon are applied only while contextRef holds a live
@@ -501,7 +503,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         imageButton.setColorFilter(resources.getColor(colorIdentifier));
                     }
                 }
-                imageButton.setOnClickListener(new InboxButtonClickListener(pushManager, activityRef));
+                imageButton.setOnClickListener(new InboxClickListener(pushManager, activityRef));
             }
         }
         // Unlike onActivityResumed, any pending intent without the push extra goes to
@@ -511,12 +513,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (intent.hasExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message")) {
                 activity.setIntent(AppUtils.pendingIntent);
             } else {
-                PushManager.instance.handleMockActivityResult(AppUtils.pendingIntent);
+                PushHandler.instance.handleMockActivityResult(AppUtils.pendingIntent);
             }
             AppUtils.pendingIntent = null;
         }
 
-        Logger.d("f", "onStart");
+        Logger2.d("f", "onStart");
         ActivityRegistry activityRegistry = ActivityRegistry.getInstance();
 
         ArrayList<Activity> startedActivities = (ArrayList<Activity>) activityRegistry.startedActivities;
@@ -528,7 +530,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 try {
                     for (ActivityLifecycleCallbacks activityLifecycleCallbacks : new ArrayList<>(activityRegistry.callbacks)) {
                         if (activityLifecycleCallbacks != null) {
-                            activityLifecycleCallbacks.onStarted(activity);
+                            activityLifecycleCallbacks.onApplicationForeground(activity);
                         }
                     }
                 } catch (ConcurrentModificationException ex) {
@@ -538,14 +540,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             startedActivities.add(activity);
         }
         WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);
-        if (PushManager.instance != null) {
+        if (PushHandler.instance != null) {
                 // A new task is created on every start, since an AsyncTask instance can execute
                 // only once.
                 AsyncTask<Void, ?, ?> adTask = new AdIdFetchTask(activityWeakReference);
             try {
                 adTask.execute();
             } catch (Exception ex) {
-                Logger.d("f", "Error executing task: " + ex.getMessage());
+                Logger2.d("f", "Error executing task: " + ex.getMessage());
             }
         }
     }
@@ -553,12 +555,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityStopped(Activity activity) {
         String msg = "onActivityStopped\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
-        if (PushManager.pendingListeners != null && PushManager.pendingListeners.contains(activity.getClass().getSimpleName())) {
-            Logger.d("f", msg + "\nThis activity is excluded from XPush");
+        if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
+            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger.d("f", msg);
-        Logger.d("f", "onStop");
+        Logger2.d("f", msg);
+        Logger2.d("f", "onStop");
 
         ActivityRegistry activityRegistry = ActivityRegistry.getInstance();
         ArrayList<Activity> startedActivities  = (ArrayList<Activity>) activityRegistry.startedActivities;
@@ -569,7 +571,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 try {
                     for (ActivityLifecycleCallbacks activityLifecycleCallbacks : new ArrayList<>(activityRegistry.callbacks)) {
                         if (activityLifecycleCallbacks != null) {
-                            activityLifecycleCallbacks.onStopped();
+                            activityLifecycleCallbacks.onApplicationBackground();
                         }
                     }
                 } catch (ConcurrentModificationException ex) {
@@ -579,26 +581,26 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         }
 
         // True only when a pause was not followed by a resume.
-        if (PushManager.foregroundStarted) {
+        if (PushHandler.foregroundStarted) {
             AppUtils.setForeground(activity, false);
 
             Context context = activity.getApplicationContext();
-            if ((AppUtils.isPushEnabled(context) || AppUtils.isInAppEnabled(context)) && PushManager.instance.config != null) {
-                context.getApplicationContext().unregisterReceiver(PushManager.instance.config);
-                PushManager.instance.config = null;
+            if ((AppUtils.isPushEnabled(context) || AppUtils.isInAppEnabled(context)) && PushHandler.instance.config != null) {
+                context.getApplicationContext().unregisterReceiver(PushHandler.instance.config);
+                PushHandler.instance.config = null;
             }
         }
 
-        PushManager.foregroundStarted = false;
+        PushHandler.foregroundStarted = false;
 
         if (AppUtils.isPushEnabled(activity) || AppUtils.isInAppEnabled(activity)) {
-            ActivityPauseState pauseState = PushManager.instance.inAppQueue;
+            ActivityPauseState pauseState = PushHandler.instance.inAppQueue;
             Pair<WeakReference<Activity>, WebViewHolder> pair = null;
 
             // Holder references are weak. A cleared reference returns null and never matches.
             for(Pair<WeakReference<Activity>, WebViewHolder> activityWebViewHolderPair : pauseState.activityHolders) {
                 Activity act = activityWebViewHolderPair.first.get();
-                Logger.d(ActivityPauseState.class.getSimpleName(), activity.getClass().getName());
+                Logger2.d(ActivityPauseState.class.getSimpleName(), activity.getClass().getName());
 
                 if (activity.equals(act)) {
                     pair = activityWebViewHolderPair;
@@ -614,7 +616,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // The current holder's dialog is dismissed whichever activity stops.
                 WebViewHolder wvh = pauseState.currentHolder;
                 if (wvh != null) {
-                    Logger.d("g", "dismiss function called from manager");
+                    Logger2.d("g", "dismiss function called from manager");
                     wvh.dialog.dismiss();
                     pauseState.currentHolder = null;
                     WebViewHolder.clear();

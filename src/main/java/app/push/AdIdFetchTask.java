@@ -13,11 +13,11 @@ import app.inbox.ConnectionManager;
 
 import app.log.Logger2;
 
-import app.util.AppUtils;
+import app.common.AppUtils;
 
 import app.ads.AdIdProvider;
 
-import app.playservices.PlayServicesUtil;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Reads the advertising ID off the main thread, then on the main thread saves it and the WebView
@@ -59,7 +59,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                 // returns 0; otherwise index 0 stays "".
                 if (AppUtils.getBoolean(mContext, "SHARED_ATTRIBUTIONS_ENABLED", false))
                 {
-                    if (PlayServicesUtil.checkAvailability(mContext, 12451000) == 0)
+                    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(mContext, 12451000) == 0)
                     {
                         adid = AdIdProvider.getInfo(mContext).id;
                         // Trimmed, so a whitespace-only ID counts as empty and is not saved.

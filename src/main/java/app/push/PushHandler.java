@@ -1,7 +1,7 @@
 package app.push;
 
 import app.utils.ActivityRegistry;
-import app.utils.SupportHelpers;
+import ie.nordavex.extremepush.receivers.CoreBroadcastReceiver;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import ie.nordavex.extremepush.R;
+import com.norrivia.luckydays.R;
 import ie.nordavex.extremepush.api.model.InboxBadge;
 import ie.nordavex.extremepush.api.model.InboxMessage;
 import ie.nordavex.extremepush.api.model.Message;
@@ -48,6 +48,7 @@ import app.log.ActivityPauseState;
 import app.log.EventBus;
 import app.log.InAppTask;
 import app.log.Logger2;
+import app.log.Subscribe;
 import app.log.NotificationHelper;
 
 import app.common.AppUtils;
@@ -59,16 +60,19 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
   public static PushHandler instance;
 
-  public static ArrayList pendingListeners;
+  public static ArrayList ignoredActivities;
+
+  /** Set while the inbox screen is open */
+  public static boolean inboxOpen = false;
 
   /** Weak reference to app context */
   public static WeakReference<Context> appContextRef;
 
-  public static PushSettings inboxState;
+  public static PushSettings settings;
 
   public static String lastAction;
 
-  public static final LinkedList<Message> pendingMessages = new LinkedList<>();
+  public static final LinkedList<Intent> pendingMessages = new LinkedList<>();
 
   public static boolean started = false;
 
@@ -118,11 +122,11 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       // only other activities and non-activity contexts are.
       if (!((Activity) context).getClass().getName().equals(InboxActivity.class.getName())) {
         contextRef = new WeakReference<Context>(context);
-        ((ArrayList) ActivityRegistry.getInstance().lifecycleHandlers).add(this);
+        ((ArrayList) ActivityRegistry.getInstance().callbacks).add(this);
       }
     } else {
       contextRef = new WeakReference<Context>(context);
-      ((ArrayList) ActivityRegistry.getInstance().lifecycleHandlers).add(this);
+      ((ArrayList) ActivityRegistry.getInstance().callbacks).add(this);
     }
 
     // Initialise the log settings
@@ -159,7 +163,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
     // providers are off. It can be turned off with "prompt_turn_location", which defaults to true.
     if (AppUtils.isLocationEnabled(context) && context instanceof Activity) {
       Context current = (Context) contextRef.get();
-      if (current != null && SupportHelpers.hasLocationPermission(current)) {
+      if (current != null && CoreBroadcastReceiver.b(current)) {
         LocationManager mlocManager =
             (LocationManager) current.getSystemService(Context.LOCATION_SERVICE);
         if (!mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -365,7 +369,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    *
    * @param event delivered event
    */
-  @v4.i
+  @Subscribe
   public void handleInAppActionDelivered(final InAppActionDeliveredEvent event) {
     final Context c = contextRef.get();
     // Without a live context the event is dropped and nothing is queued.
@@ -373,7 +377,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       return;
     }
     final ConnectionManager manager = ConnectionManager.getInstance();
-    manager.pendingRequests.offer(new QueueTask(c, 0, event.getData().id));
+    manager.taskQueue.offer(new QueueTask(c, 0, event.getData().id));
     manager.processPending();
   }
 
@@ -382,14 +386,14 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    *
    * @param event event to track
    */
-  @v4.i
+  @Subscribe
   public void handleInAppRedeem(final WebViewRedeemEvent event) {
     final Context c = contextRef.get();
     if (c == null) {
       return;
     }
     final ConnectionManager manager = ConnectionManager.getInstance();
-    manager.pendingRequests.offer(new QueueTask(c, 1, event.mActionId));
+    manager.taskQueue.offer(new QueueTask(c, 1, event.mActionId));
     manager.processPending();
   }
 
@@ -398,7 +402,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    *
    * @param event event to consume
    */
-  @v4.i
+  @Subscribe
   public void handleWebViewActionButtonClick(final WebViewActionButtonClickEvent event) {
     final Message pm = event.getData().pm;
     final Context c = contextRef.get();
@@ -612,7 +616,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       WeakReference<Activity> reference = new WeakReference<>(activity);
       ActivityTask task = new ActivityTask(context);
       task.activityRef = reference;
-      manager.pendingRequests.offer(task);
+      manager.taskQueue.offer(task);
       manager.processPending();
       return;
     }
@@ -623,7 +627,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
   /**
    * Stores the received inbox payload
    */
-  @v4.i
+  @Subscribe
   public void saveInbox(InboxMessage event) {
     if (event == null) {
       return;
@@ -640,7 +644,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    *
    * @param badge weak reference to the activity holding the badge
    */
-  @v4.i
+  @Subscribe
   public void updateBadgeNumbers(InboxBadge badge) {
     // If the activity has already been collected, nothing is updated.
     final Activity activity = badge.mActivityHolder.get();

@@ -9,7 +9,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 
 import ie.nordavex.extremepush.beacons.BeaconLocationReceiver;
 import ie.nordavex.extremepush.location.GeoLocationService;
-import ie.nordavex.extremepush.network.HitStrategy$Type;
+import ie.nordavex.extremepush.network.HitStrategy;
 import ie.nordavex.extremepush.receivers.CoreBroadcastReceiver;
 
 import java.lang.ref.WeakReference;
@@ -21,13 +21,12 @@ import app.log.Logger2;
 
 import app.beacons.BeaconManager;
 
-import app.util.AppUtils;
+import app.common.AppUtils;
 
-import app.session.SessionConfig;
+import app.session.SessionTracker;
 
 import app.storage.GsonStorage;
 
-import app.activityresult.TextHelpers;
 
 /**
 
@@ -101,7 +100,7 @@ public final class PushSettings {
     /** The base server URL to point to. */
     public final String serverUrl = "https://api.xtremepush.com";
 
-    public final Boolean sessionValue = false;
+    public final Boolean notificationSettings = false;
 
     /**
      * This setting defines if in app messages are enabled for this project or not.
@@ -147,7 +146,7 @@ public final class PushSettings {
     /**
      * Activity to launch when a push notification is clicked.
      */
-    public String notificationActivity;
+    public String launcherActivityName;
 
     /** Show the badge on the inbox icon */
     public final boolean inboxBadgeEnabled = true;
@@ -156,12 +155,12 @@ public final class PushSettings {
      * Only whether this equals VISIBILITY is persisted, as a boolean; restoreInstance maps true to
      * VISIBILITY and false to INSTANT, so any other type comes back as INSTANT.
      */
-    public final HitStrategy$Type tagBatchingType =
-        HitStrategy$Type.INSTANT;
+    public final HitStrategy.Type tagBatchingType =
+        HitStrategy.Type.INSTANT;
     /**
      * Field initializers run in declaration order, so tagBatchingType is already set here.
      */
-    public final HitStrategy$Type impBatchingType =
+    public final HitStrategy.Type impBatchingType =
         tagBatchingType;
 
     /**
@@ -204,32 +203,32 @@ public final class PushSettings {
 
         // Defaults are written only when inboxState exists and no saved setting is found, so later
         // restores do not overwrite stored values.
-        if (PushHandler.inboxState != null) {
+        if (PushHandler.settings != null) {
             if (TextUtils.isEmpty(AppUtils.getSavedSetting(
                 context))) {
-                PushHandler.inboxState.saveInboxAndNotificationSettings(context);
+                PushHandler.settings.saveInboxAndNotificationSettings(context);
                 // Must follow the inbox call: it ends by replacing PushHandler.instance with a new
                 // handler, so the instance created above does not survive this branch.
-                PushHandler.inboxState.saveLocationAndBeaconSettings(context);
+                PushHandler.settings.saveLocationAndBeaconSettings(context);
             }
         }
 
         // tag batching type
-        HitStrategy$Type tagBatching = HitStrategy$Type.INSTANT;
+        HitStrategy.Type tagBatching = HitStrategy.Type.INSTANT;
 
         // A missing key reads as false, giving INSTANT.
         if (AppUtils.getBoolean(context,
             "SHARED_PROPERTY_TAG_BATCHING",
             false)) {
-            tagBatching = HitStrategy$Type.VISIBILITY;
+            tagBatching = HitStrategy.Type.VISIBILITY;
         }
 
-        HitStrategy$Type impBatching = HitStrategy$Type.INSTANT;
+        HitStrategy.Type impBatching = HitStrategy.Type.INSTANT;
 
         if (AppUtils.getBoolean(context,
             "SHARED_PROPERTY_IMP_BATCHING",
             false)) {
-            impBatching = HitStrategy$Type.VISIBILITY;
+            impBatching = HitStrategy.Type.VISIBILITY;
         }
 
         // setup connection manager from shared settings
@@ -249,7 +248,7 @@ public final class PushSettings {
                     "SHARED_IMP_STORE_LIMIT"));
 
         // save session storage limit
-        SessionConfig.storeLimit = AppUtils.getInt(context,
+        SessionTracker.storeLimit = AppUtils.getInt(context,
             1000,
             "SHARED_SESSION_STORE_LIMIT");
 
@@ -314,7 +313,7 @@ public final class PushSettings {
             // Each value is written in its own hasPreferences block with its own edit and apply,
             // so a missing store skips a write without error. The encrypted writes cast the store
             // to EncryptedSharedPreferences and throw if it is a plain one.
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_INBOX_ENABLED",
                 false);
         }
@@ -322,7 +321,7 @@ public final class PushSettings {
         if (AppUtils.hasPreferences(context)) {
             // Several keys are written as fixed false or null rather than from fields, so every
             // call overwrites whatever was stored there.
-            TextHelpers.putEncryptedString(
+            AppUtils.putEncryptedString(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                 "SHARED_INBOX_ICON",
                 null);
@@ -338,7 +337,7 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_ENABLE_DELIVERY_RECEIPTS",
                 false);
         }
@@ -370,29 +369,29 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_DEBUG_ENABLED",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            // notificationActivity is the only non-final setting; it is null unless assigned
+            // launcherActivityName is the only non-final setting; it is null unless assigned
             // before this call and is stored as it stands.
-            TextHelpers.putEncryptedString(
+            AppUtils.putEncryptedString(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                 "SHARED_NOTIFICATION_ACTIVITY",
-                this.notificationActivity);
+                this.launcherActivityName);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedString(
+            AppUtils.putEncryptedString(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                 "SHARED_ICON",
                 null);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedString(
+            AppUtils.putEncryptedString(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                 "SHARED_WEAR_NOTIFICATION_BACKGROUND",
                 null);
@@ -437,7 +436,7 @@ public final class PushSettings {
 
         if (!TextUtils.isEmpty(null)) {
             if (AppUtils.hasPreferences(context)) {
-                TextHelpers.putEncryptedString(
+                AppUtils.putEncryptedString(
                     (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                     "SHARED_INBOX_UNAVAILABLE_MESSAGE",
                     null);
@@ -445,13 +444,13 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_DEFAULT_GEO_XMPP",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_DEFAULT_BEACON_XMPP",
                 false);
         }
@@ -493,7 +492,7 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"low_power_geo",
                 false);
         }
@@ -507,7 +506,7 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"low_power_beacons",
                 false);
         }
@@ -622,7 +621,7 @@ public final class PushSettings {
         // This is the flag AdIdFetchTask checks before reading the ad ID; with it false, the task
         // skips the ID and saves only the user agent.
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_ATTRIBUTIONS_ENABLED",
                 false);
         }
@@ -630,23 +629,23 @@ public final class PushSettings {
         // Batching is stored as a boolean that is true only for VISIBILITY; restoreInstance turns
         // it back into a type.
         boolean tagBatching = false;
-        if (this.tagBatchingType == HitStrategy$Type.VISIBILITY) {
+        if (this.tagBatchingType == HitStrategy.Type.VISIBILITY) {
             tagBatching = true;
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_PROPERTY_TAG_BATCHING",
                 tagBatching);
         }
 
         boolean savedValue = false;
-        if (this.impBatchingType == HitStrategy$Type.VISIBILITY) {
+        if (this.impBatchingType == HitStrategy.Type.VISIBILITY) {
             savedValue = true;
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_PROPERTY_IMP_BATCHING",
                 savedValue);
         }
@@ -699,31 +698,31 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context), "shared_logs_enabled",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_ENCRYPTED_MESSAGES_ENABLED",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context), "shared_log_intents_enabled",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),"SHARED_START_SESSION_ENABLED",
                 false);
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context), "SHARED_START_FOREGROUND_SESSION_ENABLED",
                 false);
         }
@@ -733,7 +732,7 @@ public final class PushSettings {
         AppUtils.updateSettings(context);
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context), "SHARED_IMMEDIATE_PUSH_PROCESSING",
                 false);
         }
@@ -757,7 +756,7 @@ public final class PushSettings {
         }
 
         if (AppUtils.hasPreferences(context)) {
-            TextHelpers.putEncryptedBoolean(
+            AppUtils.putEncryptedBoolean(
                 (EncryptedSharedPreferences) AppUtils.getPreferences(context),
                 "SHARED_INBOX_FULLSCREEN",
                 false);
