@@ -17,7 +17,7 @@ import java.nio.file.Paths;
  * Answers /config, /status and /localizations/{name}.json from the JSON
  * files in stubs/backend/data, and refuses requests that don't carry clientSourceType=android (in
  * the query, or in a form or JSON body). {baseUrl} in a file becomes this server's own address.
- * Start: java -cp target/test-classes backend.BackendStandIn [port] (default 8765, as the app's
+ * Start: java -cp target/classes backend.BackendStandIn [port] (default 8765, as the app's
  * backend_base_url setting).
  */
 public final class BackendStandIn {
