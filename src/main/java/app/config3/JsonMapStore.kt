@@ -7,8 +7,8 @@ import java.io.FileNotFoundException
 import java.io.FileReader
 import java.io.StringReader
 import java.nio.charset.StandardCharsets
-import logging.AppLog
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
+import logging.Logs
 
 class JsonMapStore(
     @JvmField val context: Context,
@@ -34,10 +34,10 @@ class JsonMapStore(
             inputStream.close()
             val json = String(buffer, StandardCharsets.UTF_8)
             // Parameterized type token keeps the map's generic types at runtime
-            val type = TypeReference.parameterized(Map::class.java, String::class.java, String::class.java).type
-            gson.c(StringReader(json), TypeReference<Any>(type)) as Map<String, String>?
+            val type = TypeToken.getParameterized(Map::class.java, String::class.java, String::class.java)
+            gson.fromJson(StringReader(json), type) as Map<String, String>?
         }
-        result.exceptionOrNull()?.let { AppLog.logger.logThrowableOnly(it) }
+        result.exceptionOrNull()?.let { Logs.tree.error(it) }
         return result.getOrElse { emptyMap() }
     }
 
@@ -47,8 +47,8 @@ class JsonMapStore(
         val file = File(context.filesDir, jsonFileName())
         return FileReader(file).use { reader ->
             // Parameterized type token keeps the map's generic types at runtime
-            val type = TypeReference.parameterized(Map::class.java, String::class.java, String::class.java).type
-            return gson.c(reader, TypeReference<Any>(type)) as Map<String, String>?
+            val type = TypeToken.getParameterized(Map::class.java, String::class.java, String::class.java)
+            return gson.fromJson(reader, type) as Map<String, String>?
         }
     }
 }

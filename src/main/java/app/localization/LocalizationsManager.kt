@@ -1,13 +1,13 @@
 package app.localization
 
 import base.BaseManager
-import common.Dispatcher
-import components.DispatcherOwner
 import config.LocalizationConfigProvider
 import kotlinx.coroutines.launch
 import locale.LocaleProvider
 import logging.Logs
-import registry.DispatcherRegistry
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import repository.LocalizationsRepository
 import usecase.FetchRemoteLocalizationsUseCase
 import usecase.LoadFallbackLocalizationsUseCase
@@ -16,27 +16,27 @@ class LocalizationsManager(
     val fetchRemoteLocalizationsUseCase: FetchRemoteLocalizationsUseCase,
     val loadFallbackLocalizationsUseCase: LoadFallbackLocalizationsUseCase,
     val configProvider: LocalizationConfigProvider,
-) : BaseManager(), DispatcherOwner {
+) : BaseManager(), KoinComponent {
 
     /**
      * getDispatcher runs at most once, on first access, even with concurrent callers.
      */
-    private val resolvedDispatcher = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDispatcher() }
+    private val resolvedDispatcher = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin() }
 
     override fun loadLocalizations() {
         val useCase = loadFallbackLocalizationsUseCase
         val localeName = (useCase.localeProvider as LocaleProvider).localeName()
         val store = (useCase.repository as LocalizationsRepository).store
-        store.localeName = localeName
-        val strings = store.strings
+        store.baseName = localeName
+        val strings = store.cache
         // Strings are cleared first so keys from an earlier load don't survive this one.
         strings.clear()
         // Stored strings win, and defaults are used when nothing is stored. If loading throws, the
         // error is logged and the defaults below take over.
-        val result = runCatching { store.loadStored() ?: store.loadDefaults() }
+        val result = runCatching { store.loadFromFiles() ?: store.loadFromAssets() }
         result.exceptionOrNull()?.let { Logs.tree.error(it) }
-        val defaults = store.loadDefaults()
-        strings.putAll(result.getOrDefault(defaults))
+        val defaults = store.loadFromAssets()
+        strings.putAll(result.getOrDefault(defaults).orEmpty())
     }
 
     override fun start() {
@@ -48,7 +48,7 @@ class LocalizationsManager(
     }
 
 
-    override fun getDispatcher(): Dispatcher {
-        return DispatcherRegistry.current()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

@@ -26,7 +26,7 @@ internal class LocalizedTextFormatter(
         val result = runCatching {
             val store = (getStringLocalizationsUseCase.repository as LocalizationsRepository).store
             // An unknown key is used as its own pattern.
-            val localizedPattern = store.strings[key] ?: key
+            val localizedPattern = store.cache[key] as String? ?: key
             // Formatting is skipped without args, so a literal "%" in a text is not parsed as a
             // specifier.
             if (args.isNotEmpty()) String.format(localizedPattern, *args) else localizedPattern

@@ -1,0 +1,5 @@
+package localization
+
+interface Localizer {
+    fun localize(key: String): CharSequence
+}
