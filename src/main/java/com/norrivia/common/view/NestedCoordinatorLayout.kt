@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.norrivia.luckydays.R
 
 /**
  * Handles each nested-scroll callback itself and then forwards it to an outer CoordinatorLayout,

@@ -6,6 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import extensions.getThemeDrawable
 import views.autoHideShow
+import com.norrivia.luckydays.R
 
 abstract class NorriviaAppBarLayout : AppBarLayout {
 
@@ -30,24 +31,28 @@ abstract class NorriviaAppBarLayout : AppBarLayout {
         background = defaultBackground ?: getDefaultBackground()
 
         if (typedArray.getBoolean(R.styleable.NorriviaAppBarLayout_autoHideShow, true)) {
-            autoHideShow(true, false, 13)
+            autoHideShow(true, false)
         }
     }
 
     private fun getDefaultBackground() = context.getThemeDrawable(R.attr.norriviaCommonAppBarLayoutBackground)
 
     /**
-     * Each call assigns to the behavior's o a lambda that hides the bar without delay.
+     * Each call gives the behavior a drag callback that hides the bar without delay when a drag
+     * starts on it.
      */
     override fun getBehavior(): CoordinatorLayout.Behavior<AppBarLayout> =
         (super.getBehavior() as AppBarLayout.Behavior)
             .apply {
-                o = {
-                    autoHideShow(
-                        show = false,
-                        delay = false,
-                    )
-                }
+                setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+                    override fun canDrag(appBarLayout: AppBarLayout): Boolean {
+                        autoHideShow(
+                            show = false,
+                            delay = false,
+                        )
+                        return true
+                    }
+                })
             }
 
     /**

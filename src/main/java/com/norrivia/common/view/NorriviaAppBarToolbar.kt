@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import databinding.AppBarToolbarBinding
 import utils.SessionConfig
+import com.norrivia.luckydays.R
 
 @Deprecated("")
 class NorriviaAppBarToolbar : NorriviaAppBarLayout {

@@ -6,16 +6,17 @@ import android.view.View
 import animation.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import utils.SessionConfig
+import com.norrivia.luckydays.R
 
 @Deprecated("")
 class NorriviaLoadingView(context: Context, attrs: AttributeSet?) :
   LottieAnimationView(context, attrs, DEFAULT_VALUE) {
 
   /**
-   * The f() call is wrapped as a Runnable so it can be posted for later execution.
+   * The playAnimation() call is wrapped as a Runnable so it can be posted for later execution.
    */
   @JvmField
-  val frameCallback: Runnable = Runnable { f() }
+  val frameCallback: Runnable = Runnable { playAnimation() }
 
   init {
     // The animation comes from a theme attribute, so each theme supplies its own raw resource.
@@ -30,12 +31,11 @@ class NorriviaLoadingView(context: Context, attrs: AttributeSet?) :
 
   override fun setVisibility(visibility: Int) {
     super.setVisibility(visibility)
-    // Becoming VISIBLE calls f(). INVISIBLE or GONE clears l and calls h.i().
+    // Becoming VISIBLE plays the animation. INVISIBLE or GONE cancels it.
     if (visibility == View.VISIBLE) {
-      f()
+      playAnimation()
     } else {
-      l = false
-      h.i()
+      cancelAnimation()
     }
   }
 

@@ -24,6 +24,7 @@ import extensions.getThemeColor
 import java.util.Arrays
 import tint.colorStateList
 import utils.AppUtils
+import com.norrivia.luckydays.R
 
 @PublicApi
 class NorriviaSubmitButton : ConstraintLayout {
@@ -211,7 +212,7 @@ class NorriviaSubmitButton : ConstraintLayout {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.INVISIBLE
-                b()
+                hide()
             }
         }
 

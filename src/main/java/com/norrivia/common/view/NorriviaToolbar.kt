@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import annotations.PublicApi
+import com.norrivia.luckydays.R
 
 @PublicApi
 class NorriviaToolbar : Toolbar {

@@ -5,12 +5,14 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import com.norrivia.luckydays.R
 
-// 2130904047 is the default style attribute resource
+// The default style attribute is editTextStyle (2130904047 in the recovered code: aapt v1 keeps attrs
+// at type 0x01, so that number cannot be reserved)
 class NorriviaEditText(
     context: Context,
     attrs: AttributeSet?,
-) : AppCompatEditText(context, attrs, 2130904047) {
+) : AppCompatEditText(context, attrs, R.attr.editTextStyle) {
 
     /**
      * When true, every selection change is forced to the end of the text.
