@@ -13,6 +13,8 @@ class DimmingFrameLayout(
     defStyleAttr: Int,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    private var lastInsets: WindowInsets? = null
+
     /**
      * Insets are stored rather than dispatched here, and replayed to each child as it is added.
      */
@@ -41,9 +43,5 @@ class DimmingFrameLayout(
             setOnClickListener(null)
             isClickable = false
         }
-    }
-
-    private companion object {
-        private var lastInsets: WindowInsets? = null
     }
 }

@@ -1,11 +1,8 @@
 package com.norrivia.core.list
 
-import N7.d_2
-
 /**
  * Constants carry no data; the number in a SPACE_ name is the only hint of its size.
  */
-@d_2
 enum class CommonAdapterItemType {
 
     DIVIDER,
