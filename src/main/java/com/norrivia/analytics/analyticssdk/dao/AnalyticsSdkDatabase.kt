@@ -1,8 +1,11 @@
 package com.norrivia.analytics.analyticssdk.dao
 
-import database.BaseDatabase
+import androidx.room.RoomDatabase
+import eventdao.AnalyticsSdkEventDao
 
 /**
  * Abstract base; AnalyticsSdkDatabase_Impl supplies the concrete implementation.
  */
-abstract class AnalyticsSdkDatabase : BaseDatabase()
+abstract class AnalyticsSdkDatabase : RoomDatabase() {
+    abstract fun analyticsSdkEventDao(): AnalyticsSdkEventDao
+}
