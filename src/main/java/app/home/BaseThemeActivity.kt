@@ -4,34 +4,33 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
 import app.flow.BaseBindingActivity
+import app.ui.binding.ActivityBinding
 
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.core.theme.ThemeData
+import com.norrivia.luckydays.R
 
 import container.ContainerHost
 
 import contract.ResultContract
 
-import app.ui.base.BaseBindingFragment
 
 import layout.OneShotLayoutListener
 
 import lazyinit.LazyInitializer
 
-import app.navigation.CommonNavigator
-
 import plugin.ActivityPlugin
 
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.functions.Function1
 
-abstract class BaseThemeActivity(bindingInflater: Function1<*, *>) : BaseBindingActivity(bindingInflater),
+abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutInflater) -> B) : BaseBindingActivity<B>(bindingInflater),
 	HomeView,
 	ContainerHost {
 
@@ -43,7 +42,8 @@ abstract class BaseThemeActivity(bindingInflater: Function1<*, *>) : BaseBinding
 	init {
 		// Result callers must be registered before the activity starts, which is why this happens
 		// in the initializer.
-		registerForResult(ResultContract(1), ServiceAdapter(0, this))
+		// INTERIM (until ServiceAdapter builds, issue 14): its kind 0 only reads the result code.
+		registerForResult(ResultContract(1)) { /*- ServiceAdapter(0, this) -*/ }
 	}
 
 	/**
@@ -51,31 +51,33 @@ abstract class BaseThemeActivity(bindingInflater: Function1<*, *>) : BaseBinding
 	 * overlay stack, and the activity finishes only when neither had anything to pop.
 	 */
 	override fun closeOnEmpty() {
+		// INTERIM (until BaseBindingFragment and HomeViewModel build, issues 6/14): the lines marked //- are
+		// the written code; without them no fragment counts as lazy-load and no dialog is dropped from the queue.
 		val mainFragment = mainContainer().let {
 			it.fragmentManager.findFragmentById(it.containerId)
 		}.takeIf {
-			it is BaseBindingFragment
-		} as? BaseBindingFragment
+			false //- it is BaseBindingFragment
+		} //- as? BaseBindingFragment
 		val overlayFragment = overlayContainer().let {
 			it.fragmentManager.findFragmentById(it.containerId)
 		}.takeIf {
-			it is BaseBindingFragment
-		} as? BaseBindingFragment
-		if (mainFragment == null || !mainFragment.isLazyLoadEnabled()) {
+			false //- it is BaseBindingFragment
+		} //- as? BaseBindingFragment
+		if (mainFragment == null /*- || !mainFragment.isLazyLoadEnabled -*/) {
 			if (
 				mainContainer().popBackStack()
 			) {
-				viewModel() as HomeViewModel
+				//- viewModel() as HomeViewModel
 				// Drops the dialog at the head of the queue
-				val dialogQueue = HomeViewModel.dialogQueue
+				//- val dialogQueue = HomeViewModel.latestItems
 				// The copy makes the emitted list a new instance. !! throws if the subject has no
 				// value yet, and an empty list is passed on unchanged.
-				val dialogs = dialogQueue.value!!.toMutableList()
-				if (dialogs.isNotEmpty()) {
-					dialogs.removeAt(0)
-				}
-				dialogQueue.onNext(dialogs)
-			} else if (overlayFragment != null && overlayFragment.isLazyLoadEnabled()) {
+				//- val dialogs = dialogQueue.value!!.toMutableList()
+				//- if (dialogs.isNotEmpty()) {
+				//- 	dialogs.removeAt(0)
+				//- }
+				//- dialogQueue.onNext(dialogs)
+			} else if (overlayFragment != null /*- && overlayFragment.isLazyLoadEnabled -*/) {
 				// A lazy-load overlay keeps both the overlay and the activity in place.
 				return
 			} else {
@@ -86,14 +88,14 @@ abstract class BaseThemeActivity(bindingInflater: Function1<*, *>) : BaseBinding
 		}
 	}
 
-	fun navigationController() = navigationLazy.value as NavigationController
+	val navigationController get() = navigationLazy.value as NavigationController
 
 	open fun initViewModel() {
-		val viewModelLazy2 = viewModelLazy.value as ActivityPlugin
+		val viewModelLazy2 = viewModelLazy.value as ActivityPlugin?
 	}
 
 	final override fun navigateTo(screenType: ScreenType, argsData: Any?, modality: Modality) {
-		(this.navigationController() as CommonNavigator).navigate(this, screenType, argsData, modality)
+		navigationController.navigate(this, screenType, argsData, modality)
 	}
 
 	override fun onCreate(bundle: Bundle?) {

@@ -7,7 +7,6 @@ import android.widget.ImageView
 
 import animation.Interpolators
 
-import com.google.android.gms.measurement.internal.Y0_2
 import com.norrivia.core.theme.ThemeData
 
 import scheduler.HandlerHolder
@@ -15,7 +14,6 @@ import scheduler.HandlerHolder
 import tracking.EntryTracker
 import tracking.TrackedEntry
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Runs one of several actions chosen by kind. source and target are cast per kind, so a mismatched
@@ -27,7 +25,7 @@ class ThemeChangeAction(
 	val target: Any?,
 ) : Function1<Any?, Unit> {
 
-	constructor(activity: BaseThemeActivity, themeData: ThemeData) : this(1, activity, themeData)
+	constructor(activity: BaseThemeActivity<*>, themeData: ThemeData) : this(1, activity, themeData)
 	/**
 	 * Takes the same fields with target first. BaseThemeActivity builds the kind 0 reveal with
 	 * this form.
@@ -37,12 +35,12 @@ class ThemeChangeAction(
 	override fun invoke(value: Any?) {
 		when (kind) {
 			0 -> {
-				val baseThemeActivity = source as BaseThemeActivity
+				val baseThemeActivity = source as BaseThemeActivity<*>
 				val themeData = baseThemeActivity.themeData
 				// With no stored change point, the reveal collapses toward the top-left corner (0,
 				// 0).
-				val x = themeData?.changePoint?.x ?: 0
-				val y = themeData?.changePoint?.y ?: 0
+				val x = themeData?.themeChangePoint?.x ?: 0
+				val y = themeData?.themeChangePoint?.y ?: 0
 				val imageView = target as ImageView
 				// Shrinks the old theme snapshot away from the point where the theme was changed
 				val animator: Animator = ViewAnimationUtils.createCircularReveal(
@@ -61,12 +59,12 @@ class ThemeChangeAction(
 				// Kept in the companion so the recreated activity can cover itself with the old
 				// look before revealing the new one.
 				BaseThemeActivity.cachedBitmap = value as Bitmap?
-				val activity = source as BaseThemeActivity
+				val activity = source as BaseThemeActivity<*>
 				activity.themeData = target as ThemeData
 				activity.recreate()
 			}
 			2 -> {
-				(target as HandlerHolder).handler.removeCallbacks(source as Y0_2)
+				(target as HandlerHolder).handler.removeCallbacks(source as Runnable)
 			}
 			else -> {
 				(target as EntryTracker).release((source as TrackedEntry).value)

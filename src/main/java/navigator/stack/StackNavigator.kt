@@ -3,16 +3,19 @@ package navigator.stack
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.dispatch.DispatchingCallback
-import app.version3.VersionDialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.norrivia.core.navigator.StackNavigator.StackType
 
-internal class StackNavigator(
-    private val fragmentManager: FragmentManager,
-    private val containerId: Int,
+class StackNavigator(
+    val fragmentManager: FragmentManager,
+    val containerId: Int,
     private val stackType: StackType,
     private val keepRoot: Boolean
 ) {
+    /** The activity's overlay stack: fragments are added over the whole content, the last one may be popped. */
+    constructor(activity: FragmentActivity) : this(activity.supportFragmentManager, android.R.id.content, StackType.ADD, true)
+
+
     var transactionConfigurator: ((FragmentTransaction, Fragment) -> Unit)? = null
 
     // Back stack entries of this container, named "<containerId>-<tag>"
@@ -35,15 +38,15 @@ internal class StackNavigator(
      * false: callbacks cover this manager's fragments only, not child fragment managers.
      */
     init {
-        val callback = DispatchingCallback(12, this)
+        val callback = object : FragmentManager.FragmentLifecycleCallbacks() {}
         fragmentManager.registerFragmentLifecycleCallbacks(callback, false)
     }
 
-    fun push(fragment: VersionDialogFragment): Boolean {
+    fun show(fragment: Fragment): Boolean {
         val arguments = fragment.arguments
         // Class name plus each argument value joined by dashes, e.g. {id=7} gives
         // "VersionDialogFragment-7"; no arguments give "VersionDialogFragment-".
-        val newTag = "${VersionDialogFragment::class.java.simpleName}-${
+        val newTag = "${fragment::class.java.simpleName}-${
             arguments?.keySet()?.joinToString(separator = "-") { key ->
                 arguments.get(key).toString()
             } ?: ""
@@ -87,7 +90,7 @@ internal class StackNavigator(
         }
     }
 
-    internal fun popBack(): Boolean {
+    fun popBackStack(): Boolean {
         // With a single entry left, it is popped only when keepRoot is true.
         return if (stackTags.size > 1 || stackTags.size == 1 && keepRoot) {
             val lastTag = stackTags.last()

@@ -7,7 +7,7 @@ import com.norrivia.core.navigator.StackNavigator.StackType
  * Implements () -> StackNavigator, so it can be passed wherever a navigator provider lambda fits.
  */
 internal class StackNavigatorFactory constructor(
-    private val activity: BaseThemeActivity,
+    private val activity: BaseThemeActivity<*>,
     private val stackType: StackType,
     private val keepRoot: Boolean
 ) : () -> StackNavigator {

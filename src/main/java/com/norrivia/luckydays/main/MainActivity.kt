@@ -32,6 +32,10 @@ class MainActivity :
         StackNavigator(this)
     }
 
+    override fun mainContainer() = statusBarState
+
+    override fun overlayContainer() = bottomBarState
+
     // Pending callback of the WebView's file chooser, answered once the picker returns
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 

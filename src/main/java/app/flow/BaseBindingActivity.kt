@@ -1,0 +1,60 @@
+package app.flow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.appcompat.app.AppCompatActivity
+import app.host.FragmentHost
+import app.ui.binding.ActivityBinding
+import navigator.stack.StackNavigator
+
+/**
+ * Inflates its binding with [bindingInflater], sets it as content and lets subclasses set it up.
+ * Back goes to [closeOnEmpty], which finishes unless a subclass has something to close first.
+ */
+abstract class BaseBindingActivity<B : ActivityBinding>(
+    private val bindingInflater: (LayoutInflater) -> B,
+) : AppCompatActivity(), FragmentHost {
+
+    lateinit var binding: B
+
+    /** Stack of the activity's screens. */
+    abstract fun mainContainer(): StackNavigator
+
+    /** Stack of the dialogs shown over the screens. */
+    abstract fun overlayContainer(): StackNavigator
+
+    override fun screenNavigator() = mainContainer()
+
+    override fun dialogNavigator() = overlayContainer()
+
+    open fun getContent(): ContentView? = null
+
+    open fun viewModel(): Any? = null
+
+    open fun B.bindContainer() {}
+
+    open fun setupBinding(binding: B) {}
+
+    open fun closeOnEmpty() {
+        finish()
+    }
+
+    fun <I, O> registerForResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = bindingInflater(layoutInflater)
+        setContentView(binding.root)
+        binding.bindContainer()
+        setupBinding(binding)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        closeOnEmpty()
+    }
+}

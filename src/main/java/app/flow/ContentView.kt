@@ -1,0 +1,4 @@
+package app.flow
+
+/** The content a screen host shows. */
+interface ContentView

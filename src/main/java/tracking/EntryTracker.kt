@@ -1,0 +1,6 @@
+package tracking
+
+/** Keeps entries until they are released. */
+interface EntryTracker {
+    fun release(value: Any?)
+}

@@ -1,0 +1,6 @@
+package tracking
+
+/** An entry held by an [EntryTracker]. */
+interface TrackedEntry {
+    val value: Any?
+}
