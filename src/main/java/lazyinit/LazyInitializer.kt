@@ -3,11 +3,15 @@ package lazyinit
 import android.content.ComponentCallbacks
 import com.norrivia.core.navigation.NavigationController
 import org.koin.android.ext.android.get
+import typography.TypographyFonts
 
-/** Lazy values picked by kind: 1 is a screen's NavigationController from the container. */
-class LazyInitializer(val kind: Int, val owner: Any) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+/** Initializer for a lazy property; kind picks what it builds for its owner. */
+@Suppress("UNCHECKED_CAST")
+class LazyInitializer<T>(val kind: Int, val owner: Any?) : () -> T {
+    override fun invoke(): T = when (kind) {
+        // a screen's NavigationController from the container
         1 -> (owner as ComponentCallbacks).get<NavigationController>()
-        else -> throw IllegalArgumentException("Unknown kind $kind")
-    }
+        26 -> TypographyFonts()
+        else -> throw IllegalArgumentException("No lazy initializer of kind $kind")
+    } as T
 }

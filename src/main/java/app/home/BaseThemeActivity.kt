@@ -36,7 +36,7 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 
 	var themeData: ThemeData? = null
 	var languageChange: String? = null
-	val navigationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(1, this))
+	val navigationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer<NavigationController>(1, this))
 	val viewModelLazy = lazy(LazyProvider(this, 1))
 
 	init {

@@ -1,6 +1,8 @@
 package com.norrivia.core.navigation;
 
-/** A screen the app can navigate to; a dialog screen is shown over the current one. */
-public interface ScreenType {
+import java.io.Serializable;
+
+/** A screen that a NavigationController can open; enums implement it, so it travels as Serializable. */
+public interface ScreenType extends Serializable {
     boolean isDialog();
 }
