@@ -98,7 +98,7 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 																}
 																Unit
 															} else {
-																(arg as BaseBindingActivity).closeOnEmpty()
+																(arg as BaseBindingActivity<*>).closeOnEmpty()
 																Unit
 															}
 														} else {

@@ -60,7 +60,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
   public static PushHandler instance;
 
-  public static ArrayList ignoredActivities;
+  public static ArrayList<String> ignoredActivities;
 
   /** Set while the inbox screen is open */
   public static boolean inboxOpen = false;

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.core.language.LanguageType
 import kotlin.LazyThreadSafetyMode
-import storage.AppUtils
+import app.common.AppUtils
 import injection.ContainerContext
 import bootstrap.ContainerApplication
 import bootstrap.container
