@@ -12,6 +12,8 @@ import app.events.EventProvider
 import app.events.EventStore
 import app.facade.HomeFacade
 import app.injection.Injector
+import app.injection.resolve
+import app.injection.rootScope
 import app.mws.MwsService
 import app.odds.OddsPreferences
 import app.subscription.UserSubscriptionFacade

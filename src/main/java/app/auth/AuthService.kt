@@ -1,0 +1,4 @@
+package app.auth
+
+/** Sign-in service (a container type key). */
+interface AuthService

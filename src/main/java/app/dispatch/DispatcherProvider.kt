@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** Gives the coroutine dispatchers (a container type key). */
+interface DispatcherProvider

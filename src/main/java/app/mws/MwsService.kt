@@ -1,0 +1,4 @@
+package app.mws
+
+/** MWS service (a container type key). */
+interface MwsService

@@ -1,0 +1,4 @@
+package app.odds
+
+/** Odds display preferences (a container type key). */
+interface OddsPreferences

@@ -1,0 +1,4 @@
+package app.registry
+
+/** The container's registry of definitions and scopes: Koin. */
+typealias DependencyRegistry = org.koin.core.Koin

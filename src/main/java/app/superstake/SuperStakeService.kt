@@ -1,0 +1,4 @@
+package app.superstake
+
+/** SuperStake service (a container type key). */
+interface SuperStakeService
