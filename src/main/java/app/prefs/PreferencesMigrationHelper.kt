@@ -1,8 +1,9 @@
 package app.prefs
 
-import Z0.c_2
-import Z0.d_2
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
 
 object PreferencesMigrationHelper {
 
@@ -12,16 +13,14 @@ object PreferencesMigrationHelper {
     val keysToMigrate = LinkedHashSet<String>()
 
     /**
-     * Each call passes the same keysToMigrate set to its MigrationCheck.
+     * Each call passes the same keysToMigrate set to its migration.
      */
-    fun createDataStore(
+    fun create(
         context: Context,
         sharedPreferencesName: String
-    ): c_2 = c_2(
+    ): DataMigration<Preferences> = SharedPreferencesMigration(
         context,
         sharedPreferencesName,
-        d_2.a,
-        MigrationCheck(keysToMigrate, null),
-        Z0.e_2::migratePreferences
+        keysToMigrate,
     )
 }

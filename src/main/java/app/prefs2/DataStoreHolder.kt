@@ -5,7 +5,7 @@ import androidx.datastore.preferences.preferencesDataStore
 
 internal object DataStoreHolder {
 
-    private val instances = mutableMapOf<Any, Any>()
+    val instances = mutableMapOf<Any, Any>()
 
     val lock = Any()
 

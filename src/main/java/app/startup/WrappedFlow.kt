@@ -1,12 +1,10 @@
 package app.startup
 
-import app.factory.ArrayFactoryLambda
-import app.transform.CombineTransformLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.combineInternal
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 class WrappedFlow(
     val kind: Int,
@@ -28,8 +26,7 @@ class WrappedFlow(
             1 -> {
                 // Combines all flows of the array
                 val flows = source as Array<Flow<Any?>>
-                val arrayFactory = ArrayFactoryLambda(8, flows)
-                collector.combineInternal(flows, arrayFactory, CombineTransformLambda(3, null))
+                collector.emitAll(combine(*flows) { it })
             }
             // Emits elements in array order; an empty array completes without emitting.
             2 -> {
@@ -43,14 +40,8 @@ class WrappedFlow(
                 collector.emit(source)
             }
             else -> {
-                // The finally block runs releaseIntercepted even when the block throws.
-                val safeCollector = SafeCollector(collector, coroutineContext)
-                try {
-                    val block = source as suspend (FlowCollector<Any?>) -> Unit
-                    block(safeCollector)
-                } finally {
-                    safeCollector.releaseIntercepted()
-                }
+                val block = source as suspend (FlowCollector<Any?>) -> Unit
+                collector.emitAll(flow { block(this) })
             }
         }
     }
