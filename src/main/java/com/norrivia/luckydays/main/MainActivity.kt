@@ -120,6 +120,7 @@ class MainActivity :
         }
 
         setupWebView()
+        viewModel.start()
 
         container.setOnApplyWindowInsetsListener { _, windowInsets ->
             container.updatePadding(
