@@ -1,20 +1,16 @@
 package com.norrivia.link.appsflyer
 
 import android.content.Context
-import base.BaseLinkManager
-import com.google.gson.b_2
-import configuration.ConfigProvider
-import deeplink.AppsFlyerLinkProvider
-import disposables.DisposableBag
+import com.norrivia.link.utm.Interactor
+import com.google.gson.Gson
+import c6.ConfigProvider
 import localization.LocalizationManager
-import rx.RxSchedulers
+import I5.LinkConfig
 import java.util.HashMap
 
-class AppsFlyerInitializer(context: Context, rxSchedulers: RxSchedulers, localizationManager: LocalizationManager, gson: b_2, configProvider: ConfigProvider) :
-    BaseLinkManager(),
+class AppsFlyerInitializer(context: Context, rxSchedulers: LinkConfig, localizationManager: LocalizationManager, gson: Gson, configProvider: ConfigProvider) :
+    Interactor(),
     AppsFlyerLinkProvider {
-    private val disposables = DisposableBag()
-
     init {
         HashMap<Any, Any>()
     }
