@@ -1,6 +1,6 @@
 package com.norrivia.analytics.prefs
 
-import L7.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
@@ -30,15 +30,15 @@ class AnalyticsPreferenceManager(
 
 
   /**
-   * Seeded with the stored flag when one exists, and built with b_2.e() when none was ever stored.
+   * Seeded with the stored flag when one exists, and built with BehaviorSubject.create() when none was ever stored.
    * Reading this also triggers the V1 statistics migration.
    */
-  val statisticsEnabledSubject: b_2<Boolean> by lazy {
+  val statisticsEnabledSubject: BehaviorSubject<Boolean> by lazy {
     val usageStatisticsEnabled = isUsageStatisticsEnabled()
     if (usageStatisticsEnabled != null) {
-      b_2(usageStatisticsEnabled)
+      BehaviorSubject.createDefault(usageStatisticsEnabled)
     } else {
-      b_2.e()
+      BehaviorSubject.create()
     }
   }
 
