@@ -19,7 +19,7 @@ import view.setContainerVisibility
  */
 open class SingleFragmentActivity : BaseThemeActivity<SingleFragmentBinding>(SingleFragmentBinding::inflate) {
 
-    protected val contentLazy = lazy { SingleContentView(this) }
+    protected val contentLazy = lazy { object : SingleContentView {} }
     protected val navigatorLazy = stackNavigatorLazy(this)
     protected val toolbarLazy = lazy { StackNavigator(this) }
 
@@ -29,8 +29,8 @@ open class SingleFragmentActivity : BaseThemeActivity<SingleFragmentBinding>(Sin
     override fun SingleFragmentBinding.bindContainer() {
         fragmentContainer.setContainerVisibility(false, true)
     }
-    override fun getNavigator(): StackNavigator = navigatorLazy.value
-    override fun getToolbar(): StackNavigator = toolbarLazy.value
+    override fun mainContainer(): StackNavigator = navigatorLazy.value
+    override fun overlayContainer(): StackNavigator = toolbarLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
