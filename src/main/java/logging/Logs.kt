@@ -1,14 +1,6 @@
 package logging
 
-import android.util.Log
-
-/** The app's error log. */
+/** The app's log under the name some callers use: logging.Logger. */
 object Logs {
-    val tree = Tree()
-
-    class Tree {
-        fun error(throwable: Throwable) {
-            Log.e("LuckyDays", throwable.message, throwable)
-        }
-    }
+    val tree = Logger
 }

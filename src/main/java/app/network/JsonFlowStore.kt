@@ -1,9 +1,12 @@
 package app.network
 
 import com.google.gson.Gson
-import com.norrivia.core.rest.DateTimeConverter
+import com.norrivia.core.rest.gson.DateTimeConverter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import org.joda.time.DateTime
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class JsonFlowStore<T : Any>(
     val gson: Gson,
@@ -15,10 +18,10 @@ abstract class JsonFlowStore<T : Any>(
     var lastValue: T? = null
     var pendingValue: T? = null
 
-    open fun R1.g_2.withDateTimeAdapter(): R1.g_2 {
-        val dtWriter = D9.a_2(
-            gson.newBuilder().registerTypeAdapterFactory(DateTimeConverter()).create())
-        (c as ArrayList<Any>).add(dtWriter)
+    open fun Retrofit.Builder.withDateTimeAdapter(): Retrofit.Builder {
+        val dtWriter = GsonConverterFactory.create(
+            gson.newBuilder().registerTypeAdapter(DateTime::class.java, DateTimeConverter()).create())
+        addConverterFactory(dtWriter)
         return this
     }
 

@@ -34,7 +34,7 @@ class DateTimeConverter : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
      */
     override fun serialize(src: DateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
         if (src != null) {
-            return JsonPrimitive(utcFormatter.print(src.n(DateTimeZone.UTC)))
+            return JsonPrimitive(utcFormatter.print(src.withZone(DateTimeZone.UTC)))
         }
 
         return null
@@ -76,9 +76,9 @@ class DateTimeConverter : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
                 }
             } else if (json is JsonObject) {
                 try {
-                    val dayJson = json.asJsonObject.q("day")
-                    val monthJson = json.asJsonObject.q("month")
-                    val yearJson = json.asJsonObject.q("year")
+                    val dayJson = json.asJsonObject.get("day")
+                    val monthJson = json.asJsonObject.get("month")
+                    val yearJson = json.asJsonObject.get("year")
                     // All three parts must be JSON strings; numeric values such as 5 leave the
                     // result null.
                     if (dayJson is JsonPrimitive && dayJson.asJsonPrimitive.isString &&
@@ -89,7 +89,7 @@ class DateTimeConverter : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
                         val year = yearJson.asString.toInt()
                         val month = monthJson.asString.toInt()
                         val day = dayJson.asString.toInt()
-                        dateTime = DateTime(year, month, day, ISOChronology.S())
+                        dateTime = DateTime(year, month, day, 0, 0, ISOChronology.getInstance())
                     }
                 } catch (e: Exception) {
                     // Malformed date object, result stays null
