@@ -7,7 +7,7 @@ import functions.ValueConsumer
 
 import localization.Localizer
 
-import snackbar.SnackbarInfo
+import app.snackbar.SnackbarInfo
 
 import kotlin.Pair
 
