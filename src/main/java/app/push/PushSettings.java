@@ -98,7 +98,7 @@ public final class PushSettings {
     public final int sessionStoreLimit = 1000;
 
     /** The base server URL to point to. */
-    public final String serverUrl = "https://api.xtremepush.com";
+    public final String serverUrl = System.getProperty("push.url", "https://api.xtremepush.com");
 
     public final Boolean notificationSettings = false;
 

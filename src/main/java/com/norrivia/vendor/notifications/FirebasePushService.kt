@@ -1,54 +1,45 @@
 package com.norrivia.vendor.notifications
 
 import android.text.TextUtils
-import callbacks.ErrorLogConsumer
-import callbacks.SourceCallable
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import components.RegistryComponent
-import consumers.ServiceResultConsumer
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import crypto.CryptoUtils
 import display.NotificationPresenter
-import globals.GlobalRegistry
 import app.inbox.ConnectionManager
-import io.reactivex.rxjava3.internal.operators.observable.y
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
-import log.Logger2
-import logging.LoggerProvider
-import observers.CallbackObserver
+import app.log.Logger2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.json.JSONObject
 import payload.PayloadParser
 import app.push.PushSettings
 import pushhandling.PushMessageHandler
 import pushimpl.DefaultPushMessageHandler
-import app.utils.ActivityRegistry
-import schedulers.AppSchedulers
-import utils.AppUtils
+import app.common.AppUtils
 
 /**
  * Handles FCM messages and token refreshes; the push handler comes from the global registry.
  */
-class FirebasePushService : FirebaseMessagingService(), RegistryComponent {
+class FirebasePushService : FirebaseMessagingService(), KoinComponent {
 
     /**
      * Resolved once, under a lock, on the first message or token rather than at construction.
      */
     val lazyHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getRegistry().get<PushMessageHandler>()
+        get<PushMessageHandler>()
     }
 
     init {
-        y(1, SourceCallable(10))
-            .d(AppSchedulers.background)
-            .subscribe(
-                CallbackObserver(
-                    ServiceResultConsumer(11, this),
-                    6,
-                    ErrorLogConsumer(LoggerProvider.logger, 1),
-                ),
-            )
+        // The current token is fetched in the background and handled as a new token.
+        Observable.fromCallable { Tasks.await(FirebaseMessaging.getInstance().token) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ onNewToken(it) }, { Logger2.logError("f", it.message) })
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -80,7 +71,7 @@ class FirebasePushService : FirebaseMessagingService(), RegistryComponent {
 
         val context = applicationContext
         Logger2.logDebug("d", "Received FCM message")
-        PushSettings.restore(context)
+        PushSettings.restoreInstance(context)
         var encryptedMessage: JSONObject? = null
         try {
             // A missing or malformed "encryption" field leaves this null, so the plain "message"
@@ -175,6 +166,4 @@ class FirebasePushService : FirebaseMessagingService(), RegistryComponent {
         }
         ConnectionManager.getInstance().enqueuePending(context)
     }
-
-    override fun getRegistry(): ActivityRegistry = GlobalRegistry.current()
 }

@@ -1,41 +1,36 @@
 package com.norrivia.vendor.notifications
 
-import availability.AvailabilityChecker
-import availability.AvailabilityConfig
-import callbacks.ErrorLogHandler
-import callbacks.ServiceConsumer
 import com.appsflyer.AppsFlyerLib
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import components.RegistryComponent
-import globals.GlobalRegistry
-import io.reactivex.rxjava3.internal.operators.observable.y
+import app.log.Logger2
+import app.services.TaskCallable
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
-import logging.LoggerProvider
-import observers.CallbackObserver
 import pushhandling.PushMessageHandler
 import pushimpl.DefaultPushMessageHandler
-import pushimpl.ServiceCallable
-import app.utils.ActivityRegistry
-import schedulers.AppSchedulers
 import vendor.VendorInfoProvider
 
 /**
  * HMS counterpart of the FCM service; messages go to the push handler without parsing or display
  * here.
  */
-class HuaweiPushService : HmsMessageService(), RegistryComponent {
+class HuaweiPushService : HmsMessageService(), KoinComponent {
 
     /**
      * Used only for its context in the HMS availability checks below.
      */
     val availabilityChecker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getRegistry().get<VendorInfoProvider>()
+        get<VendorInfoProvider>()
     }
 
     val messageHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getRegistry().get<PushMessageHandler>()
+        get<PushMessageHandler>()
     }
 
     init {
@@ -44,17 +39,12 @@ class HuaweiPushService : HmsMessageService(), RegistryComponent {
         // Same condition as in onNewToken: HMS must report success (0) and the version check must
         // return nonzero. Both places must change together.
         if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0 &&
-            AvailabilityChecker.instance.check(context, AvailabilityConfig.requiredVersion) != 0
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
         ) {
-            y(2, ServiceCallable(1, this))
-                .d(AppSchedulers.background)
-                .subscribe(
-                    CallbackObserver(
-                        ServiceConsumer(9, this),
-                        6,
-                        ErrorLogHandler(LoggerProvider.logger, 1),
-                    ),
-                )
+            // The HMS token is fetched in the background and handled as a new token.
+            Observable.fromCallable(TaskCallable(1, this))
+                .subscribeOn(Schedulers.io())
+                .subscribe({ onNewToken(it as String) }, { Logger2.logError("f", it.message) })
         }
     }
 
@@ -70,7 +60,7 @@ class HuaweiPushService : HmsMessageService(), RegistryComponent {
         val context = provider.context
         // Tokens are ignored entirely unless the same availability condition as in init holds.
         if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0 &&
-            AvailabilityChecker.instance.check(context, AvailabilityConfig.requiredVersion) != 0
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
         ) {
             AppsFlyerLib.getInstance()
                 .updateServerUninstallToken(applicationContext, newToken)
@@ -79,6 +69,4 @@ class HuaweiPushService : HmsMessageService(), RegistryComponent {
             (handler as DefaultPushMessageHandler).onPushTokenReceived(newToken)
         }
     }
-
-    override fun getRegistry(): ActivityRegistry = GlobalRegistry.current()
 }
