@@ -17,6 +17,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun logThrowable(throwable: Throwable) = error(throwable)
+
+    @JvmStatic
     fun d(tag: String, message: String) {
         Log.d(tag, message)
     }

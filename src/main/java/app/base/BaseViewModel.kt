@@ -1,7 +1,6 @@
 package app.base
 
 import app.config.LinkConfig
-import app.koin.modules.ModuleDefinitionLambda
 import app.di.AppContainer
 import app.home.LazyServiceResolver
 import app.home.LogErrorConsumer
@@ -10,7 +9,7 @@ import app.loading.SubscribeLoadingConsumer
 import app.logging.LoggerHolder
 import app.presenter.Presenter
 import app.router.LinkRouter
-import app.utils.ActivityRegistry
+import app.di.ContainerRegistry
 import app.utils.ChannelUtils
 import app.utils.SchedulerProvider
 import com.norrivia.link.utm.Interactor
@@ -73,7 +72,7 @@ open class BaseViewModel(
         ChannelUtils.addDisposable(disposables, subscription)
     }
 
-    final override fun getContainer(): ActivityRegistry {
+    final override fun getContainer(): ContainerRegistry {
         return AppContainer.container()
     }
 
@@ -102,7 +101,7 @@ open class BaseViewModel(
             owner: BaseViewModel,
             source: Observable<*>,
             onNext: Function1<Any?, Unit>,
-            onError: Function1<Throwable, Unit> = ModuleDefinitionLambda(3),
+            onError: Function1<Throwable, Unit> = {},
         ) {
             // Upstream work subscribes on the io scheduler, while items and errors are delivered
             // on the main thread.

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.functions.Consumer
 class CallbackConsumer(
     private val dispatchKind: Int,
     private val callback: Function1<Any?, Unit>,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Both kinds forward the value unchanged, so dispatchKind has no effect on behaviour.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchKind) {
             0 -> {
                 callback.invoke(value)

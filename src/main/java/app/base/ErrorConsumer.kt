@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class ErrorConsumer(
     private val dispatchKind: Int,
     private val errorCallback: Function1<Throwable, Unit>,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Both kinds cast to Throwable. A non-Throwable value throws ClassCastException before
      * errorCallback runs.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchKind) {
             0 -> {
                 val throwable = value as Throwable

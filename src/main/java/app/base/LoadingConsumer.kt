@@ -11,10 +11,10 @@ class LoadingConsumer(
     private val enabled: Boolean,
     private val owner: BaseViewModel,
     private val dispatchKind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     // Kind 0 shows the loading state on subscription, any other kind hides it.
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchKind) {
             0 -> {
                 val disposable = value as Disposable

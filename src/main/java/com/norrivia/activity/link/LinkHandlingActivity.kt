@@ -76,7 +76,7 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
      * resume().
      */
     override fun onPause() {
-        (presenter as BaseViewModel).disposeAll()
+        (presenter as BaseViewModel).clearSubscriptions()
         super.onPause()
     }
 
@@ -91,7 +91,7 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
     }
 
     override fun onStop() {
-        (presenter as BaseViewModel).disposeAll()
+        (presenter as BaseViewModel).clearSubscriptions()
         super.onStop()
     }
 

@@ -1,0 +1,6 @@
+package app.presenter
+
+/** A view that can show that it is loading. */
+interface SnackbarHost {
+    fun setLoading(isLoading: Boolean)
+}
