@@ -4,11 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 
 import app.flow.BaseBindingActivity
-import app.flow.NavigationPresenter
+import app.base.BaseViewModel
 
 import application.appModule
 
-import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.ScreenData
@@ -91,7 +90,7 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 																// An error or null data produces no navigation.
 																val result = value as DataResult
 																(result.dataOrNull() as ScreenData?)?.let { screenData ->
-																	((arg as NavigationPresenter).view() as NavigatorView).navigateTo(
+																	((arg as BaseViewModel).view as NavigatorView).navigateTo(
 																		screenData.screenType,
 																		screenData.argsData
 																	)
@@ -161,7 +160,7 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 						}
 					} else {
 						val options = value as ImageOptions
-						val drawable = (arg as SplashActivity).getDrawableCompat(2131166005)
+						val drawable = (arg as Activity).getDrawableCompat(2131166005)
 						// The same drawable serves as both placeholder and error image.
 						options.placeholder = drawable
 						options.placeholderId = 0

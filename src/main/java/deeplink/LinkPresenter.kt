@@ -1,0 +1,6 @@
+package deeplink
+
+/** Presenter of the link handling screen. */
+interface LinkPresenter {
+    fun activityStarted()
+}

@@ -1,0 +1,4 @@
+package deeplink
+
+/** The screen that handles an incoming link. */
+interface LinkView
