@@ -1,8 +1,12 @@
 package app.remote
 
 import api.ApiService
+import app.config.ConfigProvider
+import app.config.configModule
 import app.network.ClientSourceInterceptor
 import app.network.NetworkConfig
+import app.network.httpModule
+import app.network.networkModule
 import backend.BackendStandIn
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -14,7 +18,14 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
+@RunWith(RobolectricTestRunner::class)
 class RemoteConfigProviderTest {
     private fun provider(url: String) =
         RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(url)))
@@ -22,12 +33,18 @@ class RemoteConfigProviderTest {
     @Test
     fun configComesFromTheBackend() {
         val backend = BackendStandIn.start()
+        System.setProperty("backend.url", backend.url())
         try {
-            val config = runBlocking { provider(backend.url()).observeConfig().first() }
+            val koin = koinApplication {
+                androidContext(RuntimeEnvironment.getApplication())
+                modules(networkModule, httpModule, configModule, module { single { Gson() } })
+            }.koin
+            val config = runBlocking { koin.get<ConfigProvider>().observeConfig().first() }
             assertEquals(backend.url() + "web/index.html", config.mainUrl)
             assertFalse(config.maintenance)
             assertEquals(true, config.features!!["core"])
         } finally {
+            System.clearProperty("backend.url")
             backend.stop()
         }
     }

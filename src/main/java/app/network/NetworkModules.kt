@@ -1,0 +1,43 @@
+package app.network
+
+import api.ApiService
+import app.config3.JsonMapStore
+import app.localization.LocalizationsManager
+import app.localization.LocalizedTextFormatter
+import app.network.interceptor.ResponseHandler
+import app.network.interceptor.ResponseInterceptor
+import locale.LocaleProvider
+import localization.LocalizationManager
+import localization.Localizer
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import repository.LocalizationsRepository
+import usecase.FetchRemoteLocalizationsUseCase
+import usecase.GetStringLocalizationsUseCase
+import usecase.LoadFallbackLocalizationsUseCase
+
+/** The HTTP client, its settings and interceptors. */
+val networkModule = module {
+    single { NetworkConfig(androidContext()) }
+    single { NetworkClient() }
+    single { ClientSourceInterceptor() }
+    single { ResponseHandler() }
+    single { ResponseInterceptor(get<ResponseHandler>()) }
+}
+
+/** The backend client. */
+val httpModule = module {
+    single { ApiService(get(), get(), get(), get()) }
+}
+
+/** What the app reads from the backend besides the config: its texts. */
+val apiModule = module {
+    single { LocaleProvider(androidContext()) }
+    single { LocalizationsRepository(JsonMapStore(androidContext(), get())) }
+    single { LoadFallbackLocalizationsUseCase(get(), get()) }
+    single { FetchRemoteLocalizationsUseCase(get(), get(), get()) }
+    single { GetStringLocalizationsUseCase(get()) }
+    single { LocalizationsManager(get(), get(), get()) }
+    single { LocalizedTextFormatter(get()) } binds arrayOf(LocalizationManager::class, Localizer::class)
+}
