@@ -5,6 +5,7 @@ import I5.LinkConfig
 import android.app.Application
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
+import app.invite.EmptyInviteLink
 import app.invite.InviteLinkData
 import app.link.DeepLinkHandler
 import app.network.LinkDataSource
@@ -14,6 +15,7 @@ import com.norrivia.core.link.UtmParams
 import com.norrivia.link.appsflyer.AppsFlyerDeepLinkMapper
 import com.norrivia.link.utm.UtmParamsRepository
 import com.norrivia.link.utm.UtmPreferencesManager
+import c6.AppConfig
 import d6.AppsFlyerRestManager
 import d6.DeepLinkStore
 import home.AppsFlyerListener
@@ -22,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +96,23 @@ class AppsFlyerLinkTest {
         assertEquals(result.dynamicLink.rafData, DynamicLinkManager(context, gson).lastInviteLink?.rafData)
         assertEquals(UtmParams("invite", "sms", null, null, null), UtmPreferencesManager(context, gson).utmParams)
         assertEquals("invite", UtmParamsRepository(UtmPreferencesManager(context, gson)).observeUtmParams().blockingFirst().campaign)
+    }
+
+    @Test
+    fun startBuildsTheOneLinkApiOnce() {
+        val handler = handler()
+        handler.start()
+        assertEquals(AppConfig("onelink-template-id"), handler.interceptor.config)
+        assertEquals(handler.interceptor.config, restManager.lastConfig)
+        val api = restManager.api!!
+        handler.start()
+        assertSame(api, restManager.api)
+    }
+
+    @Test
+    fun failedConversionGivesNoLink() {
+        val handler = handler()
+        AppsFlyerListener(22, handler).onConversionDataFail("timeout")
+        assertEquals(EmptyInviteLink(0), handler.getInviteLink(null).blockingGet().link)
     }
 }
