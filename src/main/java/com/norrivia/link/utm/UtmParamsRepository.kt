@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.norrivia.core.link.UtmParams
 import org.koin.core.component.KoinComponent
 
-class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager) : KoinComponent {
+class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager) : KoinComponent, UtmLinkProvider {
 
     private val subject = BehaviorSubject.create<UtmParams>()
 
@@ -25,5 +25,5 @@ class UtmParamsRepository(private val preferencesManager: UtmPreferencesManager)
         subject.onNext(params)
     }
 
-    fun observeUtmParams(): Observable<UtmParams> = subject
+    override fun observeUtmParams(): Observable<UtmParams> = subject
 }
