@@ -6,6 +6,11 @@ import app.config.ConfigProvider
 import app.network.ClientSourceInterceptor
 import app.network.NetworkConfig
 import app.remote.RemoteConfigProvider
+import attribution.AnalyticsConfig
+import com.norrivia.analytics.RecordingAppsFlyer
+import com.norrivia.link.utm.UtmParamsRepository
+import com.norrivia.link.utm.UtmPreferencesManager
+import mainscreen.AndroidBridge
 import backend.BackendStandIn
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -21,6 +26,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +37,8 @@ class MainActivityTest {
     @Before
     fun startContainer() {
         val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
-        startKoin { modules(module { single<ConfigProvider> { config } }) }
+        val analytics = RuntimeEnvironment.getApplication().let { AnalyticsConfig(it, UtmParamsRepository(UtmPreferencesManager(it, Gson()))) }
+        startKoin { modules(module { single<ConfigProvider> { config }; single { analytics } }) }
     }
 
     @After
@@ -50,6 +58,16 @@ class MainActivityTest {
             Thread.sleep(10)
         }
         assertEquals(backend.url() + "web/index.html", webView.lastLoadedUrl)
+    }
+
+    @Test
+    @Config(shadows = [RecordingAppsFlyer::class], instrumentedPackages = ["com.appsflyer"])
+    fun pageEventOnTheBridgeReachesTheAnalyticsLogger() {
+        RecordingAppsFlyer.logged.clear()
+        val bridge = shadowOf(launch().binding.webView).getJavascriptInterface("Android") as AndroidBridge
+        bridge.postMessage("""{"event_message": "deposit", "event_params": {"amount": "10"}}""")
+        bridge.postMessage("""{"event_params": {"amount": "5"}}""")
+        assertEquals(listOf("deposit" to mapOf("amount" to "10")), RecordingAppsFlyer.logged)
     }
 
     @Test
