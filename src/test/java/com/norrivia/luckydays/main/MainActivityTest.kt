@@ -1,6 +1,11 @@
 package com.norrivia.luckydays.main
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import api.ApiService
 import app.config.ConfigProvider
 import app.network.ClientSourceInterceptor
@@ -68,6 +73,38 @@ class MainActivityTest {
         bridge.postMessage("""{"event_message": "deposit", "event_params": {"amount": "10"}}""")
         bridge.postMessage("""{"event_params": {"amount": "5"}}""")
         assertEquals(listOf("deposit" to mapOf("amount" to "10")), RecordingAppsFlyer.logged)
+    }
+
+    @Test
+    fun fileChooserGetsThePickedUris() {
+        val activity = launch()
+        var picked: List<Uri>? = null
+        shadowOf(activity.binding.webView).webChromeClient!!.onShowFileChooser(activity.binding.webView, { picked = it?.toList() }, null)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val result = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.parse("content://files/a")).apply { addItem(ClipData.Item(Uri.parse("content://files/b"))) }
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        assertEquals(listOf(Uri.parse("content://files/a"), Uri.parse("content://files/b")), picked)
+    }
+
+    @Test
+    fun mailtoLinkOpensOutsideThePage() {
+        val activity = launch()
+        val client = shadowOf(activity.binding.webView).webViewClient
+        fun request(url: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(client.shouldOverrideUrlLoading(activity.binding.webView, request("https://example.org/")))
+        assertTrue(client.shouldOverrideUrlLoading(activity.binding.webView, request("mailto:help@example.org")))
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("mailto:help@example.org"), sent.action to sent.data)
     }
 
     @Test
