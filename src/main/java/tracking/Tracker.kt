@@ -1,0 +1,7 @@
+package tracking
+
+import android.content.Intent
+
+interface Tracker {
+    fun logDownloadOpenFailEvent(intent: Intent)
+}
