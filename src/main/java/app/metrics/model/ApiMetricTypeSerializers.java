@@ -1,6 +1,6 @@
 package app.metrics.model;
 
-import app.serialization.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 import com.norrivia.multiplatform.data.core.clientmetrics.data.model.ApiMetricType;
 
@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ApiMetricTypeSerializers {
 
     @NotNull
-    public final ModelSerializer serializer() {
-        // Reads ApiMetricType's cached serializer; the cast fails unless it is a ModelSerializer.
-        return (ModelSerializer) ApiMetricType.$cachedSerializer$delegate.getValue();
+    public final KSerializer<?> serializer() {
+        // The serializer the serialization plugin generates for the enum.
+        return ApiMetricType.Companion.serializer();
     }
 }
