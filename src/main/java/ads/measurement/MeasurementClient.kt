@@ -1,11 +1,26 @@
 package ads.measurement
 
+import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
+import android.adservices.measurement.WebSourceRegistrationRequest
+import android.adservices.measurement.WebTriggerRegistrationRequest
 import android.content.Context
 import android.net.Uri
+import android.os.OutcomeReceiver
 import android.view.InputEvent
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationOutcomeReceiver
+
+/**
+ * Resumes the coroutine with the manager's result or error.
+ */
+private fun <R> CancellableContinuation<R>.asOutcomeReceiver() = object : OutcomeReceiver<R, Exception> {
+    override fun onResult(result: R) = resume(result)
+
+    override fun onError(error: Exception) = resumeWithException(error)
+}
 
 internal class MeasurementClient(context: Context) {
     /**
@@ -20,7 +35,7 @@ internal class MeasurementClient(context: Context) {
     suspend fun getStatus(): Int = suspendCancellableCoroutine { continuation ->
         manager.getMeasurementApiStatus(
             Runnable::run,
-            ContinuationOutcomeReceiver(continuation)
+            continuation.asOutcomeReceiver()
         )
     }
 
@@ -34,7 +49,7 @@ internal class MeasurementClient(context: Context) {
                 attributionSource,
                 inputEvent,
                 Runnable::run,
-                ContinuationOutcomeReceiver(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
     }
@@ -44,29 +59,26 @@ internal class MeasurementClient(context: Context) {
             manager.registerTrigger(
                 trigger,
                 Runnable::run,
-                ContinuationOutcomeReceiver(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
     }
 
     suspend fun deleteRegistrations(deletionRequest: DeletionRequest) {
-        suspendCancellableCoroutine<Unit> {
-            MeasurementHelpers.clearRegistrations()
-            throw NullPointerException()
+        suspendCancellableCoroutine<Any> { continuation ->
+            manager.deleteRegistrations(deletionRequest, Runnable::run, continuation.asOutcomeReceiver())
         }
     }
 
     suspend fun registerWebSource(webSourceRegistrationRequest: WebSourceRegistrationRequest) {
-        suspendCancellableCoroutine<Unit> {
-            MeasurementHelpers.registerWebSources()
-            throw NullPointerException()
+        suspendCancellableCoroutine<Any> { continuation ->
+            manager.registerWebSource(webSourceRegistrationRequest, Runnable::run, continuation.asOutcomeReceiver())
         }
     }
 
     suspend fun registerWebTrigger(webTriggerRegistrationRequest: WebTriggerRegistrationRequest) {
-        suspendCancellableCoroutine<Unit> {
-            MeasurementHelpers.registerWebTriggers()
-            throw NullPointerException()
+        suspendCancellableCoroutine<Any> { continuation ->
+            manager.registerWebTrigger(webTriggerRegistrationRequest, Runnable::run, continuation.asOutcomeReceiver())
         }
     }
 }
