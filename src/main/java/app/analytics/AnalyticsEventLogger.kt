@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import attribution.AnalyticsConfig
-import tracking.AnalyticsHost
+import app.tracking.AnalyticsHost
 
 internal class AnalyticsEventLogger(
     val holder: AnalyticsHost,
