@@ -1,11 +1,10 @@
 package app.ui.compose
 
 import app.home.LazyServiceResolver
-import app.utils.ActivityRegistry
-import app.utils.ResponseCallback
 import com.norrivia.core.snackbar.SnackbarDuration
 import com.norrivia.ds.component.snackbar.DsSnackbarResult
 import di.RegistryComponent
+import org.koin.core.Koin
 import registry.GlobalRegistry
 
 class SnackbarController : RegistryComponent {
@@ -13,7 +12,7 @@ class SnackbarController : RegistryComponent {
      * Resolved once on first access; synchronized so concurrent first reads share one instance.
      */
     val snackbarHost: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceResolver(this, 2))
-    val resultChannel = ResponseCallback(4)
+    val resultChannel = SnackbarResultChannel(4)
 
     suspend fun showSnackbar(
         id: Int?,
@@ -28,5 +27,5 @@ class SnackbarController : RegistryComponent {
         }
     }
 
-    override fun getRegistry(): ActivityRegistry = GlobalRegistry.current()
+    override fun getRegistry(): Koin = GlobalRegistry.current()
 }

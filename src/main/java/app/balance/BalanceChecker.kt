@@ -1,0 +1,4 @@
+package app.balance
+
+/** A home-screen service the container provides (LazyServiceResolver). */
+interface BalanceChecker

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** A home-screen service the container provides (LazyServiceResolver). */
+interface DispatcherProvider

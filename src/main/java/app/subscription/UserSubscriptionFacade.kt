@@ -1,0 +1,4 @@
+package app.subscription
+
+/** A home-screen service the container provides (LazyServiceResolver). */
+interface UserSubscriptionFacade
