@@ -1,4 +1,4 @@
 package app.account
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Tracks the account's state (a container type key). */
 interface AccountStateTracker

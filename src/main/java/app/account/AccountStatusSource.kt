@@ -1,4 +1,4 @@
 package app.account
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Source of the account's status (a container type key). */
 interface AccountStatusSource

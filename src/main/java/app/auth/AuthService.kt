@@ -1,4 +1,4 @@
 package app.auth
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Sign-in service (a container type key). */
 interface AuthService

@@ -1,4 +1,4 @@
 package app.balance
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Checks the account balance (a container type key). */
 interface BalanceChecker

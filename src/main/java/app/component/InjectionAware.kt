@@ -1,4 +1,4 @@
 package app.component
 
-/** Something that has services handed to it from the container (presenters, controllers). */
-interface InjectionAware
+/** An object that takes its dependencies from the container: Koin's component. */
+typealias InjectionAware = org.koin.core.component.KoinComponent

@@ -1,4 +1,4 @@
 package app.coupons
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Source of the user's coupons (a container type key). */
 interface MyCouponsSource

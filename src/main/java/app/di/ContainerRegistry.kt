@@ -1,11 +1,14 @@
 package app.di
 
-import app.injection.Injector
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
-/** The current container, as an [Injector] in [instance]. */
-class ContainerRegistry private constructor(val instance: Any) {
+/** The started container as the registry holds it. */
+class ContainerRegistry private constructor(val instance: Koin) {
+    val registry: Koin get() = instance
+
     companion object {
-        fun current(): ContainerRegistry = ContainerRegistry(Injector(GlobalContext.get()))
+        /** Throws IllegalStateException before the Application has started the container. */
+        fun current() = ContainerRegistry(GlobalContext.get())
     }
 }

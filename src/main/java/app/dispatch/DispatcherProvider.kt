@@ -1,4 +1,4 @@
 package app.dispatch
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Gives the coroutine dispatchers (a container type key). */
 interface DispatcherProvider

@@ -1,4 +1,4 @@
 package app.events
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Source of the home screen's events (a container type key). */
 interface EventProvider

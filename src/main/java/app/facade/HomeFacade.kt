@@ -1,4 +1,4 @@
 package app.facade
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** The home screen's services in one (a container type key). */
 interface HomeFacade

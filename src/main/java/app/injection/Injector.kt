@@ -1,16 +1,19 @@
 package app.injection
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-/** Resolves services from the container's root scope. */
-class Injector(private val koin: Koin) {
-    val rootScope: RootScope = RootScope()
+/** The container: Koin. */
+typealias Injector = Koin
 
-    inner class RootScope {
-        fun <T : Any> resolve(type: KClass<T>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
-            koin.get(type, qualifier, parameters)
-    }
-}
+/** The container's root scope, where single and factory definitions live. */
+@OptIn(KoinInternalApi::class)
+val Koin.rootScope: Scope get() = scopeRegistry.rootScope
+
+/** The instance the scope gives for clazz. */
+fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
+    get(clazz, qualifier, parameters)

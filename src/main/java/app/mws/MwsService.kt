@@ -1,4 +1,4 @@
 package app.mws
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** MWS service (a container type key). */
 interface MwsService

@@ -1,4 +1,4 @@
 package app.odds
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** Odds display preferences (a container type key). */
 interface OddsPreferences

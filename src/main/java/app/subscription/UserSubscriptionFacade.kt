@@ -1,4 +1,4 @@
 package app.subscription
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** The user's subscriptions (a container type key). */
 interface UserSubscriptionFacade

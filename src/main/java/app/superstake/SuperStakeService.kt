@@ -1,4 +1,4 @@
 package app.superstake
 
-/** A home-screen service the container provides (LazyServiceResolver). */
+/** SuperStake service (a container type key). */
 interface SuperStakeService
