@@ -1,6 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * The mask constructor needs all eight bits (255) set before errorMessage and name are unwrapped

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,8 +11,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -52,10 +48,7 @@ public object AccountActivationErrorSerializer : GeneratedSerializer<AccountActi
     )
   }
 
-  override fun serialize(encoder: Encoder, value: AccountActivationErrorEvent) {
-    // Encoding always throws.
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: AccountActivationErrorEvent) = encodeElements(encoder, value.errorMessage, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): AccountActivationErrorEvent {
     // There is one bit per element index. For example, owner at index 7 sets 0x80.
@@ -142,4 +135,6 @@ public object AccountActivationErrorSerializer : GeneratedSerializer<AccountActi
       owner = owner
     )
   }
+
+  override fun serialize(encoder: Encoder, value: AccountActivationErrorEvent) = encodeElements(encoder, value.errorMessage, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -25,7 +25,7 @@ data class AccountClosureClickContinue(
     `applicablePlatforms`: String?,
     `owner`: String?
   ) : this(
-    run {
+    kotlin.run {
       // 0x7f requires bits for all seven parameters in order, name through owner. seen = 0x7e
       // (name absent) throws, and higher bits are ignored.
       if (0x7f != (seen and 0x7f)) {

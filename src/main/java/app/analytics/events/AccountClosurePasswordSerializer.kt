@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePassword> {
@@ -97,4 +96,8 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
     // seen leads, and the rest follow descriptor order. All seven present gives 0x7f.
     return AccountClosurePassword(seen, _name, _action, _category, _label, _destinations, _applicablePlatforms, _owner)
   }
+
+  override fun serialize(encoder: Encoder, value: AccountClosurePassword) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+
+  override fun serialize(encoder: Encoder, value: AccountClosurePassword) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

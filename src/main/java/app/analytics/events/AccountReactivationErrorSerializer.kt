@@ -2,15 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads AccountReactivationErrorEvent. Indexes in the descriptor, in childSerializers and in the
@@ -116,4 +114,8 @@ object AccountReactivationErrorSerializer : GeneratedSerializer<AccountReactivat
       owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: AccountReactivationErrorEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+
+  override fun serialize(encoder: Encoder, value: AccountReactivationErrorEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

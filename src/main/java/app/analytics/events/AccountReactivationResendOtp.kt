@@ -26,7 +26,7 @@ public class AccountReactivationResendOtp(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             if (127 != (seen0 and 0x7f)) {
                 throwMissingFieldException(seen0, 127, AccountReactivationResendOtpSerializer.descriptor)
             }

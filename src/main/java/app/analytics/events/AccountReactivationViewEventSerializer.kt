@@ -1,15 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes AccountReactivationView. Descriptor order, childSerializers order, branch index and bit
@@ -99,4 +100,8 @@ public object AccountReactivationViewEventSerializer : GeneratedSerializer<Accou
         // non-null.
         return AccountReactivationView(name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: AccountReactivationView) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+
+    override fun serialize(encoder: Encoder, value: AccountReactivationView) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

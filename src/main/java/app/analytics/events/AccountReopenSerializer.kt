@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads the account reopen event: seven elements, each required by key, with only "name"
@@ -99,4 +100,6 @@ public object AccountReopenSerializer : GeneratedSerializer<AccountReopen> {
     return AccountReopen(seen0, name, action, category, label, destinations, applicablePlatforms,
       owner)
   }
+
+  override fun serialize(encoder: Encoder, value: AccountReopen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

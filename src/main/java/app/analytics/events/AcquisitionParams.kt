@@ -1,4 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Does not extend ModelBase. Every field is nullable, yet seen1 must still mark each of the seven

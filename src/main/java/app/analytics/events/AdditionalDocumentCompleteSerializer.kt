@@ -1,12 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 internal object AdditionalDocumentCompleteSerializer :
     GeneratedSerializer<AdditionalDocumentCompleteEvent> {
@@ -111,4 +112,6 @@ internal object AdditionalDocumentCompleteSerializer :
             owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: AdditionalDocumentCompleteEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -10,13 +10,13 @@ data class AppStartupThemeEvent(
     val theme: String,
     val newInstall: Boolean,
     val defaultTheme: String,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase() {
     /**
      * The empty companion gives the type a Companion receiver, so extension functions can be

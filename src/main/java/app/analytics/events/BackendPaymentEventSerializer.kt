@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a BackendPaymentEvent one element at a time. Index n must name the same field in the
@@ -220,4 +221,6 @@ object BackendPaymentEventSerializer : GeneratedSerializer<BackendPaymentEvent> 
             owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BackendPaymentEvent) = encodeElements(encoder, value.transactionId, value.customerId, value.amount, value.currency, value.status, value.paymentProvider, value.providerReason, value.paymentMethod, value.errorCode, value.acquirer, value.paymentType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

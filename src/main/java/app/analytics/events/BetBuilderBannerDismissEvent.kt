@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The ids, status and name are non-null. The six remaining fields may be null, but because they
@@ -31,6 +35,24 @@ data class BetBuilderBannerDismissEvent(
             public val owner: String?
     
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, BetBuilderBannerDismissSerializer.descriptor)
+            sportId!!
+        },
+            tournamentId!!,
+            matchId!!,
+            status!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The printed name drops the Event suffix.
      */

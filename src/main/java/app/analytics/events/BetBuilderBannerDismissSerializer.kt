@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -7,7 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes 11 elements. Indices in the descriptor, childSerializers and the when branches must
@@ -132,7 +135,7 @@ object BetBuilderBannerDismissSerializer : GeneratedSerializer<BetBuilderBannerD
                     seen = seen or (1 shl 10)
                 }
                 CompositeDecoder.DECODE_DONE -> decoding = false // Loop has ended.
-                else -> throw kotlinx.serialization.UnknownFieldException(index) // Error if unknown index
+                else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
         // This is reached only after DECODE_DONE. This method does not verify required fields;
@@ -155,4 +158,6 @@ object BetBuilderBannerDismissSerializer : GeneratedSerializer<BetBuilderBannerD
             owner = owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderBannerDismissEvent) = encodeElements(encoder, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

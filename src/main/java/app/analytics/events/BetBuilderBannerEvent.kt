@@ -33,7 +33,7 @@ public data class BetBuilderBannerEvent(
 		applicablePlatforms : String?,
 		owner : String?
 	) : this(
-		run {
+		kotlin.run {
 			// 0x7ff covers the 11 elements, bits 0 to 10. Example: seen1 = 0x7fb lacks bit 2, so
 			// tournamentId is reported missing.
 			if (0x7ff != (seen1 and 0x7ff)) {

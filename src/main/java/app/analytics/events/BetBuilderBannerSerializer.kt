@@ -1,6 +1,5 @@
 // Written in the shape of a plugin-generated serializer, which relies on kotlinx.serialization internals.
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -49,17 +47,17 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
      * matching the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun serialize(encoder: Encoder, value: BetBuilderBannerEvent) {
@@ -75,12 +73,12 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
         composite.encodeStringElement(descriptor, 4, value.name)
         // From index 5 on, nulls are handed to the encoder unchanged and the format decides how to
         // write them.
-        composite.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.action)
-        composite.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, value.category)
-        composite.encodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.StringSerializer, value.label)
-        composite.encodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer, value.destinations)
-        composite.encodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.StringSerializer, value.applicablePlatforms)
-        composite.encodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.internal.StringSerializer, value.owner)
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.action)
+        composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.category)
+        composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.label)
+        composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.owner)
         // Closes the structure only after all eleven elements have been written.
         composite.endStructure(descriptor)
     }
@@ -133,7 +131,7 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     action = composite.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action,
                     )
                     // Set even when the decoded action is null, so an explicit null satisfies the
@@ -144,7 +142,7 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     category = composite.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category,
                     )
                     mask = mask or (1 shl 6)
@@ -153,7 +151,7 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     label = composite.decodeNullableSerializableElement(
                         descriptor,
                         7,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label,
                     )
                     mask = mask or (1 shl 7)
@@ -162,7 +160,7 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     destinations = composite.decodeNullableSerializableElement(
                         descriptor,
                         8,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations,
                     )
                     mask = mask or (1 shl 8)
@@ -171,7 +169,7 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     applicable_platforms = composite.decodeNullableSerializableElement(
                         descriptor,
                         9,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicable_platforms,
                     )
                     mask = mask or (1 shl 9)
@@ -180,13 +178,13 @@ object BetBuilderBannerSerializer : GeneratedSerializer<BetBuilderBannerEvent> {
                     owner = composite.decodeNullableSerializableElement(
                         descriptor,
                         10,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner,
                     )
                     // Bit 10 is the highest used; it completes 0x7ff.
                     mask = mask or (1 shl 10)
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

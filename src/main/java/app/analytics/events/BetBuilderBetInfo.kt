@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class BetBuilderBetInfo(
     val matchId: String,
@@ -38,7 +41,7 @@ public data class BetBuilderBetInfo(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Fourteen fields give 0x3fff = 16383. For example, seen1 = 16382 (bit 0 clear) fails
             // here, and bits above index 13 are ignored.
             if (16383 != (seen1 and 0x3fff)) {

@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 public data class BetBuilderBetslipEventAdd(
@@ -20,3 +24,26 @@ public data class BetBuilderBetslipEventAdd(
     val applicablePlatforms: String?,
     val owner: String?,
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, condition: String?, pick: String?, odd: String?, numberOfLegs: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetBuilderBetslipEventAddSerializer.descriptor)
+            matchId!!
+        },
+            sportId!!,
+            tournamentId!!,
+            status!!,
+            condition!!,
+            pick!!,
+            odd!!,
+            numberOfLegs!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * numberOfLegs is the only Int here. Every other event field is a non-null String, and only name
@@ -13,13 +18,35 @@ data class BetBuilderBetslipEventAddFailed(
     val pick: String,
     val odd: String,
     val numberOfLegs: Int,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, condition: String?, pick: String?, odd: String?, numberOfLegs: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetBuilderBetslipEventAddFailedSerializer.descriptor)
+            matchId!!
+        },
+            sportId!!,
+            tournamentId!!,
+            status!!,
+            condition!!,
+            pick!!,
+            odd!!,
+            numberOfLegs!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object {}
 }

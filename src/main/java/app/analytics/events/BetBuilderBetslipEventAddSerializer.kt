@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -155,6 +154,5 @@ object BetBuilderBetslipEventAddSerializer : GeneratedSerializer<BetBuilderBetsl
     }
 
     // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAdd): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAdd) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

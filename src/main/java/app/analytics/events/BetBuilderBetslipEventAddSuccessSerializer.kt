@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decoder for BetBuilderBetslipEventAddSuccess. The addElement order below fixes each element's
@@ -219,7 +217,5 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddSuccess) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddSuccess) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

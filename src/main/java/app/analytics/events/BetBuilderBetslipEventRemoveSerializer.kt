@@ -4,16 +4,12 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object BetBuilderBetslipEventRemoveSerializer :
@@ -180,7 +176,5 @@ public object BetBuilderBetslipEventRemoveSerializer :
     /**
      * Only decoding is supported, so this always throws.
      */
-    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventRemoveEvent) {
-        throw SerializationException("Encoding is not supported")
-    }
+    override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventRemoveEvent) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

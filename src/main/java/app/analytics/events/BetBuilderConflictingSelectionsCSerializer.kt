@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -124,7 +122,7 @@ object BetBuilderConflictingSelectionsCSerializer : GeneratedSerializer<BetBuild
         }
         // The mask check guarantees every !! value was assigned. applicablePlatforms is passed
         // before owner, following descriptor order.
-        return BetBuilderConflictingSelectionsC(
+        return BetBuilderConflictingSelectionsC(seen, 
             matchId!!, sportId!!, tournamentId!!, status!!,
             new!!, name!!, action, category, label, destinations, applicablePlatforms, owner
         )

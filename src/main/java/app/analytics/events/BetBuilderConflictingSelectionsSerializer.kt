@@ -1,18 +1,15 @@
 // The element serializers used here are kotlinx.serialization internals, as in plugin-generated code.
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes this event from 12 elements. The position of each addElement call below is the index
@@ -151,4 +148,6 @@ object BetBuilderConflictingSelectionsSerializer : GeneratedSerializer<BetBuilde
         BetBuilderConflictingSelections(`maskp`, `matchId`, `sportId`, `tournamentId`, `status`, `new`,
                 `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderConflictingSelections) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.new, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,10 +1,10 @@
 // PluginGeneratedSerialDescriptor and StringSerializer are internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Encoder
 
 internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serialization.internal.GeneratedSerializer<BetBuilderConflictingSelectionsR> {
     /**
@@ -12,7 +12,7 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
      * the last six accept null.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.BetBuilderConflictingSelectionsR",
             this,
             12
@@ -40,18 +40,18 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
      * Order must match the descriptor: six non-null string serializers, then six nullable ones.
      */
     override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder):
@@ -90,19 +90,19 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
                     local12 = local12 or 16}
                 5 -> {local5 = composite.decodeStringElement(descriptor, 5)
                     local12 = local12 or 32}
-                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, local6)
+                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, local6)
                     local12 = local12 or 64}
-                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.StringSerializer, local7)
+                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer, local7)
                     local12 = local12 or 128}
-                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer, local8)
+                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer, local8)
                     local12 = local12 or 256}
-                9 -> {local9 = composite.decodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.StringSerializer, local9)
+                9 -> {local9 = composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer, local9)
                     local12 = local12 or 512}
-                10 -> {local10 = composite.decodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.internal.StringSerializer, local10)
+                10 -> {local10 = composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer, local10)
                     local12 = local12 or 1024}
-                11 -> {local11 = composite.decodeNullableSerializableElement(descriptor, 11, kotlinx.serialization.internal.StringSerializer, local11)
+                11 -> {local11 = composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer, local11)
                     local12 = local12 or 2048}
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         // endStructure follows the loop and precedes the checks, so the decoder leaves the object
@@ -127,4 +127,6 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
             )
         return value
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderConflictingSelectionsR) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.new, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,14 +3,13 @@ package app.analytics.events
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices, descriptor order, childSerializers order and constructor argument order must
@@ -124,4 +123,6 @@ internal object BetBuilderCrossSellingSBBannerSerializer : GeneratedSerializer<B
         // The mask lets the constructor see which fields were actually read.
         return BetBuilderCrossSellingSBBanner(bitMask0, sportId, tournamentId, matchId, status, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderCrossSellingSBBanner) = encodeElements(encoder, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

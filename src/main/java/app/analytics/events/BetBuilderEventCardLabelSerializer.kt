@@ -1,14 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 public object BetBuilderEventCardLabelSerializer : GeneratedSerializer<BetBuilderEventCardLabel> {
     /**
@@ -149,4 +151,6 @@ bitMask0 = bitMask0 or 0x800
     owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderEventCardLabel) = encodeElements(encoder, value.location, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

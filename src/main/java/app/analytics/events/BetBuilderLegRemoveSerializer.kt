@@ -1,19 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes a BetBuilderLegRemoveEvent element by element and records which of its 15 elements were
+ * Decodes a BetBuilderLegRemove element by element and records which of its 15 elements were
  * present.
  */
-object BetBuilderLegRemoveSerializer : GeneratedSerializer<BetBuilderLegRemoveEvent> {
+object BetBuilderLegRemoveSerializer : GeneratedSerializer<BetBuilderLegRemove> {
     /**
      * Element order here fixes the indices used in childSerializers and in the when below.
      * Reordering one of them without the others pairs keys with the wrong fields. The count 15
@@ -66,7 +67,7 @@ object BetBuilderLegRemoveSerializer : GeneratedSerializer<BetBuilderLegRemoveEv
         StringSerializer.nullable,
         StringSerializer.nullable
     )
-    override fun deserialize(decoder: Decoder): BetBuilderLegRemoveEvent {
+    override fun deserialize(decoder: Decoder): BetBuilderLegRemove {
         val classDescriptor = descriptor
         val composite = decoder.beginStructure(classDescriptor)
         var matchId: String? = null
@@ -161,6 +162,8 @@ object BetBuilderLegRemoveSerializer : GeneratedSerializer<BetBuilderLegRemoveEv
         composite.endStructure(classDescriptor)
         // With all 15 elements read, seen is 0b111111111111111 (32767). Each absent key leaves its
         // bit clear and its variable null.
-        return BetBuilderLegRemoveEvent(seen0 = seen, matchId = matchId, sportId = sportId, tournamentId = tournamentId, status = status, marketId = marketId, marketName = marketName, pick = pick, odd = odd, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return BetBuilderLegRemove(seen0 = seen, matchId = matchId, sportId = sportId, tournamentId = tournamentId, status = status, marketId = marketId, marketName = marketName, pick = pick, odd = odd, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderLegRemove) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.marketId, value.marketName, value.pick, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -42,7 +42,7 @@ data class BetBuilderLegUncombinableTapEvent(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0x7fff has one bit for each of the 15 fields, so nullable fields must also appear in
             // the input even when their value is null. If any bit is missing, this throws a
             // missing-field error naming the absent elements.

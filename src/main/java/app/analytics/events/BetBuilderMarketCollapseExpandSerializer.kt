@@ -1,15 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetBuilderMarketCollapseExpandEvent by hand. Element indices must match the descriptor
@@ -139,4 +140,6 @@ object BetBuilderMarketCollapseExpandSerializer : GeneratedSerializer<BetBuilder
             matchId, sportId, tournamentId, status, marketId, marketName, newState, name, action, category, label, destinations, applicablePlatforms, owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderMarketCollapseExpandEvent) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.marketId, value.marketName, value.newState, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 public data class BetBuilderMarketFavouriteEvent(
@@ -54,6 +58,27 @@ public data class BetBuilderMarketFavouriteEvent(
     /** Owner of this event; can be null */
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, marketId: String?, marketName: String?, newState: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, BetBuilderMarketFavouriteSerializer.descriptor)
+            matchId!!
+        },
+            sportId!!,
+            tournamentId!!,
+            status!!,
+            marketId!!,
+            marketName!!,
+            newState!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * This empty companion gives callers a place to attach extension functions to the type.
      */

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuilderOnboardingBanner>  {
@@ -159,4 +157,6 @@ public object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuil
 			addElement("applicable_platforms", false)
 			addElement("owner", false)
 		}
+
+	override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBanner) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,15 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads BetBuilderOnboardingBuildNow from eleven elements. The first five are non-null strings,
@@ -141,4 +142,6 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
         // read, the mask is 0x7FF.
         return BetBuilderOnboardingBuildNow(bitField0, matchId, sportId, tournamentId, status, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBuildNow) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlin.Int
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * number and position are plain Int, so the secondary constructor passes them through without null
@@ -37,7 +40,7 @@ data class BetCreatorAddEvent(
     applicablePlatforms: String?,
     owner: String?
   ) : this(
-    sportId = run {
+    sportId = kotlin.run {
       // 0xfff is the low twelve bits, one per element. Any missing element leaves a bit clear, for
       // example 0xffe, and this throws.
       if (0xfff != (seen and 0xfff)) {

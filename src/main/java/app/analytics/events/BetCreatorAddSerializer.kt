@@ -1,24 +1,20 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes BetCreatorAdd one element at a time. Index n must mean the same field in the descriptor,
+ * Decodes BetCreatorAddEvent one element at a time. Index n must mean the same field in the descriptor,
  * in childSerializers and in the when branches below.
  */
-object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAdd> {
+object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAddEvent> {
 
     /**
      * The serial name and the element names are what the encoded data carries. The count 12 must
@@ -66,7 +62,7 @@ object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAdd> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): BetCreatorAdd {
+    override fun deserialize(decoder: Decoder): BetCreatorAddEvent {
         val dec = decoder.beginStructure(descriptor)
         var sportId: String? = null
         var marketId: String? = null
@@ -191,7 +187,7 @@ object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAdd> {
         dec.endStructure(descriptor)
         // Bit n of seen1 set means element n was read. Unread strings are null and unread Ints are
         // 0 here.
-        return BetCreatorAdd(
+        return BetCreatorAddEvent(
             seen1 = bitField0,
             sportId = sportId,
             marketId = marketId,
@@ -207,4 +203,6 @@ object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAdd> {
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetCreatorAddEvent) = encodeElements(encoder, value.sportId, value.marketId, value.odd, value.number, value.position, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

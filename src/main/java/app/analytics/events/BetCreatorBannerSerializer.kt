@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -106,10 +104,9 @@ object BetCreatorBannerSerializer : GeneratedSerializer<BetCreatorBanner> {
         }
         // The three !! calls cannot fail, because their bits are proven set and they were read
         // with decodeStringElement.
-        return BetCreatorBanner(source!!, number!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
+        return BetCreatorBanner(seen, source!!, number!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     // Only decoding is provided for this event.
-    override fun serialize(encoder: Encoder, value: BetCreatorBanner): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: BetCreatorBanner) = encodeElements(encoder, value.source, value.number, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetCreatorGenerateEvent from twelve non-optional elements. Indices 0 to 5 must be
@@ -141,4 +142,7 @@ object BetCreatorGenerateSerializer : GeneratedSerializer<BetCreatorGenerateEven
     // constructor's mask check for the same element.
     return BetCreatorGenerateEvent(seen, oddsValue!!, totalOdds!!, type!!, sportId!!, marketId!!, name!!, action, category, label, destinations, applicable_platforms, owner)
         }
-    }
+    
+
+    override fun serialize(encoder: Encoder, value: BetCreatorGenerateEvent) = encodeElements(encoder, value.oddValue, value.totalOdds, value.type, value.sportId, value.marketId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+}

@@ -1,16 +1,19 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class BetCreatorParameters(
   public val source: String,
-  override val name: String,
-  override val action: String?,
-  override val category: String?,
-  override val label: String?,
-  override val destinations: String?,
-  override val applicablePlatforms: String?,
-  override val owner: String?,
+  val name: String,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val owner: String?,
 ) : ModelBase() {
   /**
    * The check inside also runs before the !! on source and name, so a missing key raises a

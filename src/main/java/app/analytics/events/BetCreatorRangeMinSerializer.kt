@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 public object BetCreatorRangeMinSerializer : GeneratedSerializer<BetCreatorRangeMin> {
@@ -113,4 +112,6 @@ public object BetCreatorRangeMinSerializer : GeneratedSerializer<BetCreatorRange
     composite.endStructure(descriptor)
     return  BetCreatorRangeMin(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7)
   }
+
+  override fun serialize(encoder: Encoder, value: BetCreatorRangeMin) = encodeElements(encoder, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

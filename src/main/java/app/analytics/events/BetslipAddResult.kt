@@ -1,9 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipResult
 import com.norrivia.multiplatform.data.core.analytics.generated.SelectionSourceScreen
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only name is non-null. marketGroupId and marketGroupFilterId are Int, while price is held as a
@@ -32,6 +36,33 @@ public data class BetslipAddResult(
   public val applicablePlatforms: String?,
   public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, result: BetslipResult?, sportId: String?, categoryId: String?, tournamentId: String?, eventId: String?, eventStatus: Status?, marketGroupId: Int?, price: String?, oddUuid: String?, sourceScreen: SelectionSourceScreen?, marketGroupFilterId: Int?, isSearchActive: Boolean?, isFavourited: Boolean?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (1048575 != (seen and 1048575)) throwMissingFieldException(seen, 1048575, BetslipAddResultSerializer.descriptor)
+            result
+        },
+            sportId,
+            categoryId,
+            tournamentId,
+            eventId,
+            eventStatus,
+            marketGroupId,
+            price,
+            oddUuid,
+            sourceScreen,
+            marketGroupFilterId,
+            isSearchActive,
+            isFavourited,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
   /**
    * The serialization plugin attaches serializer() to this companion.
    */

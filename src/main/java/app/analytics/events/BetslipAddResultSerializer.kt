@@ -1,6 +1,5 @@
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 // The serializer parts below are the library's internal ones that the plugin also uses.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -10,16 +9,11 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Decode-only serializer for BetslipAddResult. The addElement order, the childSerializers
@@ -83,7 +77,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
   }
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: BetslipAddResult): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: BetslipAddResult) = encodeElements(encoder, value.result, value.sportId, value.categoryId, value.tournamentId, value.eventId, value.eventStatus, value.marketGroupId, value.price, value.oddUuid, value.sourceScreen, value.marketGroupFilterId, value.isSearchActive, value.isFavourited, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   /**
    * Elements may arrive in any order. Each case stores its value and sets bit "1 shl index", and

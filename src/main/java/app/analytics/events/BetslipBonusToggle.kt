@@ -1,10 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 // Uses the kotlinx.serialization helpers that plugin-generated code relies on.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Instances come from BetslipBonusToggleSerializer. seen is not stored and is ignored by equals,

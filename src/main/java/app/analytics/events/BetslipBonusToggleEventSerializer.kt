@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -116,7 +115,7 @@ public object BetslipBonusToggleEventSerializer : GeneratedSerializer<BetslipInt
         if ((bitMask0 and 0xff) != 0xff) throwMissingFieldException(bitMask0, 0xff, descriptor)
         // Both !! are covered by the 0xff check. Bits 0x1 and 0x40 are set only after
         // decodeStringElement returned a String.
-        val result = BetslipInteractionBetslipBonusToggleEvent(name!!, action, category, label, destinations, applicablePlatforms, interactionType!!, owner)
+        val result = BetslipInteractionBetslipBonusToggleEvent(bitMask0, name!!, action, category, label, destinations, applicablePlatforms, interactionType!!, owner)
         result
     }
 

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -121,7 +119,7 @@ object BetslipBonusToggleSerializer : GeneratedSerializer<BetslipBonusToggle> {
         if (seen != 0x1ff) throwMissingFieldException(seen, 0x1ff, descriptor)
         // The !! casts cannot throw here. A bit is set only after decodeStringElement has returned
         // a String, and the mask check has passed.
-        return BetslipBonusToggle(
+        return BetslipBonusToggle(seen, 
             toggleAction = toggleAction!!,
             label = label,
             bonusName = bonusName!!,
@@ -134,8 +132,5 @@ object BetslipBonusToggleSerializer : GeneratedSerializer<BetslipBonusToggle> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: BetslipBonusToggle) {
-        // Only decoding is supported.
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: BetslipBonusToggle) = encodeElements(encoder, value.toggleAction, value.label, value.bonusName, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,17 +1,14 @@
 // The plugin-generated descriptor and primitive serializers are library-internal.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 object BetslipEventRemoveSerializer : GeneratedSerializer<BetslipEventRemove> {
     /**
@@ -173,4 +170,6 @@ object BetslipEventRemoveSerializer : GeneratedSerializer<BetslipEventRemove> {
             action, category, destinations, applicablePlatforms, owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetslipEventRemove) = encodeElements(encoder, value.label, value.eventName, value.eventId, value.eventType, value.oddValue, value.pick, value.tournamentName, value.sport, value.sportId, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,15 +2,14 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes the event and throws if any of its eight declared keys is absent.
@@ -110,4 +109,6 @@ object BetslipExpandPotentialPayoutSerializer : GeneratedSerializer<BetslipExpan
         // after its string was read.
         return BetslipExpandPotentialPayoutEvent(label = label, bonusName = bonusName!!, name = name!!, action = action, category = category, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: BetslipExpandPotentialPayoutEvent) = encodeElements(encoder, value.label, value.bonusName, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

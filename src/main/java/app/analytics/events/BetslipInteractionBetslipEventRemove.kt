@@ -27,7 +27,7 @@ data class BetslipInteractionBetslipEventRemove(
     `interactionType`: String?,
     `owner`: String?
   ) : this(
-    run {
+    kotlin.run {
       // 0xff covers the eight parameters in order, so interactionType is bit 0x40 and owner is
       // 0x80. seen = 0xbf, with interactionType absent, throws.
       if (0xff != (seen and 0xff)) {

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object BetslipInteractionBetslipEventRemoveSerializer :
     GeneratedSerializer<BetslipInteractionBetslipEventRemove> {
@@ -122,4 +123,5 @@ object BetslipInteractionBetslipEventRemoveSerializer :
         )
     }
 
+    override fun serialize(encoder: Encoder, value: BetslipInteractionBetslipEventRemove) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.interactionType, value.owner)
 }

@@ -2,15 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetslipResultBetslipSubmit. Its eight elements have positions that must match across the
@@ -113,7 +111,7 @@ object BetslipResultBetslipSubmitSerializer : GeneratedSerializer<BetslipResultB
     }
     // name!! is safe to evaluate because bit 1 passed the mask. The argument order must match the
     // constructor, with sportId before owner.
-    return BetslipResultBetslipSubmit(
+    return BetslipResultBetslipSubmit(seen, 
       name!!,
       action,
       category,
@@ -124,4 +122,6 @@ object BetslipResultBetslipSubmitSerializer : GeneratedSerializer<BetslipResultB
       owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: BetslipResultBetslipSubmit) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.sportId, value.owner)
 }

@@ -28,7 +28,7 @@ public class BetslipResultEventAdd(
         sportId: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // The eight fields map to bits 0 to 7 in declaration order, so 255 (0xff) means all
             // were seen. Higher bits are ignored.
             if (255 != (seen0 and 0xff)) {

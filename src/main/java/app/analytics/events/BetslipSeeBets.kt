@@ -29,7 +29,7 @@ data class BetslipSeeBets(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0x1ff is nine one-bits, one per element. For example, seen0 = 0x1fe (type never
             // decoded) throws here, before any of the !! below run.
             if (0x1ff != (seen0 and 0x1ff)) {

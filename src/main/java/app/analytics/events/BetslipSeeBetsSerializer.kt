@@ -2,13 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a BetslipSeeBets. All nine keys are required, and type, status and name must be non-null.
@@ -151,4 +149,6 @@ object BetslipSeeBetsSerializer : GeneratedSerializer<BetslipSeeBets> {
             owner = local8,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetslipSeeBets) = encodeElements(encoder, value.type, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetslipStakePredefined. The descriptor fixes the index order, and childSerializers, the
@@ -153,4 +154,6 @@ object BetslipStakePredefinedSerializer: GeneratedSerializer<BetslipStakePredefi
             owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetslipStakePredefined) = encodeElements(encoder, value.stake, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,19 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipSubmitMethod
 import com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetslipSubmitIntent's fifteen elements. The descriptor, childSerializers, the when
@@ -158,4 +157,6 @@ public object BetslipSubmitIntentEventSerializer : GeneratedSerializer<BetslipSu
         return BetslipSubmitIntent(method, stake, currency, totalOdds, numberOfBets, ticketType, systemType, requestUuid,
                 name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: BetslipSubmitIntent) = encodeElements(encoder, value.method, value.stake, value.currency, value.totalOdds, value.numberOfBets, value.ticketType, value.systemType, value.requestUuid, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

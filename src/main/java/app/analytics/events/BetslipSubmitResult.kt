@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipResult
@@ -5,6 +7,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.BetslipSubmitMet
 import com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only name is non-null. result, method and systemType decode through their imported types'
@@ -55,3 +59,28 @@ data class BetslipSubmitResult(
     val owner: String?,
 
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, result: BetslipResult?, method: BetslipSubmitMethod?, stake: Float?, currency: String?, totalOdds: Float?, numberOfBets: Int?, ticketType: String?, systemType: TicketSystemType?, ticketCode: String?, requestUuid: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (131071 != (seen and 131071)) throwMissingFieldException(seen, 131071, BetslipSubmitResultSerializer.descriptor)
+            result
+        },
+            method,
+            stake,
+            currency,
+            totalOdds,
+            numberOfBets,
+            ticketType,
+            systemType,
+            ticketCode,
+            requestUuid,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -1,18 +1,17 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipResult
 import com.norrivia.multiplatform.data.core.analytics.generated.BetslipSubmitMethod
 import com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads the bet slip submit result: 17 elements, each required by key, with only "name" at index
@@ -186,4 +185,6 @@ public object BetslipSubmitResultSerializer : GeneratedSerializer<BetslipSubmitR
       ticketType, systemType, ticketCode, requestUuid, name, action, category, label, destinations,
       applicablePlatforms, owner)
   }
+
+  override fun serialize(encoder: Encoder, value: BetslipSubmitResult) = encodeElements(encoder, value.result, value.method, value.stake, value.currency, value.totalOdds, value.numberOfBets, value.ticketType, value.systemType, value.ticketCode, value.requestUuid, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,18 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetslipType from eight elements. Indices 0 (type) and 2 (name) are non-null strings; the
@@ -97,4 +94,6 @@ object BetslipTypeSerializer : GeneratedSerializer<BetslipType> {
 			owner
 		)
 	}
+
+	override fun serialize(encoder: Encoder, value: BetslipType) = encodeElements(encoder, value.type, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

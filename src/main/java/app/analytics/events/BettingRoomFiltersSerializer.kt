@@ -1,6 +1,5 @@
 // PluginGeneratedSerialDescriptor is internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,7 @@ internal object BettingRoomFiltersSerializer : kotlinx.serialization.internal.Ge
      * MissingFieldException.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.SocialElement.BettingRoomFilters",
             this,
             1
@@ -40,7 +39,7 @@ internal object BettingRoomFiltersSerializer : kotlinx.serialization.internal.Ge
                 // than a BettingRoomFiltersEnum.
                 0 -> {local0 = composite.decodeSerializableElement(descriptor, 0, BettingRoomFilters.serializers[0], local0) as BettingRoomFiltersEnum?
                     local1 = local1 or 1}
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

@@ -1,12 +1,10 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 data class BigLinkClick(
@@ -21,7 +19,7 @@ data class BigLinkClick(
         bigLink: BigLinkType?,
         type: String?
     ) : this(
-        run {
+        kotlin.run {
             // The check sits in the first argument, so it runs before type!! below. Input lacking
             // type then reports a missing field rather than a NullPointerException.
             if (7 != (seen1 and 7)) {
@@ -40,9 +38,7 @@ data class BigLinkClick(
         val childSerializers: Array<KSerializer<*>?> =
             arrayOf(
                 null,
-                createSimpleEnumSerializer(
-                    "com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType", BigLinkType.values()
-                ),
+                BigLinkType.serializer(),
                 null
             )
     }

@@ -1,15 +1,17 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BigLinkType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decoder for BigLinkClick. The descriptor, childSerializers and the when branches share indices
@@ -80,4 +82,6 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
       type = local2
     )
   }
+
+  override fun serialize(encoder: Encoder, value: BigLinkClick) = encodeElements(encoder, value.bigLinkId, value.bigLink, value.type)
 }

@@ -4,7 +4,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +11,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object BonusNavigateAccountDropdownSerializer : GeneratedSerializer<BonusNavigateAccountDropdownEvent> {
     /**
@@ -102,8 +100,5 @@ object BonusNavigateAccountDropdownSerializer : GeneratedSerializer<BonusNavigat
     }
 
     // This serializer only decodes.
-    override fun serialize(encoder: Encoder, value: BonusNavigateAccountDropdownEvent) {
-        // Any attempt to encode an instance fails here.
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: BonusNavigateAccountDropdownEvent) = encodeElements(encoder, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

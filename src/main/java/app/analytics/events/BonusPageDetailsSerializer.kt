@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Unlike the other events here, action and label come first, and only bonusName (2) and name (3)
@@ -129,4 +130,6 @@ object BonusPageDetailsSerializer : GeneratedSerializer<BonusPageDetailsEvent> {
             owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BonusPageDetailsEvent) = encodeElements(encoder, value.action, value.label, value.bonusName, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

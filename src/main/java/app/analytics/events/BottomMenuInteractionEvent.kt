@@ -25,7 +25,7 @@ public data class BottomMenuInteractionEvent(
 		applicablePlatforms : String?,
 		owner : String?
 	) : this(
-		run {
+		kotlin.run {
 			// 0x7f covers elements 0 to 6. Example: seen1 = 0x7e lacks bit 0, so label is reported
 			// missing even though label may be null.
 			if (0x7f != (seen1 and 0x7f)) {

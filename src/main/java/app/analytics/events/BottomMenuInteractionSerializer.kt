@@ -1,6 +1,5 @@
 // Written in the shape of a plugin-generated serializer, which relies on kotlinx.serialization internals.
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -44,13 +42,13 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
      * descriptor order.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun serialize(encoder: Encoder, value: BottomMenuInteractionEvent) {
@@ -58,13 +56,13 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // A null label is given to the encoder as is; the format chooses how to write it.
-        composite.encodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.StringSerializer, value.label)
+        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.label)
         composite.encodeStringElement(descriptor, 1, value.name)
-        composite.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.action)
-        composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, value.category)
-        composite.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer, value.destinations)
-        composite.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.applicablePlatforms)
-        composite.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, value.owner)
+        composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.action)
+        composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.category)
+        composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.owner)
         // Closes the structure only after all seven elements have been written.
         composite.endStructure(descriptor)
     }
@@ -91,7 +89,7 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     label = composite.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label,
                     )
                     // Set even for a null label, so an explicit null counts as supplied.
@@ -105,7 +103,7 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     action = composite.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action,
                     )
                     mask = mask or (1 shl 2)
@@ -114,7 +112,7 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     category = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category,
                     )
                     mask = mask or (1 shl 3)
@@ -123,7 +121,7 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     destinations = composite.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations,
                     )
                     mask = mask or (1 shl 4)
@@ -132,7 +130,7 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     applicable_platforms = composite.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicable_platforms,
                     )
                     mask = mask or (1 shl 5)
@@ -141,12 +139,12 @@ object BottomMenuInteractionSerializer : GeneratedSerializer<BottomMenuInteracti
                     owner = composite.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner,
                     )
                     mask = mask or (1 shl 6)
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

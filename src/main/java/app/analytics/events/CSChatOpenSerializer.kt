@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -7,7 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes seven elements. Only name is required non-null; the other six are nullable strings.
@@ -103,7 +106,7 @@ object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
                     seen = seen or (1 shl 6)
                 }
                 CompositeDecoder.DECODE_DONE -> decoding = false // Loop has ended.
-                else -> throw kotlinx.serialization.UnknownFieldException(index) // Error if unknown index
+                else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
         // This is reached only after DECODE_DONE. Presence is not checked here; seen goes to the
@@ -122,4 +125,6 @@ object CSChatOpenSerializer : GeneratedSerializer<CSChatOpenEvent> {
             owner = owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: CSChatOpenEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

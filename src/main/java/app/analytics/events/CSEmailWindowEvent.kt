@@ -1,4 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Holds seven decoded fields. seen1 is the presence mask from deserialization and is not stored.

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 class CarouselSlide(
 		val sectionName: String,
@@ -25,10 +30,10 @@ class CarouselSlide(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		run {
+		kotlin.run {
 			// Nine elements give bits 0x1 through 0x100, so 0x1ff (511) means all were seen. If
-			// any bit is clear, seen and 511 go to I8.O_2.g before the !! below can run.
-			if (511 != (seen and 0x1ff)) I8.O_2.g(seen, 511, CarouselSlideSerializer.descriptor)
+			// any bit is clear, seen and 511 go to throwMissingFieldException before the !! below can run.
+			if (511 != (seen and 0x1ff)) throwMissingFieldException(seen, 511, CarouselSlideSerializer.descriptor)
 			sectionName!!
 		},
 		slideIndex,

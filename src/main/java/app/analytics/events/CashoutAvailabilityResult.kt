@@ -1,9 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.CashoutAvailability
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decoding entry point: seen0 carries one bit per element, bit 0 for cashoutAvailability up to bit
@@ -104,8 +106,7 @@ public class CashoutAvailabilityResult public constructor(
     // Element serializers; only the enum element needs its own one
     @JvmField
     public val childSerializers: Array<KSerializer<*>?> = arrayOf(
-        createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.CashoutAvailability",
-            CashoutAvailability.values()),
+        CashoutAvailability.serializer(),
         null, null, null, null, null, null, null, null, null, null
     )
   }

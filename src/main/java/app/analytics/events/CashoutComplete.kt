@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * intentId, ticketId, cashoutSource, result and name are required. The trailing shared fields may
@@ -26,3 +31,22 @@ public data class CashoutComplete(
   public val applicablePlatforms: String?,
   public val owner: String?,
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, intentId: String?, ticketId: String?, cashoutSource: String?, result: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, CashoutCompleteSerializer.descriptor)
+            intentId!!
+        },
+            ticketId!!,
+            cashoutSource!!,
+            result!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

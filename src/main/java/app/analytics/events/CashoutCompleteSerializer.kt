@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decoder for CashoutComplete. Declaration order below sets element indices, and childSerializers
@@ -178,7 +176,5 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: CashoutComplete) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: CashoutComplete) = encodeElements(encoder, value.intentId, value.ticketId, value.cashoutSource, value.result, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,9 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.GamingVertical
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Analytics event with 21 values. Only name is non-null, but every value must still have been seen
@@ -62,7 +64,7 @@ public class CasinoOpen constructor(
             null,
             null,
             null,
-            createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.GamingVertical",GamingVertical.values()),
+            GamingVertical.serializer(),
             null,
             null,
             null,

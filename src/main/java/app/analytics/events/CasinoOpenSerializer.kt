@@ -1,20 +1,16 @@
 // The element serializers used here are kotlinx.serialization internals, as in plugin-generated code.
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.GamingVertical
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes this event from 21 elements. Index i in the descriptor, in childSerializers and in the
@@ -230,4 +226,6 @@ object CasinoOpenSerializer : GeneratedSerializer<CasinoOpen> {
                 `sectionName`, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`,
                 `owner`)
     }
+
+    override fun serialize(encoder: Encoder, value: CasinoOpen) = encodeElements(encoder, value.screenName, value.categoryId, value.categoryName, value.gameId, value.gameName, value.gameMode, value.filterValue, value.gamingVertical, value.gameRow, value.gameColumn, value.categoryRow, value.sectionRow, value.sectionId, value.sectionName, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,14 +3,13 @@ package app.analytics.events
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices, descriptor order, childSerializers order and constructor argument order must
@@ -96,4 +95,6 @@ internal object ChangePasswordInputFilledSerializer : GeneratedSerializer<Change
         // The mask tells the constructor which fields were present.
         return ChangePasswordInputFilled(bitMask0, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: ChangePasswordInputFilled) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,14 +10,13 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for ChangePasswordUnsuccessful. Index 0 "name" is a non-null string and 1–6 are
+ * Serializer for ChangePasswordUnsuccessfulEvent. Index 0 "name" is a non-null string and 1–6 are
  * nullable strings; all seven are flagged non-optional.
  */
 @OptIn(InternalSerializationApi::class)
-object ChangePasswordUnsuccessfulSerializer : GeneratedSerializer<ChangePasswordUnsuccessful> {
+object ChangePasswordUnsuccessfulSerializer : GeneratedSerializer<ChangePasswordUnsuccessfulEvent> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.ChangePasswordUnsuccessful", this, 7)
             .apply {
@@ -44,7 +42,7 @@ object ChangePasswordUnsuccessfulSerializer : GeneratedSerializer<ChangePassword
         String.serializer().nullable
     )
 
-    override fun serialize(encoder: Encoder, value: ChangePasswordUnsuccessful) {
+    override fun serialize(encoder: Encoder, value: ChangePasswordUnsuccessfulEvent) {
         val serialDesc: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
         // name goes through encodeStringElement, so it cannot be null. The other six use the
@@ -59,7 +57,7 @@ object ChangePasswordUnsuccessfulSerializer : GeneratedSerializer<ChangePassword
         output.endStructure(serialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): ChangePasswordUnsuccessful {
+    override fun deserialize(decoder: Decoder): ChangePasswordUnsuccessfulEvent {
         val serialDesc: SerialDescriptor = descriptor
         // Bits 1, 2, 4 … 64 mark indices 0–6. A complete object yields 127; one missing only owner
         // yields 63.
@@ -118,7 +116,7 @@ object ChangePasswordUnsuccessfulSerializer : GeneratedSerializer<ChangePassword
         }
         beginStructure.endStructure(serialDesc)
         // The seen mask comes first, followed by the values in descriptor order.
-        return ChangePasswordUnsuccessful(
+        return ChangePasswordUnsuccessfulEvent(
             seenMask,
             name,
             action,

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a ChangePasswordVerificationIFrame. Only name is a plain string; the other six elements
@@ -100,4 +101,6 @@ object ChangePasswordVerificationIFrameSerializer : GeneratedSerializer<ChangePa
         // clear and its value null.
         return ChangePasswordVerificationIFrame(seen0 = seen, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: ChangePasswordVerificationIFrame) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -26,7 +26,7 @@ data class ChangePasswordVerificationUnsuccessfulEvent(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0x7f has one bit for each of the 7 fields, so every field must be present, nullable
             // ones included. The check runs before `name!!`, so a missing field raises a
             // missing-field error instead of a NullPointerException.

@@ -3,7 +3,6 @@ package app.analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.ClickName
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -31,7 +30,7 @@ data class ClickEvent(val clickName: ClickName, val click: ConfigBase, val name:
          * Entry i lines up with element i. The enum serializer is built from ClickName.values(),
          * ConfigBase supplies its own serializer, and the seven string slots hold null.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.ClickName", ClickName.values()),
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(ClickName.serializer(),
             ConfigBase.serializer(),
             null,
             null,

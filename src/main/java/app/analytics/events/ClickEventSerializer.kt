@@ -1,16 +1,17 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ClickName
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes ClickEvent. The first two elements take their serializers from
@@ -107,4 +108,6 @@ object ClickEventSerializer : GeneratedSerializer<ClickEvent> {
             clickName!!, click!!, name, action, category, label, destinations, applicablePlatforms, owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ClickEvent) = encodeElements(encoder, value.clickName, value.click, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,17 +3,15 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<CloseAccountFaceIdVerificationClickContinue>  {
+public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<CloseAccountFaceIDVerificationClickContinue>  {
 
 	/**
 	 * Order must match the descriptor indices: only 0 is a non-null string, and 1 to 6 accept
@@ -31,7 +29,7 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 		)
 
 
-	override public fun deserialize(decoder: Decoder) : CloseAccountFaceIdVerificationClickContinue {
+	override public fun deserialize(decoder: Decoder) : CloseAccountFaceIDVerificationClickContinue {
 		var input : CompositeDecoder? = null
 		var seen1 = 0
 
@@ -102,11 +100,11 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 		// The structure is finished before the model is built.
 		input.endStructure(descriptor)
 		// Arguments after seen1 follow the element index order.
-		return CloseAccountFaceIdVerificationClickContinue(seen1, name, action, category, label, destinations, applicablePlatforms, owner)
+		return CloseAccountFaceIDVerificationClickContinue(seen1, name, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
 	// Encoding is not supported
-	override public fun serialize(encoder: Encoder, value: CloseAccountFaceIdVerificationClickContinue) {
+	override public fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) {
 		// Decode only. Writing this event always throws.
 		throw UnsupportedOperationException()
 	}
@@ -126,4 +124,6 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 			addElement("applicable_platforms", false)
 			addElement("owner", false)
 		}
+
+	override fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class CloseAccountVerificationIFrame(
     public val name: String,
@@ -24,7 +29,7 @@ public data class CloseAccountVerificationIFrame(
             // 127 is 0x7f, the low seven bits, one for each of the seven properties. The check
             // sits inside also on name, so it is reached before name!! is evaluated.
             if (127 != (seen1 and 0x7f)) {
-                I8.O_2.g(seen1, 127, CloseAccountVerificationIFrameSerializer.descriptor)
+                throwMissingFieldException(seen1, 127, CloseAccountVerificationIFrameSerializer.descriptor)
             }
         }!!,
         action,

@@ -1,44 +1,52 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-object CompetitionTitleClickSerializer : I8.z_2 {
-    val descriptor: I8.Q_2 =
-            I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.CompetitionTitleClick", this, 10).apply {
-        // The order of these calls fixes indices 0 to 9, which b() and the when in c() must
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+object CompetitionTitleClickSerializer : GeneratedSerializer<CompetitionTitleClick> {
+    override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.CompetitionTitleClick", this, 10).apply {
+        // The order of these calls fixes indices 0 to 9, which childSerializers() and the when in deserialize() must
         // follow. The quoted names are kept as written, for example "TournamentId" for
         // tournamentId.
-        b("label", false)
-        b("TournamentId", false)
-        b("SportId", false)
-        b("EventType", false)
-        b("name", false)
-        b("action", false)
-        b("category", false)
-        b("destinations", false)
-        b("applicable_platforms", false)
-        b("owner", false)
+        addElement("label", false)
+        addElement("TournamentId", false)
+        addElement("SportId", false)
+        addElement("EventType", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
     }
 
-    override fun a(): G8.e_2 = descriptor
-
-    override fun b(): Array<E8.a_2> {
-        val stringSerializer = I8.c0_2.a
-        // Indices 1 to 4 are bare and read with y. The rest are wrapped in F8.a_2.a, read with x,
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = StringSerializer
+        // Indices 1 to 4 are bare and read with decodeStringElement. The rest are wrapped in nullable, read with decodeNullableSerializableElement,
         // and may stay null.
         return arrayOf(
-            F8.a_2.a(stringSerializer),
+            stringSerializer.nullable,
             stringSerializer,
             stringSerializer,
             stringSerializer,
             stringSerializer,
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer)
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
         )}
 
-    override fun c(decoder: H8.c_2): CompetitionTitleClick {
-        val decoder = decoder.w(descriptor)
+    override fun deserialize(decoder: Decoder): CompetitionTitleClick {
+        val decoder = decoder.beginStructure(descriptor)
         // one bit per decoded element; the event's constructor checks that all are present
         var seen = 0
         var label: String? = null
@@ -53,23 +61,23 @@ object CompetitionTitleClickSerializer : I8.z_2 {
         var owner: String? = null
 
         // Each branch sets its own bit, so all ten elements give 0x3ff. -1 ends the loop, and any
-        // index outside 0..9 throws E8.f_2.
-        while (true) { when (val index: Int = decoder.b(descriptor)) {
-            0 -> { label = decoder.x(descriptor, 0, I8.c0_2.a, label) as String?; seen = seen or 1 }
-            1 -> { tournamentId = decoder.y(descriptor, 1); seen = seen or 2 }
-            2 -> { sportId = decoder.y(descriptor, 2); seen = seen or 4 }
-            3 -> { eventType = decoder.y(descriptor, 3); seen = seen or 8 }
-            4 -> { name = decoder.y(descriptor, 4); seen = seen or 0x10 }
-            5 -> { action = decoder.x(descriptor, 5, I8.c0_2.a, action) as String?; seen = seen or 0x20 }
-            6 -> { category = decoder.x(descriptor, 6, I8.c0_2.a, category) as String?; seen = seen or 0x40 }
-            7 -> { destinations = decoder.x(descriptor, 7, I8.c0_2.a, destinations) as String?; seen = seen or 0x80 }
-            8 -> { applicablePlatforms = decoder.x(descriptor, 8, I8.c0_2.a, applicablePlatforms) as String?; seen = seen or 0x100 }
-            9 -> { owner = decoder.x(descriptor, 9, I8.c0_2.a, owner) as String?; seen = seen or 0x200 }
+        // index outside 0..9 throws UnknownFieldException.
+        while (true) { when (val index: Int = decoder.decodeElementIndex(descriptor)) {
+            0 -> { label = decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer, label) as String?; seen = seen or 1 }
+            1 -> { tournamentId = decoder.decodeStringElement(descriptor, 1); seen = seen or 2 }
+            2 -> { sportId = decoder.decodeStringElement(descriptor, 2); seen = seen or 4 }
+            3 -> { eventType = decoder.decodeStringElement(descriptor, 3); seen = seen or 8 }
+            4 -> { name = decoder.decodeStringElement(descriptor, 4); seen = seen or 0x10 }
+            5 -> { action = decoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer, action) as String?; seen = seen or 0x20 }
+            6 -> { category = decoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer, category) as String?; seen = seen or 0x40 }
+            7 -> { destinations = decoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer, destinations) as String?; seen = seen or 0x80 }
+            8 -> { applicablePlatforms = decoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer, applicablePlatforms) as String?; seen = seen or 0x100 }
+            9 -> { owner = decoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer, owner) as String?; seen = seen or 0x200 }
             -1 -> break
-            else -> throw E8.f_2(index)
+            else -> throw UnknownFieldException(index)
         }}
         // This runs only after the loop ends on -1, and before the event is built.
-        decoder.n(descriptor)
+        decoder.endStructure(descriptor)
         return CompetitionTitleClick(
             seen,
             label,
@@ -84,4 +92,6 @@ object CompetitionTitleClickSerializer : I8.z_2 {
             owner
             )
     }
+
+    override fun serialize(encoder: Encoder, value: CompetitionTitleClick) = encodeElements(encoder, value.label, value.tournamentId, value.sportId, value.eventType, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

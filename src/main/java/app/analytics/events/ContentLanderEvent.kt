@@ -1,9 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentLanderType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 data class ContentLanderEvent(
   val acquisitionParams: AcquisitionParams?,
@@ -31,7 +33,7 @@ data class ContentLanderEvent(
     applicablePlatforms: String?,
     owner: String?
   ) : this(
-    acquisitionParams = run {
+    acquisitionParams = kotlin.run {
       // 0x3ff is the low ten bits, one per element. Any missing element leaves a bit clear, for
       // example 0x3fe, and this throws.
       if (0x3ff != (seen and 0x3ff)) {
@@ -66,10 +68,7 @@ data class ContentLanderEvent(
     @JvmField
     val childSerializers: Array<KSerializer<*>?> = arrayOf(
         null,
-        createSimpleEnumSerializer(
-            "com.norrivia.multiplatform.data.core.analytics.generated.ContentLanderType",
-            ContentLanderType.values()
-            ),
+        ContentLanderType.serializer(),
         null,
         null,
         null,

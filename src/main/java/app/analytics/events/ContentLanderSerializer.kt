@@ -1,15 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentLanderType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices 0 to 9 follow the addElement order below. deserialize, childSerializers and the
@@ -125,4 +126,6 @@ public object ContentLanderSerializer : GeneratedSerializer<ContentLanderEvent> 
     // With all ten elements seen, bitMask0 is 1023 (0x3ff).
     return ContentLanderEvent(bitMask0, value0, value1, value2, value3, value4, value5, value6, value7, value8, value9)
   }
+
+  override fun serialize(encoder: Encoder, value: ContentLanderEvent) = encodeElements(encoder, value.acquisitionParams, value.contentLanderType, value.contentLanderHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

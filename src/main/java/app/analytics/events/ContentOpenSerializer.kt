@@ -1,19 +1,15 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element n of the descriptor, entry n of childSerializers, branch n in deserialize and mask bit 1
@@ -220,4 +216,6 @@ object ContentOpenSerializer : GeneratedSerializer<ContentOpen> {
             owner = localvar_owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ContentOpen) = encodeElements(encoder, value.screenName, value.articleId, value.title, value.subtitle, value.publishedAt, value.status, value.categoryName, value.matchId, value.tournamentId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

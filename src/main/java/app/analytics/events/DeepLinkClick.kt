@@ -1,9 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ProductType
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Unlike the ModelBase events, this extends ConfigBase. Only type is non-null, and every key, null
@@ -21,3 +25,20 @@ public data class DeepLinkClick(
 	@SerialName("section_row") @Required public val sectionRow: Int? = null,
 	@SerialName("type") public val type: String,
 ): ConfigBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, productType: ProductType?, deepLinkTitle: String?, deepLink: String?, contentId: String?, position: Int?, startTime: Long?, endTime: Long?, sectionRow: Int?, type: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, DeepLinkClickSerializer.descriptor)
+            productType
+        },
+            deepLinkTitle,
+            deepLink,
+            contentId,
+            position,
+            startTime,
+            endTime,
+            sectionRow,
+            type!!
+    )
+}

@@ -1,15 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class DepositAircashAccessDetailsUrl(
-  override val name: String,
-  override val action: String?,
-  override val category: String?,
-  override val label: String?,
-  override val destinations: String?,
-  override val applicablePlatforms: String?,
-  override val owner: String?,
+  val name: String,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val owner: String?,
 ) : ModelBase() {
   /**
    * The mask check runs inside also, before the !! on name, so a missing key raises a

@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -119,7 +117,5 @@ public object DepositAttemptSerializer : GeneratedSerializer<DepositAttempt>
 	}
 
 	// Only decoding is supported.
-	public override fun serialize(encoder: Encoder, value: DepositAttempt) {
-		throw UnsupportedOperationException()
-	}
+	override fun serialize(encoder: Encoder, value: DepositAttempt) = encodeElements(encoder, value.cashierVersion, value.amount, value.paymentType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,20 +1,16 @@
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 // The serializer parts below are the library's internal ones that the plugin also uses.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Decode-only serializer. Most keys here are camelCase and only applicable_platforms is
@@ -65,7 +61,7 @@ object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeD
       )
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: DepositFirstTimeDeposit): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: DepositFirstTimeDeposit) = encodeElements(encoder, value.cashierVersion, value.depositStatus, value.depositAmount, value.event, value.hashEmail, value.balance, value.transactionId, value.depositMethod, value.transactionProvider, value.currency, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): DepositFirstTimeDeposit {
     val desc = descriptor

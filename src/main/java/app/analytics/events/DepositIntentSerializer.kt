@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -110,7 +108,7 @@ object DepositIntentSerializer : GeneratedSerializer<DepositIntent> {
         if (seen != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
         // name!! cannot throw once the mask equals 0xff. Bit 0x2 is set only after
         // decodeStringElement has returned a String.
-        return DepositIntent(
+        return DepositIntent(seen, 
             cashierVersion = cashierVersion,
             name = name!!,
             action = action,
@@ -122,8 +120,5 @@ object DepositIntentSerializer : GeneratedSerializer<DepositIntent> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: DepositIntent) {
-        // Only decoding is supported.
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: DepositIntent) = encodeElements(encoder, value.cashierVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

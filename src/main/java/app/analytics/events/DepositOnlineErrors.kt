@@ -1,8 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import app.analytics.events.ModelBase
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * cashierVersion is element 0. transactionId and name are the only properties that cannot be null.
@@ -22,5 +26,21 @@ data class DepositOnlineErrors(
     @SerialName("owner")
     val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, cashierVersion: String?, transactionId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, DepositOnlineErrorsSerializer.descriptor)
+            cashierVersion
+        },
+            transactionId!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object
 }

@@ -1,17 +1,14 @@
 // The plugin-generated descriptor and primitive serializers are library-internal.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 object DepositOnlineErrorsSerializer : GeneratedSerializer<DepositOnlineErrors> {
     /**
@@ -125,4 +122,6 @@ object DepositOnlineErrorsSerializer : GeneratedSerializer<DepositOnlineErrors> 
             category, label, destinations, applicablePlatforms, owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: DepositOnlineErrors) = encodeElements(encoder, value.cashierVersion, value.transactionId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

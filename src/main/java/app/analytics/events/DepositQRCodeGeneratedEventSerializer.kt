@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -106,7 +105,7 @@ public object DepositQRCodeGeneratedEventSerializer : GeneratedSerializer<Deposi
         if ((bitMask0 and 0x7f) != 0x7f) throwMissingFieldException(bitMask0, 0x7f, descriptor)
         // The 0x7f check guarantees bit 0x1, which is set only after a non-null String was read,
         // so name!! cannot fail.
-        val result = DepositQRCodeGeneratedEvent(name!!, action, category, label, destinations, applicablePlatforms, owner)
+        val result = DepositQRCodeGeneratedEvent(bitMask0, name!!, action, category, label, destinations, applicablePlatforms, owner)
         result
     }
 

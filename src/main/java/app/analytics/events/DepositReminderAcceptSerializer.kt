@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,12 +14,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for DepositReminderAcceptEvent. Element indices 0 to 6 tie the descriptor,
+ * Serializer for DepositReminderAccept. Element indices 0 to 6 tie the descriptor,
  * childSerializers, serialize and deserialize together, so adding or reordering a field means
  * changing all four in step.
  */
 @OptIn(InternalSerializationApi::class)
-object DepositReminderAcceptSerializer : GeneratedSerializer<DepositReminderAcceptEvent> {
+object DepositReminderAcceptSerializer : GeneratedSerializer<DepositReminderAccept> {
 
     /**
      * The wire format sees these names. The key applicable_platforms is snake_case while the
@@ -56,7 +55,7 @@ object DepositReminderAcceptSerializer : GeneratedSerializer<DepositReminderAcce
     /**
      * Null optional fields are still handed to the encoder rather than skipped here.
      */
-    override fun serialize(encoder: Encoder, value: DepositReminderAcceptEvent) {
+    override fun serialize(encoder: Encoder, value: DepositReminderAccept) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.name)
@@ -69,7 +68,7 @@ object DepositReminderAcceptSerializer : GeneratedSerializer<DepositReminderAcce
         composite.endStructure(desc)
     }
 
-    override fun deserialize(decoder: Decoder): DepositReminderAcceptEvent {
+    override fun deserialize(decoder: Decoder): DepositReminderAccept {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         // Bit i is set once element i has been read, so seven elements give a full mask of 0x7f
@@ -129,7 +128,7 @@ object DepositReminderAcceptSerializer : GeneratedSerializer<DepositReminderAcce
         if ((bitmap and 0x7f) != 0x7f) throwMissingFieldException(bitmap, 0x7f, desc)
         // name!! cannot throw here, because bit 0 is only set after decodeStringElement returned a
         // String.
-        return DepositReminderAcceptEvent(
+        return DepositReminderAccept(
             name = name!!,
             action = action,
             category = category,

@@ -1,38 +1,46 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-public object DepositReminderShownSerializer : I8.z_2 {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+public object DepositReminderShownSerializer : GeneratedSerializer<DepositReminderShown> {
   /**
-   * Element order here fixes each field's index. The when branches, the b() array and the mask
+   * Element order here fixes each field's index. The when branches, the childSerializers() array and the mask
    * bits all follow it, so a reorder must change all three together.
    */
-  public val descriptor: I8.Q_2 =
-      I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositReminderShown", this, 7).apply {
-        b("name", false)
-        b("action", false)
-        b("category", false)
-        b("label", false)
-        b("destinations", false)
-        b("applicable_platforms", false)
-        b("owner", false)
+  public override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.DepositReminderShown", this, 7).apply {
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
       }
-
-  public override fun a(): G8.e_2 = descriptor
 
   /**
    * Entries line up with the descriptor by position. Only the first, for name, is unwrapped, which
    * matches the y read used for index 0.
    */
-  public override fun b(): Array<E8.a_2> = arrayOf(
-    I8.c0_2.a,
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    StringSerializer,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
   )
 
-  public override fun c(decoder: H8.c_2): DepositReminderShown = decoder.w(descriptor).run {
+  public override fun deserialize(decoder: Decoder): DepositReminderShown = decoder.beginStructure(descriptor).run {
     var bitMask0 = 0
     var name: String? = null
     var action: String? = null
@@ -45,40 +53,40 @@ public object DepositReminderShownSerializer : I8.z_2 {
     while (shouldContinue) {
       // An index of -1 ends the loop, and any index outside 0..6 throws. Bit i marks index i, so
       // owner at 6 is 0x40 and a complete read gives 0x7f = 127.
-      when(val idx = b(descriptor)) {
+      when(val idx = decodeElementIndex(descriptor)) {
         -1 -> shouldContinue = false
         0 -> {
-          name = y(descriptor, idx)
+          name = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x1
         }
         1 -> {
-          action = x(descriptor, idx, I8.c0_2.a, action) as String?
+          action = decodeNullableSerializableElement(descriptor, idx, StringSerializer, action) as String?
           bitMask0 = bitMask0 or 0x2
         }
         2 -> {
-          category = x(descriptor, idx, I8.c0_2.a, category) as String?
+          category = decodeNullableSerializableElement(descriptor, idx, StringSerializer, category) as String?
           bitMask0 = bitMask0 or 0x4
         }
         3 -> {
-          label = x(descriptor, idx, I8.c0_2.a, label) as String?
+          label = decodeNullableSerializableElement(descriptor, idx, StringSerializer, label) as String?
           bitMask0 = bitMask0 or 0x8
         }
         4 -> {
-          destinations = x(descriptor, idx, I8.c0_2.a, destinations) as String?
+          destinations = decodeNullableSerializableElement(descriptor, idx, StringSerializer, destinations) as String?
           bitMask0 = bitMask0 or 0x10
         }
         5 -> {
-          applicablePlatforms = x(descriptor, idx, I8.c0_2.a, applicablePlatforms) as String?
+          applicablePlatforms = decodeNullableSerializableElement(descriptor, idx, StringSerializer, applicablePlatforms) as String?
           bitMask0 = bitMask0 or 0x20
         }
         6 -> {
-          owner = x(descriptor, idx, I8.c0_2.a, owner) as String?
+          owner = decodeNullableSerializableElement(descriptor, idx, StringSerializer, owner) as String?
           bitMask0 = bitMask0 or 0x40
         }
-        else -> throw E8.f_2(idx)
+        else -> throw UnknownFieldException(idx)
       }
     }
-    n(descriptor)
+    endStructure(descriptor)
     return@run DepositReminderShown(
       bitMask0,
       name = name,
@@ -91,4 +99,5 @@ public object DepositReminderShownSerializer : I8.z_2 {
     )
   }
 
+  override fun serialize(encoder: Encoder, value: DepositReminderShown) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

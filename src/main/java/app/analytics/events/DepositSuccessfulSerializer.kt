@@ -2,15 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes DepositSuccessful, which has 17 elements. Indexes must agree across the descriptor,
@@ -176,7 +174,7 @@ object DepositSuccessfulSerializer : GeneratedSerializer<DepositSuccessful> {
     }
     // Each !! follows the full-mask check, so none of the ten non-null fields can still be null
     // here.
-    return DepositSuccessful(
+    return DepositSuccessful(seen, 
       cashierVersion,
       depositStatus!!,
       depositAmount!!,
@@ -196,4 +194,6 @@ object DepositSuccessfulSerializer : GeneratedSerializer<DepositSuccessful> {
       owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: DepositSuccessful) = encodeElements(encoder, value.cashierVersion, value.depositStatus, value.depositAmount, value.event, value.hashEmail, value.balance, value.transactionId, value.depositMethod, value.transactionProvider, value.currency, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,15 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes Pe131DescriptiveOddButtonShown from eight keys. variant and name are the only non-null
@@ -102,7 +102,5 @@ public object DescriptiveOddButtonShownSerializer : GeneratedSerializer<Pe131Des
     }
 
     // Only decoding is supported.
-    public override fun serialize(encoder: Encoder, value: Pe131DescriptiveOddButtonShown) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: Pe131DescriptiveOddButtonShown) = encodeElements(encoder, value.variant, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -28,7 +28,7 @@ public class EligibilityModalClose(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // The eight fields map to bits 0 to 7, with gameClientId as bit 0 and name as bit 1.
             // 255 (0xff) means all were seen.
             if (255 != (seen0 and 0xff)) {

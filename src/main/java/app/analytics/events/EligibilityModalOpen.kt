@@ -27,7 +27,7 @@ data class EligibilityModalOpen(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0xff is eight one-bits, one per element. For example, seen0 = 0x7f (owner never
             // decoded) throws here and passes the full mask so the missing element can be
             // reported.

@@ -1,18 +1,15 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads EligibilityModalOpen one element at a time. The descriptor, childSerializers and the when
@@ -119,4 +116,6 @@ internal object EligibilityModalOpenSerializer :
         // the input. The mask lets that case be told apart from an element that was sent as null.
         return EligibilityModalOpen(local_bitMask0_, gameClientId, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: EligibilityModalOpen) = encodeElements(encoder, value.gameClientId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes EligibilityModalUseButton. Descriptor position i, childSerializers position i, when
@@ -155,4 +156,6 @@ object EligibilityModalUseButtonSerializer: GeneratedSerializer<EligibilityModal
             owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: EligibilityModalUseButton) = encodeElements(encoder, value.gameClientId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Reads EnablePushDismissEvent, whose serial name ends in EnablePushDismiss rather than the class
+ * Reads EnablePushDismiss, whose serial name ends in EnablePushDismiss rather than the class
  * name. All seven keys are required; only "name" is non-nullable. Descriptor order,
  * childSerializers(), the when branches and the seen0 bits must stay in step.
  */
-public object EnablePushDismissSerializer : GeneratedSerializer<EnablePushDismissEvent> {
+public object EnablePushDismissSerializer : GeneratedSerializer<EnablePushDismiss> {
   public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
     "com.norrivia.multiplatform.data.core.analytics.generated.Events.EnablePushDismiss",
     this,
@@ -41,7 +42,7 @@ public object EnablePushDismissSerializer : GeneratedSerializer<EnablePushDismis
       stringSerializer.nullable)
   }
 
-  public override fun deserialize(decoder: Decoder): EnablePushDismissEvent {
+  public override fun deserialize(decoder: Decoder): EnablePushDismiss {
     var name: String? = null
     var action: String? = null
     var category: String? = null
@@ -96,7 +97,9 @@ public object EnablePushDismissSerializer : GeneratedSerializer<EnablePushDismis
     }
     // Closes the structure only after the end marker, before the model is built.
     input.endStructure(descriptor)
-    return EnablePushDismissEvent(seen0, name, action, category, label, destinations,
+    return EnablePushDismiss(seen0, name, action, category, label, destinations,
       applicablePlatforms, owner)
   }
+
+  override fun serialize(encoder: Encoder, value: EnablePushDismiss) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

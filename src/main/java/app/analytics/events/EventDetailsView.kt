@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0–11 are required strings, so scheduled and the three odds values travel as text, and
@@ -57,5 +61,30 @@ data class EventDetailsView(
     val applicablePlatforms: String?,
     val owner: String?
 ) : ModelBase(){
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, eventId: String?, eventType: String?, tournamentName: String?, sport: String?, sportId: String?, teamHomeName: String?, teamAwayName: String?, scheduled: String?, oddsHome: String?, oddsDraw: String?, oddsAway: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (262143 != (seen and 262143)) throwMissingFieldException(seen, 262143, EventDetailsViewSerializer.descriptor)
+            eventId!!
+        },
+            eventType!!,
+            tournamentName!!,
+            sport!!,
+            sportId!!,
+            teamHomeName!!,
+            teamAwayName!!,
+            scheduled!!,
+            oddsHome!!,
+            oddsDraw!!,
+            oddsAway!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object;
 }

@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Descriptor, childSerializers and the when branches must list the same 18 elements in the same
@@ -239,4 +238,6 @@ object EventDetailsViewSerializer : GeneratedSerializer<EventDetailsView> {
             owner = local17
         )
     }
+
+    override fun serialize(encoder: Encoder, value: EventDetailsView) = encodeElements(encoder, value.eventId, value.eventType, value.tournamentName, value.sport, value.sportId, value.teamHomeName, value.teamAwayName, value.scheduled, value.oddsHome, value.oddsDraw, value.oddsAway, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element index i in the descriptor, the i-th child serializer and bit 1 shl i in the seen mask
@@ -97,8 +95,10 @@ object FloatingPlaceBetButtonClickedSerializer :
     // Every element is required, the nullable ones included.
     if (seen != 0x7f) throwMissingFieldException(seen, 0x7f, descriptor)
     // name!! cannot throw here, because bit 0x1 was checked above.
-    return FloatingPlaceBetButtonClickedEvent(name = name!!, action = action, category = category,
+    return FloatingPlaceBetButtonClickedEvent(seen, name = name!!, action = action, category = category,
         label = label, destinations = destinations, applicablePlatforms = applicablePlatforms,
         owner = owner)
   }
+
+  override fun serialize(encoder: Encoder, value: FloatingPlaceBetButtonClickedEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

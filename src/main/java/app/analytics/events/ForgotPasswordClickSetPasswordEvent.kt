@@ -1,16 +1,35 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Event with only the ModelBase fields; name is required and the rest are nullable.
  */
 data class ForgotPasswordClickSetPasswordEvent(
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ForgotPasswordClickSetPasswordSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object {}
 }

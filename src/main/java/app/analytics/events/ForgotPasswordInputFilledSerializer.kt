@@ -1,6 +1,5 @@
 // Written in the shape of a plugin-generated serializer, which relies on kotlinx.serialization internals.
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -44,13 +42,13 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
      * descriptor order.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun serialize(encoder: Encoder, value: ForgotPasswordInputFilled) {
@@ -60,12 +58,12 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
         composite.encodeStringElement(descriptor, 0, value.name)
         // Nulls from index 1 on are passed to the encoder untouched; the format decides their
         // form.
-        composite.encodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.StringSerializer, value.action)
-        composite.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.category)
-        composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, value.label)
-        composite.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer, value.destinations)
-        composite.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.applicablePlatforms)
-        composite.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, value.owner)
+        composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.action)
+        composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.category)
+        composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.label)
+        composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.owner)
         // Closes the structure only after all seven elements have been written.
         composite.endStructure(descriptor)
     }
@@ -96,7 +94,7 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     action = composite.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action,
                     )
                     // Set even if action decodes to null, so an explicit null is treated as
@@ -107,7 +105,7 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     category = composite.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category,
                     )
                     mask = mask or (1 shl 2)
@@ -116,7 +114,7 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     label = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label,
                     )
                     mask = mask or (1 shl 3)
@@ -125,7 +123,7 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     destinations = composite.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations,
                     )
                     mask = mask or (1 shl 4)
@@ -134,7 +132,7 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     applicable_platforms = composite.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicable_platforms,
                     )
                     mask = mask or (1 shl 5)
@@ -143,12 +141,12 @@ object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordI
                     owner = composite.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner,
                     )
                     mask = mask or (1 shl 6)
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

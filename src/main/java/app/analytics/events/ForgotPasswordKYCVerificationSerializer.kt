@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decode-only serializer for ForgotPasswordKycVerificationEvent. All seven elements are marked
@@ -35,9 +36,7 @@ object ForgotPasswordKYCVerificationSerializer : GeneratedSerializer<ForgotPassw
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: ForgotPasswordKycVerificationEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: ForgotPasswordKycVerificationEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): ForgotPasswordKycVerificationEvent {
         // Element index i sets bit 1 shl i in seen, so reading all seven gives 127. The mask goes

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 class ForgotPasswordOpen(
 		val name: String,
@@ -21,10 +26,10 @@ class ForgotPasswordOpen(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		run {
+		kotlin.run {
 			// Seven elements give bits 0x1 to 0x40, so 0x7f (127) means all were seen. Otherwise
-			// seen and 127 go to I8.O_2.g before name!! runs.
-			if (127 != (seen and 0x7f)) I8.O_2.g(seen, 127, ForgotPasswordOpenSerializer.descriptor)
+			// seen and 127 go to throwMissingFieldException before name!! runs.
+			if (127 != (seen and 0x7f)) throwMissingFieldException(seen, 127, ForgotPasswordOpenSerializer.descriptor)
 			name!!
 		},
 		action,

@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -100,6 +99,5 @@ object ForgotPasswordOpenSerializer : GeneratedSerializer<ForgotPasswordOpen> {
     }
 
     // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: ForgotPasswordOpen): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: ForgotPasswordOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

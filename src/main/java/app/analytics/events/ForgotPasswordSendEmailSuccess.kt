@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Holds only the shared event fields, and name is the only required one.
@@ -12,3 +17,18 @@ public data class ForgotPasswordSendEmailSuccess(
   public val applicablePlatforms: String?,
   public val owner: String?,
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ForgotPasswordSendEmailSuccessSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decoder for ForgotPasswordSendEmailSuccess. Only name is non-null; the six elements after it
@@ -144,7 +142,5 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: ForgotPasswordSendEmailSuccess) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: ForgotPasswordSendEmailSuccess) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,5 +1,4 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -26,7 +25,7 @@ data class ForgotPasswordSetPasswordScreenOpen(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // Masking with 0x7f ignores bits above element 6. For example, seen1 = 0x7b has
             // category (bit 2) absent, so it throws and names the missing element from the
             // descriptor.

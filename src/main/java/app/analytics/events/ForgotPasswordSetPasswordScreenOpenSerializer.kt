@@ -4,15 +4,12 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object ForgotPasswordSetPasswordScreenOpenSerializer :
@@ -121,7 +118,5 @@ public object ForgotPasswordSetPasswordScreenOpenSerializer :
     /**
      * Only decoding is supported. Encoding always throws SerializationException.
      */
-    override fun serialize(encoder: Encoder, value: ForgotPasswordSetPasswordScreenOpen) {
-        throw SerializationException("Encoding is not supported")
-    }
+    override fun serialize(encoder: Encoder, value: ForgotPasswordSetPasswordScreenOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

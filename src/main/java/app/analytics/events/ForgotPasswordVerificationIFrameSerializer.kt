@@ -1,18 +1,15 @@
 // The element serializers used here are kotlinx.serialization internals, as in plugin-generated code.
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes this event from 7 elements, in the order of the addElement calls. Element i corresponds
@@ -108,4 +105,6 @@ object ForgotPasswordVerificationIFrameSerializer : GeneratedSerializer<ForgotPa
         ForgotPasswordVerificationIFrame(`maskp`, `name`, `action`, `category`, `label`,
                 `destinations`, `applicablePlatforms`, `owner`)
     }
+
+    override fun serialize(encoder: Encoder, value: ForgotPasswordVerificationIFrame) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class GameCTAClicked(
     public val url: String,
-    public override val name: String,
-    public override val action: String?,
-    public override val category: String?,
-    public override val label: String?,
-    public override val destinations: String?,
-    public override val applicablePlatforms: String?,
-    public override val owner: String?
+    public val name: String,
+    public val action: String?,
+    public val category: String?,
+    public val label: String?,
+    public val destinations: String?,
+    public val applicablePlatforms: String?,
+    public val owner: String?
 ) : ModelBase()

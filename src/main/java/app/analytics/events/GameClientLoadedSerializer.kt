@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes GameClientLoaded from seven elements. It passes the constructor a bit record of which
@@ -139,4 +140,6 @@ object GameClientLoadedSerializer : GeneratedSerializer<GameClientLoaded> {
         composite.endStructure(descriptor)
         return GameClientLoaded(bits, name, action, category, label, destinations, applicable_platforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: GameClientLoaded) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * type, amount and name are non-null, and amount is an Int rather than a String.
@@ -19,6 +23,22 @@ data class GameCoinShopExchangeEvent(
     @SerialName("applicable_platforms") val applicablePlatforms: String?,
     @SerialName("owner") val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, type: String?, amount: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GameCoinShopExchangeSerializer.descriptor)
+            type!!
+        },
+            amount!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The text drops the Event suffix of the class name and lists every property in declaration
      * order, including amount.

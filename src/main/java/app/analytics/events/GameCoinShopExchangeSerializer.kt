@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,14 +10,13 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for GameCoinShopExchange with nine elements, all flagged non-optional. type, amount
+ * Serializer for GameCoinShopExchangeEvent with nine elements, all flagged non-optional. type, amount
  * (Int) and name are non-null, followed by six nullable strings.
  */
 @OptIn(InternalSerializationApi::class)
-object GameCoinShopExchangeSerializer : GeneratedSerializer<GameCoinShopExchange> {
+object GameCoinShopExchangeSerializer : GeneratedSerializer<GameCoinShopExchangeEvent> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameCoinShopExchange", this, 9)
             .apply {
@@ -49,7 +47,7 @@ object GameCoinShopExchangeSerializer : GeneratedSerializer<GameCoinShopExchange
         String.serializer().nullable
     )
 
-    override fun serialize(encoder: Encoder, value: GameCoinShopExchange) {
+    override fun serialize(encoder: Encoder, value: GameCoinShopExchangeEvent) {
         val serialDesc: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
         // Elements are written in index order 0 to 8. amount is the only one written as an Int.
@@ -65,7 +63,7 @@ object GameCoinShopExchangeSerializer : GeneratedSerializer<GameCoinShopExchange
         output.endStructure(serialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): GameCoinShopExchange {
+    override fun deserialize(decoder: Decoder): GameCoinShopExchangeEvent {
         val serialDesc: SerialDescriptor = descriptor
         // Bits 1 to 256 mark indices 0–8. All nine present gives 511; everything except amount
         // gives 509.
@@ -136,7 +134,7 @@ object GameCoinShopExchangeSerializer : GeneratedSerializer<GameCoinShopExchange
         }
         beginStructure.endStructure(serialDesc)
         // The constructor receives seenMask first, followed by the decoded values.
-        return GameCoinShopExchange(
+        return GameCoinShopExchangeEvent(
             seenMask,
             amount,
             type,

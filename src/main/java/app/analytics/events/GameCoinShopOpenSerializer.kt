@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a GameCoinShopOpen. from and name are plain strings; the remaining six elements are
@@ -107,4 +108,6 @@ object GameCoinShopOpenSerializer : GeneratedSerializer<GameCoinShopOpen> {
         // clear and its value null.
         return GameCoinShopOpen(seen0 = seen, from = from, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: GameCoinShopOpen) = encodeElements(encoder, value.from, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

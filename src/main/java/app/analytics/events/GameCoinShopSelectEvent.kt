@@ -28,7 +28,7 @@ data class GameCoinShopSelectEvent(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0xff has one bit for each of the 8 fields, so every field must be present, nullable
             // ones included. The check runs before `type!!`, so a missing field raises a
             // missing-field error instead of a NullPointerException.

@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decode-only serializer for GameErrorEvent with eight elements. For each element, its descriptor
@@ -109,7 +109,5 @@ object GameErrorSerializer : GeneratedSerializer<GameErrorEvent> {
     }
 
     // This serializer only decodes.
-    override fun serialize(encoder: Encoder, value: GameErrorEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: GameErrorEvent) = encodeElements(encoder, value.error, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

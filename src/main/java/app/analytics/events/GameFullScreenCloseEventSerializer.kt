@@ -1,9 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Reads and writes GamesGameFullScreenClose through fixed element indices 0 to 10. The descriptor,
@@ -15,7 +17,7 @@ internal object GameFullScreenCloseEventSerializer : kotlinx.serialization.inter
      * Changing the serial name changes the type's identity for any format or polymorphic lookup
      * that uses it.
      */
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesGameFullScreenClose",
         generatedSerializer = app.analytics.events.GameFullScreenCloseEventSerializer,
         elementsCount = 11
@@ -137,7 +139,7 @@ internal object GameFullScreenCloseEventSerializer : kotlinx.serialization.inter
                     local_seenFlags = local_seenFlags or (1 shl 10)
                 }
 
-                else -> throw kotlinx.serialization.UnknownFieldException(localindex)
+                else -> throw UnknownFieldException(localindex)
             }
         }
         // The structure is closed before the completeness check, so a missing element is reported
@@ -150,7 +152,7 @@ internal object GameFullScreenCloseEventSerializer : kotlinx.serialization.inter
             throwMissingFieldException(local_seenFlags, 2047, descriptor)
         }
         // The !! casts cannot throw here, because every non-null element's bit was checked above.
-        return GamesGameFullScreenClose(
+        return GamesGameFullScreenClose(local_seenFlags, 
             localGameName!!,
             localGameCategory!!,
             localGameId!!,

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class GameInfo(
     public val from: String,
@@ -26,7 +31,7 @@ public data class GameInfo(
             // 255 is 0xff, one bit for each of the eight properties. The check sits on from, the
             // first argument, so it runs before from!! and name!! are evaluated.
             if (255 != (seen1 and 0xff)) {
-                I8.O_2.g(seen1, 255, GameInfoSerializer.descriptor)
+                throwMissingFieldException(seen1, 255, GameInfoSerializer.descriptor)
             }
         }!!,
         name!!,

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for [GameInfo].
@@ -120,4 +121,6 @@ object GameInfoSerializer : GeneratedSerializer<GameInfo> {
         // from one decoded as null.
         return GameInfo(bitMask0, tmpFrom, tmpName, tmpAction, tmpCategory, tmpLabel, tmpDests, tmpPlatforms, tmpOwner)
     }
+
+    override fun serialize(encoder: Encoder, value: GameInfo) = encodeElements(encoder, value.from, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,6 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 data class GameJackpotSwipeEvent(
   val darklyExpId: String?,
@@ -24,7 +27,7 @@ data class GameJackpotSwipeEvent(
     applicablePlatforms: String?,
     owner: String?
   ) : this(
-    darklyExpId = run {
+    darklyExpId = kotlin.run {
       // 0xff covers eight bits for eight elements. Any missing element, for example a mask of
       // 0x7f, throws here.
       if (0xff != (seen and 0xff)) {

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * There are eight elements. name is index 1 here, not 0, because darklyExpId comes first.
@@ -101,4 +102,6 @@ public object GameJackpotSwipeSerializer : GeneratedSerializer<GameJackpotSwipeE
     // When all eight elements are seen, bitMask0 is 255 (0xff).
     return GameJackpotSwipeEvent(bitMask0, value0, value1, value2, value3, value4, value5, value6, value7)
   }
+
+  override fun serialize(encoder: Encoder, value: GameJackpotSwipeEvent) = encodeElements(encoder, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 public data class GameMuteEvent(
@@ -22,6 +26,21 @@ public data class GameMuteEvent(
     @SerialName("owner")
     public val owner: String?
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, isMuted: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (255 != (seen and 255)) throwMissingFieldException(seen, 255, GameMuteSerializer.descriptor)
+            isMuted!!
+        },
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     // Text form uses the event's own name
     override fun toString(): String =
         "GameMute(isMuted=$isMuted, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"

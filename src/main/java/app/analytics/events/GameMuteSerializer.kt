@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes GameMuteEvent from eight elements. Element n sets bit n of bitMask0, and the event
@@ -96,4 +97,6 @@ object GameMuteSerializer : GeneratedSerializer<GameMuteEvent> {
 		// into a missing-field error.
 		return GameMuteEvent(bitMask0, isMuted = local0, name = local1, action = local2, category = local3, label = local4, destinations = local5, applicablePlatforms = local6, owner = local7)
   }
+
+  override fun serialize(encoder: Encoder, value: GameMuteEvent) = encodeElements(encoder, value.isMuted, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

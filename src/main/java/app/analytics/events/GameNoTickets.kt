@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only name is non-null; every other field may hold null.
@@ -15,3 +19,18 @@ data class GameNoTickets(
     val applicablePlatforms: String?,
     val owner: String?
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, GameNoTicketsSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Reads a GameNoTickets from any format. Encoding throws, so this serializer can only be used for
@@ -49,8 +47,7 @@ public object GameNoTicketsSerializer : GeneratedSerializer<GameNoTickets> {
     )
 
     // This serializer only decodes; encoding is not provided.
-    override fun serialize(encoder: Encoder, value: GameNoTickets): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: GameNoTickets) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Keys may arrive in any order and each is routed by index. An absent key leaves its local

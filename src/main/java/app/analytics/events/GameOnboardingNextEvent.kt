@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * step is the only Int property; all the others are strings.
@@ -16,6 +20,21 @@ public data class GameOnboardingNextEvent(
     public val applicablePlatforms: String?,
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, step: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (255 != (seen and 255)) throwMissingFieldException(seen, 255, GameOnboardingNextSerializer.descriptor)
+            step!!
+        },
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The label drops the Event suffix, so output starts with "GameOnboardingNext(step=".
      */

@@ -1,20 +1,16 @@
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 // The serializer parts below are the library's internal ones that the plugin also uses.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Decode-only serializer for the seven fields name through owner. Their order fixes indices 0 to 6
@@ -44,7 +40,7 @@ object GameStartedSerializer : GeneratedSerializer<GameStarted> {
       )
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: GameStarted): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: GameStarted) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): GameStarted {
     val desc = descriptor

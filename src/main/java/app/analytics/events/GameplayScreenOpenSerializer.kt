@@ -1,18 +1,15 @@
 // The plugin-generated descriptor and primitive serializers are library-internal.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.GamingVertical
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 object GameplayScreenOpenSerializer : GeneratedSerializer<GameplayScreenOpen> {
     /**
@@ -140,4 +137,6 @@ object GameplayScreenOpenSerializer : GeneratedSerializer<GameplayScreenOpen> {
             gamingVertical, owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: GameplayScreenOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.gameId, value.gameMode, value.gameName, value.gamingVertical, value.owner)
 }

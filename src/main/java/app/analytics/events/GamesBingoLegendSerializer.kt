@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for GamesBingoLegendEvent. Indices 0 to 6 must match across the descriptor,
+ * Serializer for GamesBingoLegend. Indices 0 to 6 must match across the descriptor,
  * childSerializers, serialize and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegendEvent> {
+object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegend> {
 
     /**
      * Element names are the keys on the wire. applicable_platforms differs in case from the
@@ -54,7 +53,7 @@ object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegendEvent> {
     /**
      * Writes elements 0 to 6 in index order and passes nulls through to the encoder.
      */
-    override fun serialize(encoder: Encoder, value: GamesBingoLegendEvent) {
+    override fun serialize(encoder: Encoder, value: GamesBingoLegend) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.name)
@@ -67,7 +66,7 @@ object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegendEvent> {
         composite.endStructure(desc)
     }
 
-    override fun deserialize(decoder: Decoder): GamesBingoLegendEvent {
+    override fun deserialize(decoder: Decoder): GamesBingoLegend {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         // Records which elements were decoded, one bit per index; all seven together make 0x7f.
@@ -125,7 +124,7 @@ object GamesBingoLegendSerializer : GeneratedSerializer<GamesBingoLegendEvent> {
         // Every element is required
         if ((bitmap and 0x7f) != 0x7f) throwMissingFieldException(bitmap, 0x7f, desc)
         // Bit 0 in the mask proves name was assigned a String, so the !! holds.
-        return GamesBingoLegendEvent(
+        return GamesBingoLegend(
             name = name!!,
             action = action,
             category = category,

@@ -1,7 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decoder for the GamesCategoryChange analytics event; every element is required.
@@ -121,5 +122,5 @@ public object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryC
     }
 
     // Only decoding is provided for this event
-    override fun serialize(encoder: Encoder, value: GamesCategoryChange): Unit = throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: GamesCategoryChange) = encodeElements(encoder, value.gameNavigationTab, value.darklyExpId, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

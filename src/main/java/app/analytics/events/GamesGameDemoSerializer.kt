@@ -1,46 +1,54 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-public object GamesGameDemoSerializer : I8.z_2 {
-  public val descriptor: I8.Q_2 =
-      I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesGameDemo", this, 13).apply {
-        b("label", false)
-        b("gameType", false)
-        b("jackpot", false)
-        b("gameCategory", false)
-        b("gameId", false)
-        b("isDemo", false)
-        b("darklyExpId", false)
-        b("name", false)
-        b("action", false)
-        b("category", false)
-        b("destinations", false)
-        b("applicable_platforms", false)
-        b("owner", false)
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+public object GamesGameDemoSerializer : GeneratedSerializer<GamesGameDemoEvent> {
+  public override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GamesGameDemo", this, 13).apply {
+        addElement("label", false)
+        addElement("gameType", false)
+        addElement("jackpot", false)
+        addElement("gameCategory", false)
+        addElement("gameId", false)
+        addElement("isDemo", false)
+        addElement("darklyExpId", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
       }
 
-  public override fun a(): G8.e_2 = descriptor
-
   /**
-   * Wrapped entries sit at the indices read with x and cast to String?, which are 0, 6 and 8 to
+   * Wrapped entries sit at the indices read with decodeNullableSerializableElement and cast to String?, which are 0, 6 and 8 to
    * 12. Plain entries match the y and h reads.
    */
-  public override fun b(): Array<E8.a_2> = arrayOf(
-    F8.a_2.a(I8.c0_2.a),
-    I8.c0_2.a,
-    I8.f_2.a,
-    I8.c0_2.a,
-    I8.c0_2.a,
-    I8.f_2.a,
-    F8.a_2.a(I8.c0_2.a),
-    I8.c0_2.a,
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    StringSerializer.nullable,
+    StringSerializer,
+    BooleanSerializer,
+    StringSerializer,
+    StringSerializer,
+    BooleanSerializer,
+    StringSerializer.nullable,
+    StringSerializer,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
   )
 
-  public override fun c(decoder: H8.c_2): GamesGameDemoEvent = decoder.w(descriptor).run {
+  public override fun deserialize(decoder: Decoder): GamesGameDemoEvent = decoder.beginStructure(descriptor).run {
     var bitMask0 = 0
     var label: String? = null
     var gameType: String? = null
@@ -61,64 +69,64 @@ public object GamesGameDemoSerializer : I8.z_2 {
     while (shouldContinue) {
       // Bit i stands for index i, so owner at 12 is 0x1000. Reading all 13 fields gives 0x1fff =
       // 8191.
-      when(val idx = b(descriptor)) {
+      when(val idx = decodeElementIndex(descriptor)) {
         -1 -> shouldContinue = false
         0 -> {
-          label = x(descriptor, idx, I8.c0_2.a, label) as String?
+          label = decodeNullableSerializableElement(descriptor, idx, StringSerializer, label) as String?
           bitMask0 = bitMask0 or 0x1
         }
         1 -> {
-          gameType = y(descriptor, idx)
+          gameType = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x2
         }
         2 -> {
-          jackpot = h(descriptor, idx)
+          jackpot = decodeBooleanElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x4
         }
         3 -> {
-          gameCategory = y(descriptor, idx)
+          gameCategory = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x8
         }
         4 -> {
-          gameId = y(descriptor, idx)
+          gameId = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x10
         }
         5 -> {
-          isDemo = h(descriptor, idx)
+          isDemo = decodeBooleanElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x20
         }
         6 -> {
-          darklyExpId = x(descriptor, idx, I8.c0_2.a, darklyExpId) as String?
+          darklyExpId = decodeNullableSerializableElement(descriptor, idx, StringSerializer, darklyExpId) as String?
           bitMask0 = bitMask0 or 0x40
         }
         7 -> {
-          name = y(descriptor, idx)
+          name = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x80
         }
         8 -> {
-          action = x(descriptor, idx, I8.c0_2.a, action) as String?
+          action = decodeNullableSerializableElement(descriptor, idx, StringSerializer, action) as String?
           bitMask0 = bitMask0 or 0x100
         }
         9 -> {
-          category = x(descriptor, idx, I8.c0_2.a, category) as String?
+          category = decodeNullableSerializableElement(descriptor, idx, StringSerializer, category) as String?
           bitMask0 = bitMask0 or 0x200
         }
         10 -> {
-          destinations = x(descriptor, idx, I8.c0_2.a, destinations) as String?
+          destinations = decodeNullableSerializableElement(descriptor, idx, StringSerializer, destinations) as String?
           bitMask0 = bitMask0 or 0x400
         }
         11 -> {
-          applicablePlatforms = x(descriptor, idx, I8.c0_2.a, applicablePlatforms) as String?
+          applicablePlatforms = decodeNullableSerializableElement(descriptor, idx, StringSerializer, applicablePlatforms) as String?
           bitMask0 = bitMask0 or 0x800
         }
         12 -> {
-          owner = x(descriptor, idx, I8.c0_2.a, owner) as String?
+          owner = decodeNullableSerializableElement(descriptor, idx, StringSerializer, owner) as String?
           bitMask0 = bitMask0 or 0x1000
         }
-        else -> throw E8.f_2(idx)
+        else -> throw UnknownFieldException(idx)
       }
     }
-    n(descriptor)
+    endStructure(descriptor)
     return@run GamesGameDemoEvent(
       bitMask0,
       label = label,
@@ -137,4 +145,5 @@ public object GamesGameDemoSerializer : I8.z_2 {
     )
   }
 
+  override fun serialize(encoder: Encoder, value: GamesGameDemoEvent) = encodeElements(encoder, value.label, value.gameType, value.jackpot, value.gameCategory, value.gameId, value.isDemo, value.darklyExpId, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -37,7 +37,7 @@ data class GamesGamePlay(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0x1fff is 13 one-bits, one per element. Any clear bit, e.g. seen0 = 0x1ffe with
             // label never decoded, throws here.
             if (0x1fff != (seen0 and 0x1fff)) {

@@ -1,19 +1,15 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Uses the same scheme as the other serializers, here for 13 elements. The descriptor,
@@ -148,4 +144,6 @@ internal object GamesGamePlaySerializer : GeneratedSerializer<GamesGamePlay> {
         // read arrive as false, with their bits clear.
         return GamesGamePlay(local_bitMask0_, label, gameType, jackpot, gameCategory, gameId, isDemo, darklyExpId, name, action, category, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: GamesGamePlay) = encodeElements(encoder, value.label, value.gameType, value.jackpot, value.gameCategory, value.gameId, value.isDemo, value.darklyExpId, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

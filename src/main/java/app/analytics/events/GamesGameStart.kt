@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
 @Serializable
@@ -28,26 +32,47 @@ public data class GamesGameStart(
     public val darklyExpId: String?,
 
     @SerialName("name")
-    public override val name: String,
+    public val name: String,
 
     @SerialName("action")
-    public override val action: String?,
+    public val action: String?,
 
     @SerialName("category")
-    public override val category: String?,
+    public val category: String?,
 
     @SerialName("label")
-    public override val label: String?,
+    public val label: String?,
 
     @SerialName("destinations")
-    public override val destinations: String?,
+    public val destinations: String?,
 
     @SerialName("applicable_platforms")
-    public override val applicablePlatforms: String?,
+    public val applicablePlatforms: String?,
 
     @SerialName("owner")
-    public override val owner: String?,
+    public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, gameType: String?, gameName: String?, jackpot: Boolean?, gameCategory: String?, gameId: String?, isDemo: Boolean?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, GamesGameStartSerializer.descriptor)
+            gameType!!
+        },
+            gameName!!,
+            jackpot!!,
+            gameCategory!!,
+            gameId!!,
+            isDemo!!,
+            darklyExpId,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The plugin attaches serializer() to this companion. No property has a default, so every key,
      * including the nullable darkly_exp_id, must be present to decode. jackpot and is_demo are

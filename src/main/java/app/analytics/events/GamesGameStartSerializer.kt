@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for [GamesGameStart] events.
@@ -45,7 +43,7 @@ object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer().nullable, String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: GamesGameStart): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: GamesGameStart) = encodeElements(encoder, value.gameType, value.gameName, value.jackpot, value.gameCategory, value.gameId, value.isDemo, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): GamesGameStart {
     // With all 14 elements read, this ends as 0x3FFF (16383).

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes a GamesSearchEvent from seven elements, all of which must appear in the input.
+ * Decodes a GamesSearch from seven elements, all of which must appear in the input.
  */
-object GamesSearchSerializer : GeneratedSerializer<GamesSearchEvent> {
+object GamesSearchSerializer : GeneratedSerializer<GamesSearch> {
     /**
      * Element indices follow the order of these addElement calls. childSerializers and the when
      * branches in deserialize use the same indices, so reordering one means reordering all three.
@@ -44,7 +45,7 @@ object GamesSearchSerializer : GeneratedSerializer<GamesSearchEvent> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): GamesSearchEvent {
+    override fun deserialize(decoder: Decoder): GamesSearch {
         val composite = decoder.beginStructure(descriptor)
         var name: String? = null
         var action: String? = null
@@ -105,7 +106,7 @@ object GamesSearchSerializer : GeneratedSerializer<GamesSearchEvent> {
 
         // name!! cannot throw here because bit 0x1 is set only after decodeStringElement returned
         // a String.
-        return GamesSearchEvent(
+        return GamesSearch(
             name = name!!,
             action = action,
             category = category,
@@ -115,4 +116,6 @@ object GamesSearchSerializer : GeneratedSerializer<GamesSearchEvent> {
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: GamesSearch) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

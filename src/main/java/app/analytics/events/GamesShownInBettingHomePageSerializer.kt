@@ -2,15 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Decodes GamesShownInBettingHomePage from seven string elements. Only name is non-nullable;
@@ -50,9 +47,7 @@ internal object GamesShownInBettingHomePageSerializer : GeneratedSerializer<Game
         )
 
     // Only decoding is provided by this serializer.
-    override fun serialize(encoder: Encoder, value: GamesShownInBettingHomePage) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: GamesShownInBettingHomePage) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Elements may arrive in any order. An absent element stays null and leaves its bit clear in

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Unlike the event models, this extends ConfigBase and has no name field; type is the only
@@ -62,3 +66,29 @@ data class GamingClick(
     val type: String,
 
 ) : ConfigBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, clickValue: String?, categoryId: String?, categoryName: String?, categoryRow: Int?, filterValue: String?, gameId: String?, gameName: String?, gameRow: Int?, gameColumn: Int?, gameIndex: Int?, position: String?, description: String?, jackpotWidgetName: String?, jackpotWidgetFilterValue: String?, sectionName: String?, sectionRow: Int?, sectionId: String?, type: String?) : this(
+            kotlin.run {
+            if (262143 != (seen and 262143)) throwMissingFieldException(seen, 262143, GamingClickSerializer.descriptor)
+            clickValue
+        },
+            categoryId,
+            categoryName,
+            categoryRow,
+            filterValue,
+            gameId,
+            gameName,
+            gameRow,
+            gameColumn,
+            gameIndex,
+            position,
+            description,
+            jackpotWidgetName,
+            jackpotWidgetFilterValue,
+            sectionName,
+            sectionRow,
+            sectionId,
+            type!!
+    )
+}

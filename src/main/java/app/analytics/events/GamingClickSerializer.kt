@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a gaming click payload of 18 elements. Element positions tie together the descriptor,
@@ -187,4 +187,6 @@ public object GamingClickSerializer : GeneratedSerializer<GamingClick> {
       gameName, gameRow, gameColumn, gameIndex, position, description, jackpotWidgetName,
       jackpotWidgetFilterValue, sectionName, sectionRow, sectionId, type)
   }
+
+  override fun serialize(encoder: Encoder, value: GamingClick) = encodeElements(encoder, value.clickValue, value.categoryId, value.categoryName, value.categoryRow, value.filterValue, value.gameId, value.gameName, value.gameRow, value.gameColumn, value.gameIndex, value.position, value.description, value.jackpotWidgetName, value.jackpotWidgetFilterValue, value.sectionName, value.sectionRow, value.sectionId, value.type)
 }

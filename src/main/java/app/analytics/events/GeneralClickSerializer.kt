@@ -2,15 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Decodes GeneralClick from two elements. Here the nullable element comes first and the
@@ -38,9 +35,7 @@ internal object GeneralClickSerializer : GeneratedSerializer<GeneralClick> {
         )
 
     // Only decoding is provided by this serializer.
-    override fun serialize(encoder: Encoder, value: GeneralClick) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: GeneralClick) = encodeElements(encoder, value.clickValue, value.type)
 
     /**
      * The local variables are declared in a different order from the elements, but only the index

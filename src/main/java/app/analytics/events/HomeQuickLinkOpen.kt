@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * event to track opening home quick links
@@ -18,5 +22,21 @@ data class HomeQuickLinkOpen(
     @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
     val owner: String?
-): ConfigBase() {
+): EventPayload() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, localisationKey: String?, deepLink: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, HomeQuickLinkOpenSerializer.descriptor)
+            localisationKey!!
+        },
+            deepLink!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
 }

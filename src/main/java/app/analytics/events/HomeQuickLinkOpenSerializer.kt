@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Descriptor, childSerializers and the when branches must list the same 9 elements in the same
@@ -160,4 +159,6 @@ object HomeQuickLinkOpenSerializer : GeneratedSerializer<HomeQuickLinkOpen> {
             owner = local8
         )
     }
+
+    override fun serialize(encoder: Encoder, value: HomeQuickLinkOpen) = encodeElements(encoder, value.localisationKey, value.deepLink, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,12 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Nine elements. quickLinkName, platform and name occupy indexes 0–2 and are the non-nullable
@@ -128,4 +129,6 @@ internal object HomeQuickLinkSerializer : GeneratedSerializer<HomeQuickLink> {
             owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: HomeQuickLink) = encodeElements(encoder, value.quickLinkName, value.platform, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

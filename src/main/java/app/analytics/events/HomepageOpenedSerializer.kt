@@ -3,14 +3,13 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object HomepageOpenedSerializer : GeneratedSerializer<HomepageOpened> {
@@ -104,4 +103,6 @@ object HomepageOpenedSerializer : GeneratedSerializer<HomepageOpened> {
         // read.
         return HomepageOpened(seen, o0, o1, o2, o3, o4, o5, o6)
     }
+
+    override fun serialize(encoder: Encoder, value: HomepageOpened) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Type and name come first and are non-null, so bits 0x1 and 0x2 belong to them. Indices, child
@@ -101,8 +99,10 @@ object InGameClickSerializer : GeneratedSerializer<InGameClickEvent> {
     // Every element is required, the nullable ones included.
     if (seen != 0xff) throwMissingFieldException(seen, 0xff, descriptor)
     // Both !! are safe because bits 0x1 and 0x2 are set whenever the mask check passes.
-    return InGameClickEvent(type = type!!, name = name!!, action = action, category = category,
+    return InGameClickEvent(seen, type = type!!, name = name!!, action = action, category = category,
         label = label, destinations = destinations, applicablePlatforms = applicablePlatforms,
         owner = owner)
   }
+
+  override fun serialize(encoder: Encoder, value: InGameClickEvent) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

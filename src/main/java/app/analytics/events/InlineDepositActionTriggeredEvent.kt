@@ -1,17 +1,37 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Adds a required variant string ahead of the shared ModelBase fields.
  */
 data class InlineDepositActionTriggeredEvent(
     val variant: String,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, variant: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (255 != (seen and 255)) throwMissingFieldException(seen, 255, InlineDepositActionTriggeredSerializer.descriptor)
+            variant!!
+        },
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object {}
 }

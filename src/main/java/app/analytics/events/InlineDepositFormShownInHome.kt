@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import app.util.ToStringHelper
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Event model whose seen1 mask must show all eight properties as present, even those holding null.

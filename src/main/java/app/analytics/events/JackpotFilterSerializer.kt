@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decode-only serializer for JackpotFilterEvent with nine elements. Only type and name are
@@ -37,9 +38,7 @@ object JackpotFilterSerializer : GeneratedSerializer<JackpotFilterEvent> {
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: JackpotFilterEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: JackpotFilterEvent) = encodeElements(encoder, value.type, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): JackpotFilterEvent {
         val composite = decoder.beginStructure(descriptor)

@@ -1,4 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Holds nine decoded fields, of which only gameCategory and name are non-null. seen1 is the

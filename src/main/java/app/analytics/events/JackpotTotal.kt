@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 class JackpotTotal(
 		val gameCategory: String,
@@ -25,11 +30,11 @@ class JackpotTotal(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		run {
+		kotlin.run {
 			// Nine elements give bits 0x1 to 0x100, so 511 means all were seen. darklyExpId must
 			// be present like the rest even though its value may be null; only gameCategory and
 			// name get !!.
-			if (511 != (seen and 0x1ff)) I8.O_2.g(seen, 511, JackpotTotalSerializer.descriptor)
+			if (511 != (seen and 0x1ff)) throwMissingFieldException(seen, 511, JackpotTotalSerializer.descriptor)
 			gameCategory!!
 		},
 		darklyExpId,

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Each element is addressed by its index, so the order here, in childSerializers, in deserialize
@@ -196,4 +195,5 @@ object JackpotTotalSerializer : GeneratedSerializer<JackpotTotal> {
         )
     }
 
+    override fun serialize(encoder: Encoder, value: JackpotTotal) = encodeElements(encoder, value.gameCategory, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,5 +1,4 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -28,7 +27,7 @@ data class KYCIntent(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0xff covers elements 0 to 7. Because this runs first, status!! and name!! are
             // reached only once bits 0 and 1 are set. seen1 = 0xfd, lacking name, throws here.
             if (255 != (seen1 and 0xff)) {

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Descriptor slots, childSerializers, the when branches and the constructor arguments share one
@@ -102,4 +101,6 @@ public object KYCSkipSerializer : GeneratedSerializer<KYCSkip> {
 		// absent.
 		return KYCSkip(seen0, local0, local1, local2, local3, local4, local5, local6,)
 	}
+
+	override fun serialize(encoder: Encoder, value: KYCSkip) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = KycCompleteSerializer::class)
 data class KycCompleteEvent(
@@ -26,7 +29,7 @@ data class KycCompleteEvent(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		applicationId = run {
+		applicationId = kotlin.run {
 			// All eight bits must be set. For example, seen0 = 0x7f (owner absent) gives 0x7f and
 			// 0xff = 0x7f, which is not 0xff, so it throws.
 			if (0xff != (seen0 and 0xff)) {

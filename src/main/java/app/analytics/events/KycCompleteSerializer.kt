@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decoder for KycCompleteEvent. applicationId and name are non-null; the remaining six elements
@@ -153,7 +151,5 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: KycCompleteEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: KycCompleteEvent) = encodeElements(encoder, value.applicationId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,37 +1,45 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-object LinkPayloadSerializer : I8.z_2 {
-    val descriptor: I8.Q_2 =
-            I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.AttributionContent.LinkPayload", this, 7).apply {
-        // The call order fixes indices 0 to 6 for b() and c(). Snake_case names such as
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+object LinkPayloadSerializer : GeneratedSerializer<LinkPayload> {
+    override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.AttributionContent.LinkPayload", this, 7).apply {
+        // The call order fixes indices 0 to 6 for childSerializers() and deserialize(). Snake_case names such as
         // "deep_link_content" map to the camelCase variables.
-        b("source", false)
-        b("medium", false)
-        b("campaign", false)
-        b("deep_link_content", false)
-        b("share_params", false)
-        b("promo_code", false)
-        b("referral_params", false)
+        addElement("source", false)
+        addElement("medium", false)
+        addElement("campaign", false)
+        addElement("deep_link_content", false)
+        addElement("share_params", false)
+        addElement("promo_code", false)
+        addElement("referral_params", false)
     }
 
-    override fun a(): G8.e_2 = descriptor
-
-    override fun b(): Array<E8.a_2> {
-        // Every element here is wrapped in F8.a_2.a and read with x, so none is read with y and
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Every element here is wrapped in nullable and read with decodeNullableSerializableElement, so none is read with decodeStringElement and
         // each result may be null.
-        val stringSerializer = I8.c0_2.a
+        val stringSerializer = StringSerializer
         return arrayOf(
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer)
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
         )}
 
-    override fun c(decoder: H8.c_2): LinkPayload {
-        val decoder = decoder.w(descriptor)
+    override fun deserialize(decoder: Decoder): LinkPayload {
+        val decoder = decoder.beginStructure(descriptor)
         // one bit per decoded element; the payload's constructor checks that all are present
         var seen = 0
         var source: String? = null
@@ -42,20 +50,20 @@ object LinkPayloadSerializer : I8.z_2 {
         var promoCode: String? = null
         var referralParams: String? = null
 
-        // All seven bits set gives 0x7f. A duplicate index passes the earlier value as x's last
+        // All seven bits set gives 0x7f. A duplicate index passes the earlier value as the last
         // argument and sets the same bit again.
-        while (true) { when (val index: Int = decoder.b(descriptor)) {
-            0 -> { source = decoder.x(descriptor, 0, I8.c0_2.a, source) as String?; seen = seen or 1 }
-            1 -> { medium = decoder.x(descriptor, 1, I8.c0_2.a, medium) as String?; seen = seen or 2 }
-            2 -> { campaign = decoder.x(descriptor, 2, I8.c0_2.a, campaign) as String?; seen = seen or 4 }
-            3 -> { deepLinkContent = decoder.x(descriptor, 3, I8.c0_2.a, deepLinkContent) as String?; seen = seen or 8 }
-            4 -> { shareParams = decoder.x(descriptor, 4, I8.c0_2.a, shareParams) as String?; seen = seen or 0x10 }
-            5 -> { promoCode = decoder.x(descriptor, 5, I8.c0_2.a, promoCode) as String?; seen = seen or 0x20 }
-            6 -> { referralParams = decoder.x(descriptor, 6, I8.c0_2.a, referralParams) as String?; seen = seen or 0x40 }
+        while (true) { when (val index: Int = decoder.decodeElementIndex(descriptor)) {
+            0 -> { source = decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer, source) as String?; seen = seen or 1 }
+            1 -> { medium = decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer, medium) as String?; seen = seen or 2 }
+            2 -> { campaign = decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer, campaign) as String?; seen = seen or 4 }
+            3 -> { deepLinkContent = decoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer, deepLinkContent) as String?; seen = seen or 8 }
+            4 -> { shareParams = decoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer, shareParams) as String?; seen = seen or 0x10 }
+            5 -> { promoCode = decoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer, promoCode) as String?; seen = seen or 0x20 }
+            6 -> { referralParams = decoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer, referralParams) as String?; seen = seen or 0x40 }
             -1 -> break
-            else -> throw E8.f_2(index)
+            else -> throw UnknownFieldException(index)
         }}
-        decoder.n(descriptor)
+        decoder.endStructure(descriptor)
         return LinkPayload(
             seen,
             source,
@@ -67,4 +75,6 @@ object LinkPayloadSerializer : I8.z_2 {
             referralParams
             )
     }
+
+    override fun serialize(encoder: Encoder, value: LinkPayload) = encodeElements(encoder, value.source, value.medium, value.campaign, value.deepLinkContent, value.shareParams, value.promoCode, value.referralParams)
 }

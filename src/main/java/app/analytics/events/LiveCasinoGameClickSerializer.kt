@@ -2,15 +2,14 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes LiveCasinoGameClickEvent from eight named elements. All eight must appear in the input,
@@ -115,4 +114,6 @@ object LiveCasinoGameClickSerializer : GeneratedSerializer<LiveCasinoGameClickEv
         // cannot fail.
         return LiveCasinoGameClickEvent(local0!!, local1!!, local2, local3, local4, local5, local6, local7)
     }
+
+    override fun serialize(encoder: Encoder, value: LiveCasinoGameClickEvent) = encodeElements(encoder, value.liveCasinoCategory, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

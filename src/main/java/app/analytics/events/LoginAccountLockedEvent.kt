@@ -30,7 +30,7 @@ data class LoginAccountLockedEvent(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // 0x1ff has one bit for each of the 9 fields, so every field must be present, nullable
             // ones included. The check runs inside the first argument, before `status!!`,
             // `source!!` and `name!!`, so a missing field raises a missing-field error instead of

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes this event from nine named elements. Encoding is not supported.
@@ -126,7 +127,5 @@ public object LoginAccountLockedSerializer : GeneratedSerializer<LoginAccountLoc
   }
 
   // Only decoding is implemented for this event.
-  override fun serialize(encoder: Encoder, value: LoginAccountLockedEvent) {
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: LoginAccountLockedEvent) = encodeElements(encoder, value.status, value.source, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class LoginOpen(
     public val name: String,
@@ -24,7 +29,7 @@ public data class LoginOpen(
             // 127 is 0x7f, seven bits for seven properties. The check runs inside also on name,
             // before name!! is evaluated.
             if (127 != (seen1 and 0x7f)) {
-                I8.O_2.g(seen1, 127, LoginOpenSerializer.descriptor)
+                throwMissingFieldException(seen1, 127, LoginOpenSerializer.descriptor)
             }
         }!!,
         action,

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for [LoginOpen].
@@ -112,4 +113,6 @@ object LoginOpenSerializer : GeneratedSerializer<LoginOpen> {
         // decoded as null. The arguments follow the element order.
         return LoginOpen(bitMask0, tmpName, tempActionStr, tmpCategory, tmpLabel, tmpDests, tmpPlatforms, tmpOwner)
     }
+
+    override fun serialize(encoder: Encoder, value: LoginOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * There are seven elements, with name first at index 0 and the only non-nullable one.
@@ -100,4 +101,6 @@ public object LoginResponsibleGamblingClickAcknowledgementSerializer :
     return LoginResponsibleGamblingClickAcknowledgement(bitMask0, value0, value1, value2, value3,
         value4, value5, value6)
   }
+
+  override fun serialize(encoder: Encoder, value: LoginResponsibleGamblingClickAcknowledgement) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes seven elements. Only name, at index 0, is non-null. Element n sets bit n of bitMask0,
@@ -88,4 +89,6 @@ object LoginResponsibleGamblingClickSetLimitsSerializer : GeneratedSerializer<Lo
 		// Passes the raw mask so the event constructor can report which elements were absent.
 		return LoginResponsibleGamblingClickSetLimitsEvent(bitMask0, name = local0, action = local1, category = local2, label = local3, destinations = local4, applicablePlatforms = local5, owner = local6)
   }
+
+  override fun serialize(encoder: Encoder, value: LoginResponsibleGamblingClickSetLimitsEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,37 +1,45 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-object LoginResponsibleGamblingSerializer : I8.z_2 {
-    val descriptor: I8.Q_2 =
-            I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.LoginResponsibleGambling", this, 7).apply {
-        // The order here sets indices 0 to 6, which the array in b() and the when in c() must
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+object LoginResponsibleGamblingSerializer : GeneratedSerializer<LoginResponsibleGambling> {
+    override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.LoginResponsibleGambling", this, 7).apply {
+        // The order here sets indices 0 to 6, which the array in childSerializers() and the when in deserialize() must
         // match one to one.
-        b("name", false)
-        b("action", false)
-        b("category", false)
-        b("label", false)
-        b("destinations", false)
-        b("applicable_platforms", false)
-        b("owner", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
     }
 
-    override fun a(): G8.e_2 = descriptor
-
-    override fun b(): Array<E8.a_2> {
-        // name is the one bare element, read with y at index 0. Indices 1 to 6 go through F8.a_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // name is the one bare element, read with decodeStringElement at index 0. Indices 1 to 6 go through nullable
         // and x and can end up null.
-        val stringSerializer = I8.c0_2.a
+        val stringSerializer = StringSerializer
         return arrayOf(
             stringSerializer,
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer),
-            F8.a_2.a(stringSerializer)
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
         )}
 
-    override fun c(decoder: H8.c_2): LoginResponsibleGamblingEvent {
-        val decoder = decoder.w(descriptor)
+    override fun deserialize(decoder: Decoder): LoginResponsibleGambling {
+        val decoder = decoder.beginStructure(descriptor)
         // one bit per decoded element; the event's constructor checks that all are present
         var seen = 0
         var name: String? = null
@@ -42,21 +50,21 @@ object LoginResponsibleGamblingSerializer : I8.z_2 {
         var applicablePlatforms: String? = null
         var owner: String? = null
 
-        // Seven bits, 0x1 to 0x40, make 0x7f when complete. The loop stops on -1 and throws E8.f_2
+        // Seven bits, 0x1 to 0x40, make 0x7f when complete. The loop stops on -1 and throws UnknownFieldException
         // for any index it does not list.
-        while (true) { when (val index: Int = decoder.b(descriptor)) {
-            0 -> { name = decoder.y(descriptor, 0); seen = seen or 1 }
-            1 -> { action = decoder.x(descriptor, 1, I8.c0_2.a, action) as String?; seen = seen or 2 }
-            2 -> { category = decoder.x(descriptor, 2, I8.c0_2.a, category) as String?; seen = seen or 4 }
-            3 -> { label = decoder.x(descriptor, 3, I8.c0_2.a, label) as String?; seen = seen or 8 }
-            4 -> { destinations = decoder.x(descriptor, 4, I8.c0_2.a, destinations) as String?; seen = seen or 0x10 }
-            5 -> { applicablePlatforms = decoder.x(descriptor, 5, I8.c0_2.a, applicablePlatforms) as String?; seen = seen or 0x20 }
-            6 -> { owner = decoder.x(descriptor, 6, I8.c0_2.a, owner) as String?; seen = seen or 0x40 }
+        while (true) { when (val index: Int = decoder.decodeElementIndex(descriptor)) {
+            0 -> { name = decoder.decodeStringElement(descriptor, 0); seen = seen or 1 }
+            1 -> { action = decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer, action) as String?; seen = seen or 2 }
+            2 -> { category = decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer, category) as String?; seen = seen or 4 }
+            3 -> { label = decoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer, label) as String?; seen = seen or 8 }
+            4 -> { destinations = decoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer, destinations) as String?; seen = seen or 0x10 }
+            5 -> { applicablePlatforms = decoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer, applicablePlatforms) as String?; seen = seen or 0x20 }
+            6 -> { owner = decoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer, owner) as String?; seen = seen or 0x40 }
             -1 -> break
-            else -> throw E8.f_2(index)
+            else -> throw UnknownFieldException(index)
         }}
-        decoder.n(descriptor)
-        return LoginResponsibleGamblingEvent(
+        decoder.endStructure(descriptor)
+        return LoginResponsibleGambling(
             seen,
             name,
             action,
@@ -67,4 +75,6 @@ object LoginResponsibleGamblingSerializer : I8.z_2 {
             owner
             )
     }
+
+    override fun serialize(encoder: Encoder, value: LoginResponsibleGambling) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,18 +1,15 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * The first four elements are plain Strings and the other six are nullable. Descriptor order,
@@ -132,4 +129,6 @@ object LoginSuccessfulSerializer : GeneratedSerializer<LoginSuccessfulEvent> {
             owner = localvar_owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: LoginSuccessfulEvent) = encodeElements(encoder, value.loginMethod, value.hashEmail, value.userId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

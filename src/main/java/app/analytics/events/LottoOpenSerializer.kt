@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Reads a LottoOpen. Encoding throws, so this serializer serves decoding only.
@@ -55,8 +53,7 @@ public object LottoOpenSerializer : GeneratedSerializer<LottoOpen> {
     )
 
     // This serializer only decodes; encoding is not provided.
-    override fun serialize(encoder: Encoder, value: LottoOpen): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: LottoOpen) = encodeElements(encoder, value.screenName, value.lottoId, value.lottoOfferId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Elements arrive in any order. A key missing from the input leaves its local null and its bit

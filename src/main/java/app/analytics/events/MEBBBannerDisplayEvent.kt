@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * competitionCount and matchCount are Int, and location is a non-nullable string placed before
@@ -19,6 +23,23 @@ public data class MEBBBannerDisplayEvent(
     public val applicablePlatforms: String?,
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, competitionCount: Int?, matchCount: Int?, location: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, MEBBBannerDisplaySerializer.descriptor)
+            competitionCount!!
+        },
+            matchCount!!,
+            location!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The label drops the Event suffix, so output starts with
      * "MEBBBannerDisplay(competitionCount=".

@@ -1,15 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /// Generated serializer for `MEBBBannerDisplay`.
 public object MEBBBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDisplayEvent> {
@@ -140,4 +140,6 @@ public object MEBBBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDispla
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: MEBBBannerDisplayEvent) = encodeElements(encoder, value.competitionCount, value.matchCount, value.location, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * No property has a default, so every one is a required key for the serializer, including the
@@ -19,5 +23,22 @@ internal data class MEBBBetslipEventAdd(
     public val applicablePlatforms: String?,
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, matchCount: Int?, matchWithBbOddIdList: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, MEBBBetslipEventAddSerializer.descriptor)
+            matchCount!!
+        },
+            matchWithBbOddIdList!!,
+            odd!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     public companion object
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Uses MEBBLegRemoveSerializer. position and marketPosition are Int, availableMarketIdList is one
@@ -25,3 +29,26 @@ data class MEBBLegRemove(
     @SerialName("applicable_platforms") val applicablePlatforms: String?,
     val owner: String?,
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, matchId: String?, position: Int?, marketCategory: String?, availableMarketIdList: String?, marketId: String?, marketPosition: Int?, oddId: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, MEBBLegRemoveSerializer.descriptor)
+            matchId!!
+        },
+            position!!,
+            marketCategory!!,
+            availableMarketIdList!!,
+            marketId!!,
+            marketPosition!!,
+            oddId!!,
+            odd!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -156,4 +154,6 @@ public object MEBBMarketClickSerializer : GeneratedSerializer<MEBBMarketClick> {
     output.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.owner)
     output.endStructure(descriptor)
   }
+
+  override fun serialize(encoder: Encoder, value: MEBBMarketClick) = encodeElements(encoder, value.matchId, value.position, value.marketCategory, value.availableMarketIdList, value.marketId, value.marketPosition, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

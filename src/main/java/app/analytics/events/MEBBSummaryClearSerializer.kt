@@ -1,42 +1,50 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
-public object MEBBSummaryClearSerializer : I8.z_2 {
-  public val descriptor: I8.Q_2 =
-      I8.Q_2("com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBSummaryClear", this, 11).apply {
-        b("match_count", false)
-        b("match_with_odds_list", false)
-        b("match_with_status_list", false)
-        b("Odd", false)
-        b("name", false)
-        b("action", false)
-        b("category", false)
-        b("label", false)
-        b("destinations", false)
-        b("applicable_platforms", false)
-        b("owner", false)
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
+
+public object MEBBSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearEvent> {
+  public override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBSummaryClear", this, 11).apply {
+        addElement("match_count", false)
+        addElement("match_with_odds_list", false)
+        addElement("match_with_status_list", false)
+        addElement("Odd", false)
+        addElement("name", false)
+        addElement("action", false)
+        addElement("category", false)
+        addElement("label", false)
+        addElement("destinations", false)
+        addElement("applicable_platforms", false)
+        addElement("owner", false)
       }
 
-  public override fun a(): G8.e_2 = descriptor
-
   /**
-   * Index 0 is the only I8.E_2.a entry, which matches the E read for matchCount. Indices 1 to 4
-   * are plain and read with y. The rest are wrapped and read with x.
+   * Index 0 is the only IntSerializer entry, which matches the E read for matchCount. Indices 1 to 4
+   * are plain and read with decodeStringElement. The rest are wrapped and read with decodeNullableSerializableElement.
    */
-  public override fun b(): Array<E8.a_2> = arrayOf(
-    I8.E_2.a,
-    I8.c0_2.a,
-    I8.c0_2.a,
-    I8.c0_2.a,
-    I8.c0_2.a,
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
-    F8.a_2.a(I8.c0_2.a),
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    IntSerializer,
+    StringSerializer,
+    StringSerializer,
+    StringSerializer,
+    StringSerializer,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
+    StringSerializer.nullable,
   )
 
-  public override fun c(decoder: H8.c_2): MebbSummaryClearEvent = decoder.w(descriptor).run {
+  public override fun deserialize(decoder: Decoder): MebbSummaryClearEvent = decoder.beginStructure(descriptor).run {
     var bitMask0 = 0
     // matchCount starts at 0, so a decoded zero and an unread count differ only in bit 0x1.
     var matchCount: Int = 0
@@ -54,56 +62,56 @@ public object MEBBSummaryClearSerializer : I8.z_2 {
     while (shouldContinue) {
       // Here name is at index 4 with bit 0x10, not bit 0x1 as in the seven-field events. Reading
       // all eleven fields gives 0x7ff = 2047.
-      when(val idx = b(descriptor)) {
+      when(val idx = decodeElementIndex(descriptor)) {
         -1 -> shouldContinue = false
         0 -> {
-          matchCount = E(descriptor, idx)
+          matchCount = decodeIntElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x1
         }
         1 -> {
-          matchWithOddsList = y(descriptor, idx)
+          matchWithOddsList = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x2
         }
         2 -> {
-          matchWithStatusList = y(descriptor, idx)
+          matchWithStatusList = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x4
         }
         3 -> {
-          odd = y(descriptor, idx)
+          odd = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x8
         }
         4 -> {
-          name = y(descriptor, idx)
+          name = decodeStringElement(descriptor, idx)
           bitMask0 = bitMask0 or 0x10
         }
         5 -> {
-          action = x(descriptor, idx, I8.c0_2.a, action) as String?
+          action = decodeNullableSerializableElement(descriptor, idx, StringSerializer, action) as String?
           bitMask0 = bitMask0 or 0x20
         }
         6 -> {
-          category = x(descriptor, idx, I8.c0_2.a, category) as String?
+          category = decodeNullableSerializableElement(descriptor, idx, StringSerializer, category) as String?
           bitMask0 = bitMask0 or 0x40
         }
         7 -> {
-          label = x(descriptor, idx, I8.c0_2.a, label) as String?
+          label = decodeNullableSerializableElement(descriptor, idx, StringSerializer, label) as String?
           bitMask0 = bitMask0 or 0x80
         }
         8 -> {
-          destinations = x(descriptor, idx, I8.c0_2.a, destinations) as String?
+          destinations = decodeNullableSerializableElement(descriptor, idx, StringSerializer, destinations) as String?
           bitMask0 = bitMask0 or 0x100
         }
         9 -> {
-          applicablePlatforms = x(descriptor, idx, I8.c0_2.a, applicablePlatforms) as String?
+          applicablePlatforms = decodeNullableSerializableElement(descriptor, idx, StringSerializer, applicablePlatforms) as String?
           bitMask0 = bitMask0 or 0x200
         }
         10 -> {
-          owner = x(descriptor, idx, I8.c0_2.a, owner) as String?
+          owner = decodeNullableSerializableElement(descriptor, idx, StringSerializer, owner) as String?
           bitMask0 = bitMask0 or 0x400
         }
-        else -> throw E8.f_2(idx)
+        else -> throw UnknownFieldException(idx)
       }
     }
-    n(descriptor)
+    endStructure(descriptor)
     return@run MebbSummaryClearEvent(
       bitMask0,
       matchCount = matchCount,
@@ -120,4 +128,5 @@ public object MEBBSummaryClearSerializer : I8.z_2 {
     )
   }
 
+  override fun serialize(encoder: Encoder, value: MebbSummaryClearEvent) = encodeElements(encoder, value.matchCount, value.matchWithOddsList, value.matchWithStatusList, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

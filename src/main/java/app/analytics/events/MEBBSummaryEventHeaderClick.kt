@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Klik w header summary
@@ -55,7 +58,7 @@ data class MEBBSummaryEventHeaderClick(
     owner: String?
   ) : this(
     // all elements are required; fail before any field is set
-    run {
+    kotlin.run {
       // Any clear bit among the low twelve means an element was absent and decoding fails. Bits
       // above the twelfth are ignored.
       if (4095 != (seen1 and 0xfff)) {

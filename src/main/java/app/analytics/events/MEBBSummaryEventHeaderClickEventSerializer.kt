@@ -1,22 +1,23 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
- * Handles MebbSummaryEventHeaderClick with elements 0 to 11. Descriptor order, childSerializers,
+ * Handles MEBBSummaryEventHeaderClick with elements 0 to 11. Descriptor order, childSerializers,
  * the decode branches and the encode indices must stay aligned.
  */
-internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<MebbSummaryEventHeaderClick> {
+internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serialization.internal.GeneratedSerializer<MEBBSummaryEventHeaderClick> {
 
     /**
      * Changing the serial name changes the type's identity for any format or polymorphic lookup
      * that uses it.
      */
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBSummaryEventHeaderClick",
         generatedSerializer = app.analytics.events.MEBBSummaryEventHeaderClickEventSerializer,
         elementsCount = 12
@@ -58,7 +59,7 @@ internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serializati
     /**
      * All 12 keys must be present, nullable ones included, or decoding fails after the loop.
      */
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): MebbSummaryEventHeaderClick {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): MEBBSummaryEventHeaderClick {
         val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
         // Starts at 0 only because an Int cannot hold null. The mask check below guarantees that a
         // decoded value replaced it.
@@ -149,7 +150,7 @@ internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serializati
                     local_seenFlags = local_seenFlags or (1 shl 11)
                 }
 
-                else -> throw kotlinx.serialization.UnknownFieldException(localindex)
+                else -> throw UnknownFieldException(localindex)
             }
         }
         // Closes the structure before checking completeness, so missing keys are reported only
@@ -162,7 +163,7 @@ internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serializati
             throwMissingFieldException(local_seenFlags, 4095, descriptor)
         }
         // The !! casts cannot throw here, since every non-null element's bit was verified above.
-        return MebbSummaryEventHeaderClick(
+        return MEBBSummaryEventHeaderClick(
             localMatchCount,
             localMatchId!!,
             localMatchWithOddsList!!,
@@ -182,7 +183,7 @@ internal object MEBBSummaryEventHeaderClickEventSerializer : kotlinx.serializati
      * Encodes all 12 elements in index order and writes nulls explicitly, so the output decodes
      * back with this serializer.
      */
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: MebbSummaryEventHeaderClick) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: MEBBSummaryEventHeaderClick) {
         val localoutput: kotlinx.serialization.encoding.CompositeEncoder = encoder.beginStructure(descriptor = descriptor)
         localoutput.encodeIntElement(descriptor = descriptor, index = 0, value = value.matchCount)
         localoutput.encodeStringElement(descriptor = descriptor, index = 1, value = value.matchId)

@@ -1,17 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
-object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MebbUnavailableRemove> {
+object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemove> {
     /**
      * Element order fixes each field's index; it must match childSerializers and the when branches
      * in deserialize. elementsCount must equal the ten addElement calls.
@@ -46,7 +45,7 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MebbUnavailableRemo
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): MebbUnavailableRemove {
+    override fun deserialize(decoder: Decoder): MEBBUnavailableRemove {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         // Starts at 0, so input without match_count yields 0 instead of failing.
@@ -83,6 +82,6 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MebbUnavailableRemo
         input.endStructure(descriptor)
         // match_with_odds_list, match_with_status_list and name are required: if absent they are
         // still null here and !! throws NullPointerException. Absent nullable fields stay null.
-        return MebbUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList!!, matchWithStatusList = matchWithStatusList!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return MEBBUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList!!, matchWithStatusList = matchWithStatusList!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 }

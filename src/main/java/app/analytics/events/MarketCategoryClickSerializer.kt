@@ -1,22 +1,22 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes MebbMarketCategoryClickEvent. Element indexes 0 to 10 tie together the descriptor,
+ * Decodes MEBBMarketCategoryClick. Element indexes 0 to 10 tie together the descriptor,
  * childSerializers and the when branches in deserialize, so changing one of them means changing
  * all three.
  */
 public object MarketCategoryClickSerializer :
-    GeneratedSerializer<MebbMarketCategoryClickEvent> {
+    GeneratedSerializer<MEBBMarketCategoryClick> {
 
     /**
      * The count of 11 must equal the number of addElement calls. Each call's position is the index
@@ -60,7 +60,7 @@ public object MarketCategoryClickSerializer :
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): MebbMarketCategoryClickEvent {
+    override fun deserialize(decoder: Decoder): MEBBMarketCategoryClick {
         val descriptor = descriptor
         val structDecoder = decoder.beginStructure(descriptor)
         // Bitmask of decoded elements, where bit i is set once element i is read. Example: only
@@ -172,7 +172,7 @@ public object MarketCategoryClickSerializer :
 
         // Every field is passed along with the mask, whether present or not. Any absent string key
         // arrives here as null.
-        return MebbMarketCategoryClickEvent(
+        return MEBBMarketCategoryClick(
             seenFields = seenFieldsCount,
             position = iPosition,
             matchId = sMatchId,
@@ -187,4 +187,6 @@ public object MarketCategoryClickSerializer :
             owner = sOwner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: MEBBMarketCategoryClick) = encodeElements(encoder, value.matchId, value.position, value.marketCategory, value.availableMarketIdList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

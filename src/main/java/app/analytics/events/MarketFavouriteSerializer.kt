@@ -1,16 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes MarketFavourite from nine keys. marketName, sportID and name are non-null; the other six
@@ -111,7 +110,5 @@ public object MarketFavouriteSerializer : GeneratedSerializer<MarketFavourite> {
     }
 
     // Only decoding is supported.
-    public override fun serialize(encoder: Encoder, value: MarketFavourite) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: MarketFavourite) = encodeElements(encoder, value.marketName, value.sportID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

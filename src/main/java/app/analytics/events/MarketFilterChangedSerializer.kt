@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element order starts with label and action, and name sits at index 2. The constructor call uses
@@ -141,4 +140,6 @@ object MarketFilterChangedSerializer : GeneratedSerializer<MarketFilterChanged> 
             owner = local6
         )
     }
+
+    override fun serialize(encoder: Encoder, value: MarketFilterChanged) = encodeElements(encoder, value.label, value.action, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,14 +3,13 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object MarketGroupFilterSerializer : GeneratedSerializer<MarketGroupFilter> {
@@ -148,4 +147,6 @@ object MarketGroupFilterSerializer : GeneratedSerializer<MarketGroupFilter> {
         // explicit nulls.
         return MarketGroupFilter(seen, o0, o1, o2, o3, o4, o5, o6, o7, o8, o9, o10, o11, o12)
     }
+
+    override fun serialize(encoder: Encoder, value: MarketGroupFilter) = encodeElements(encoder, value.marketGroupId, value.marketGroupName, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

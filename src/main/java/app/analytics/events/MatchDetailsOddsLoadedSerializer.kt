@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * This serializer has thirteen elements: seven non-null strings at indices 0 to 6, then six
@@ -134,9 +132,11 @@ object MatchDetailsOddsLoadedSerializer : GeneratedSerializer<MatchDetailsOddsLo
     if (seen != 0x1fff) throwMissingFieldException(seen, 0x1fff, descriptor)
     // Each !! is safe because the mask check guarantees that bits 0x1 through 0x40 were set by
     // successful string decodes.
-    return MatchDetailsOddsLoadedEvent(hasSuperbets = hasSuperbets!!, hasBetBuilder =
+    return MatchDetailsOddsLoadedEvent(seen, hasSuperbets = hasSuperbets!!, hasBetBuilder =
         hasBetBuilder!!, sportId = sportId!!, tournamentId = tournamentId!!, matchId = matchId!!,
         status = status!!, name = name!!, action = action, category = category, label = label,
         destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
   }
+
+  override fun serialize(encoder: Encoder, value: MatchDetailsOddsLoadedEvent) = encodeElements(encoder, value.hasSuperbets, value.hasBetBuilder, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 public object MatchPinSerializer : GeneratedSerializer<MatchPinEvent> {
@@ -80,7 +80,7 @@ public object MatchPinSerializer : GeneratedSerializer<MatchPinEvent> {
                     owner = composite.decodeNullableSerializableElement(descriptor, 7, String.serializer(), owner)
                     seen = seen or 0x80
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
@@ -90,4 +90,6 @@ public object MatchPinSerializer : GeneratedSerializer<MatchPinEvent> {
         // here. Argument order must match the MatchPinEvent constructor.
         return MatchPinEvent(status!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+  override fun serialize(encoder: Encoder, value: MatchPinEvent) = encodeElements(encoder, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,19 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -122,7 +117,5 @@ object MebbBetslipEventAddResultSerializer : GeneratedSerializer<MEBBBetslipEven
     }
 
     // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: MEBBBetslipEventAddResult) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: MEBBBetslipEventAddResult) = encodeElements(encoder, value.failureMatchCount, value.failureMatchWithBbOddIdList, value.matchCount, value.matchWithBbOddIdList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,9 +11,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -54,10 +49,7 @@ public object MebbScreenBackClickSerializer : GeneratedSerializer<MEBBScreenBack
     )
   }
 
-  override fun serialize(encoder: Encoder, value: MEBBScreenBackClickEvent) {
-    // Encoding is unsupported and always throws.
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: MEBBScreenBackClickEvent) = encodeElements(encoder, value.matchCount, value.matchIdList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): MEBBScreenBackClickEvent {
     var seenFields = 0

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for MEBBScreenLoadedEvent with nine elements. Indices 0 to 8 must stay aligned across
+ * Serializer for MEBBScreenLoaded with nine elements. Indices 0 to 8 must stay aligned across
  * the descriptor, childSerializers, serialize and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object MebbScreenLoadedSerializer : GeneratedSerializer<MEBBScreenLoadedEvent> {
+object MebbScreenLoadedSerializer : GeneratedSerializer<MEBBScreenLoaded> {
 
     /**
      * match_count, match_id_list and applicable_platforms are snake_case keys for the camelCase
@@ -59,7 +58,7 @@ object MebbScreenLoadedSerializer : GeneratedSerializer<MEBBScreenLoadedEvent> {
      * matchCount is written as an Int element and matchIdList and name as plain strings; the
      * nullable fields start at index 3.
      */
-    override fun serialize(encoder: Encoder, value: MEBBScreenLoadedEvent) {
+    override fun serialize(encoder: Encoder, value: MEBBScreenLoaded) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeIntElement(desc, 0, value.matchCount)
@@ -74,7 +73,7 @@ object MebbScreenLoadedSerializer : GeneratedSerializer<MEBBScreenLoadedEvent> {
         composite.endStructure(desc)
     }
 
-    override fun deserialize(decoder: Decoder): MEBBScreenLoadedEvent {
+    override fun deserialize(decoder: Decoder): MEBBScreenLoaded {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         // Nine elements give a full mask of 0x1ff (511), bits 0 to 8.
@@ -143,7 +142,7 @@ object MebbScreenLoadedSerializer : GeneratedSerializer<MEBBScreenLoadedEvent> {
         // Every element is required
         if ((bitmap and 0x1ff) != 0x1ff) throwMissingFieldException(bitmap, 0x1ff, desc)
         // Bits 1 and 2 guarantee match_id_list and name were set, so both !! are safe from null.
-        return MEBBScreenLoadedEvent(
+        return MEBBScreenLoaded(
             matchCount = match_count,
             matchIdList = match_id_list!!,
             name = name!!,

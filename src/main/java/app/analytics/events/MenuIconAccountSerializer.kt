@@ -135,7 +135,7 @@ object MenuIconAccountSerializer : GeneratedSerializer<MenuIconAccount> {
                         owner = decodeNullableSerializableElement<String>(descriptor, 7, String.serializer(), owner)
                         seen = seen or 0x80
                     }
-                    else -> throw kotlinx.serialization.UnknownFieldException(index)
+                    else -> throw UnknownFieldException(index)
                 }
             }
         }
@@ -147,7 +147,7 @@ object MenuIconAccountSerializer : GeneratedSerializer<MenuIconAccount> {
             throwMissingFieldException(seen, 0xff, descriptor)
         }
 
-        return MenuIconAccount(
+        return MenuIconAccount(seen, 
             label = label,
             notifications = notifications,
             name = name,

@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decodes MFAAttemptsFailed from seven elements. Index i sets bit 1 shl i in bitMask0, so a full
@@ -37,7 +35,7 @@ object MfaAttemptsFailedSerializer : GeneratedSerializer<MFAAttemptsFailed> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: MFAAttemptsFailed): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: MFAAttemptsFailed) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): MFAAttemptsFailed {
     var bitMask0 = 0

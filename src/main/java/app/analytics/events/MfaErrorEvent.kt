@@ -32,7 +32,7 @@ public data class MfaErrorEvent
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // All seven elements are required, so a missing one fails before any value is used.
             if (127 != (seen and 0x7f)) {
                 // Bits above 6 are masked off and ignored. Example: seen = 123 has bit 2 clear, so

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes an MFAIntentEvent from seven elements, every one required in the input.
+ * Decodes an MFAIntent from seven elements, every one required in the input.
  */
-object MfaIntentSerializer : GeneratedSerializer<MFAIntentEvent> {
+object MfaIntentSerializer : GeneratedSerializer<MFAIntent> {
     /**
      * The position of each addElement call is that element's index. childSerializers and the when
      * branches in deserialize rely on the same order, so all three change together. false means
@@ -43,7 +44,7 @@ object MfaIntentSerializer : GeneratedSerializer<MFAIntentEvent> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): MFAIntentEvent {
+    override fun deserialize(decoder: Decoder): MFAIntent {
         val composite = decoder.beginStructure(descriptor)
         var name: String? = null
         var action: String? = null
@@ -104,7 +105,7 @@ object MfaIntentSerializer : GeneratedSerializer<MFAIntentEvent> {
 
         // name!! only runs once bit 0x1 is confirmed, and that bit follows a non-null
         // decodeStringElement.
-        return MFAIntentEvent(
+        return MFAIntent(
             name = name!!,
             action = action,
             category = category,
@@ -114,4 +115,6 @@ object MfaIntentSerializer : GeneratedSerializer<MFAIntentEvent> {
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: MFAIntent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,11 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaManipulationType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Index n of childSerializers lines up with constructor parameter n and with bit 1 shl n in seen.
@@ -52,18 +54,9 @@ internal data class MultimediaContainerManipulation(
         // Serializers for the enum fields; the remaining entries use the default string serializers
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            createSimpleEnumSerializer(
-                "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType",
-                MultimediaContentType.values(),
-            ),
-            createSimpleEnumSerializer(
-                "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaManipulationType",
-                MultimediaManipulationType.values(),
-            ),
-            createSimpleEnumSerializer(
-                "com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition",
-                MultimediaPosition.values(),
-            ),
+            MultimediaContentType.serializer(),
+            MultimediaManipulationType.serializer(),
+            MultimediaPosition.serializer(),
             null,
             null,
             null,

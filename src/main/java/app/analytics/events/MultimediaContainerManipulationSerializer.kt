@@ -1,17 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaManipulationType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a MultimediaContainerManipulation from ten elements. The first three are enums, read
@@ -130,4 +131,6 @@ object MultimediaContainerManipulationSerializer : GeneratedSerializer<Multimedi
         // present.
         return MultimediaContainerManipulation(bitCode, contentType, manipulationType, position, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: MultimediaContainerManipulation) = encodeElements(encoder, value.contentType, value.manipulationType, value.position, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

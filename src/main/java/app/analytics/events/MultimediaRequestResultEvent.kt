@@ -1,11 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Analytics Event model class for MultimediaRequestResult
@@ -65,13 +67,13 @@ public data class MultimediaRequestResultEvent(
      * Each enum serializer is built from values(), so it follows the enum's constants.
      */
     public val childSerializers: Array<KSerializer<*>?> = arrayOf(
-        createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType", com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType.values()),
+        com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType.serializer(),
         null,
         null,
         null,
-        createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation", com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation.values()),
+        com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation.serializer(),
         null,
-        createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition", com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition.values()),
+        com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition.serializer(),
         null,
         null,
         null,

@@ -1,17 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaContentType
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPosition
 import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaRequestLocation
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decode-only serializer with fourteen elements. Elements 0, 4 and 6 use serializers from
@@ -51,9 +52,7 @@ object MultimediaRequestResultSerializer : GeneratedSerializer<MultimediaRequest
     }
 
     // Only decoding is supported for this event.
-    override fun serialize(encoder: Encoder, value: MultimediaRequestResultEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: MultimediaRequestResultEvent) = encodeElements(encoder, value.contentType, value.matchId, value.sportId, value.isSuccessful, value.requestLocation, value.reason, value.position, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): MultimediaRequestResultEvent {
         val composite = decoder.beginStructure(descriptor)

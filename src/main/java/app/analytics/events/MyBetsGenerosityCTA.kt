@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 class MyBetsGenerosityCTA(
 		val type: String,
@@ -23,10 +28,10 @@ class MyBetsGenerosityCTA(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		run {
+		kotlin.run {
 			// Eight elements give bits 0x1 to 0x80, so 0xff (255) means all were seen. Otherwise
-			// seen and 255 go to I8.O_2.g before type!! and name!! run.
-			if (255 != (seen and 0xff)) I8.O_2.g(seen, 255, MyBetsGenerosityCTASerializer.descriptor)
+			// seen and 255 go to throwMissingFieldException before type!! and name!! run.
+			if (255 != (seen and 0xff)) throwMissingFieldException(seen, 255, MyBetsGenerosityCTASerializer.descriptor)
 			type!!
 		},
 		name!!,

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Elements are addressed by index, so the descriptor, childSerializers, deserialize and the
@@ -177,4 +176,5 @@ object MyBetsGenerosityCTASerializer : GeneratedSerializer<MyBetsGenerosityCTA> 
         )
     }
 
+    override fun serialize(encoder: Encoder, value: MyBetsGenerosityCTA) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

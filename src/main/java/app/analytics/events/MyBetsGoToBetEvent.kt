@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = MyBetsGoToBetSerializer::class)
 data class MyBetsGoToBetEvent(
@@ -24,7 +27,7 @@ data class MyBetsGoToBetEvent(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		name = run {
+		name = kotlin.run {
 			// Seven elements, so the full mask is 0x7f. For example, seen0 = 0x7e (name absent)
 			// fails the check and throws.
 			if (0x7f != (seen0 and 0x7f)) {

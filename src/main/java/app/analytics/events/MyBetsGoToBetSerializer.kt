@@ -1,20 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Element indices 0..6 tie the descriptor, childSerializers, deserialize and serialize together.
  * Reordering one without the others mixes up fields.
  */
-object MyBetsGoToBetSerializer : GeneratedSerializer<MyBetsGoToBet> {
+object MyBetsGoToBetSerializer : GeneratedSerializer<MyBetsGoToBetEvent> {
   /**
    * Seven elements, all added as non-optional (false).
    */
@@ -37,7 +37,7 @@ object MyBetsGoToBetSerializer : GeneratedSerializer<MyBetsGoToBet> {
         return arrayOf(stringSerializer,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable)
     }
 
-    override fun deserialize(decoder: Decoder): MyBetsGoToBet {
+    override fun deserialize(decoder: Decoder): MyBetsGoToBetEvent {
         val desc = descriptor
         val composite = decoder.beginStructure(
                 desc
@@ -96,7 +96,7 @@ object MyBetsGoToBetSerializer : GeneratedSerializer<MyBetsGoToBet> {
         composite.endStructure(desc)
         // localName is still null if name never arrived. The mask goes first so the constructor
         // receives the record of which elements were read.
-        return MyBetsGoToBet(
+        return MyBetsGoToBetEvent(
                 bitMask0,
                 localName,
                 localAction,
@@ -112,7 +112,7 @@ object MyBetsGoToBetSerializer : GeneratedSerializer<MyBetsGoToBet> {
      * Writes all seven elements in index order between beginStructure and endStructure. Null
      * optional fields are written as null, not omitted.
      */
-    override fun serialize(encoder: Encoder, value: MyBetsGoToBet) {
+    override fun serialize(encoder: Encoder, value: MyBetsGoToBetEvent) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.name)

@@ -1,5 +1,4 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -26,7 +25,7 @@ data class MyBetsPrepared(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x7f covers the seven elements 0 to 6, and higher bits are ignored. seen1 = 0x7e,
             // lacking name, throws here, so name!! runs only once bit 0 is set.
             if (127 != (seen1 and 0x7f)) {

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes MyBetsShowMoreEvent from eight elements. The positions here, in childSerializers, in the
@@ -135,4 +134,6 @@ public object MyBetsShowMoreEventSerializer : GeneratedSerializer<MyBetsShowMore
         composite.endStructure(serialDescriptor)
         return MyBetsShowMoreEvent(seen, tag, screenName, ssot, targetAppType, targetClientId, targetPlatform, targetSite, payload)
     }
+
+    override fun serialize(encoder: Encoder, value: MyBetsShowMoreEvent) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

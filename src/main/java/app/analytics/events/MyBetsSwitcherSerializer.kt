@@ -1,13 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes MyBetsSwitcherEvent from any format. The decoded-element bitmask is passed on to the
@@ -103,4 +105,6 @@ object MyBetsSwitcherSerializer : GeneratedSerializer<MyBetsSwitcherEvent> {
         // 3.
         return MyBetsSwitcherEvent(flags, field1, field2, field3, field4, field5, field6, field7, field8)
     }
+
+    override fun serialize(encoder: Encoder, value: MyBetsSwitcherEvent) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

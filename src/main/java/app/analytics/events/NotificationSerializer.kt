@@ -3,15 +3,14 @@ package app.analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.NotificationType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes NotificationEvent from nine named elements. All are required in the input, even where
@@ -127,4 +126,6 @@ object NotificationSerializer : GeneratedSerializer<NotificationEvent> {
         // guarantees.
         return NotificationEvent(local0!!, local1!!, local2!!, local3, local4, local5, local6, local7, local8)
     }
+
+    override fun serialize(encoder: Encoder, value: NotificationEvent) = encodeElements(encoder, value.notificationType, value.pushId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

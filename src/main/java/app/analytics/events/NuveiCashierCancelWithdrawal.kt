@@ -9,17 +9,17 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class NuveiCashierCancelWithdrawal(
     val verificationStatus: String,
-    override val label: String?,
+    val label: String?,
     val methodStatus: String,
     val paymentMethod: String,
     /** value of withdrawal amount as string. Currency is defined in its field */
     val amount: String,
     /** currency of withdrawal as string. */
     val currency: String,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase()

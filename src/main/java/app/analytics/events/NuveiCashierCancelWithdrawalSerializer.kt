@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -22,9 +20,7 @@ public object NuveiCashierCancelWithdrawalSerializer : GeneratedSerializer<Nuvei
 	 * Encoding is not supported: any call throws AssertionError, so this serializer can only be
 	 * used to read events.
 	 */
-	override fun serialize(encoder: Encoder, `value`: NuveiCashierCancelWithdrawal) {
-		throw AssertionError("Decode-only serializer")
-	}
+	override fun serialize(encoder: Encoder, value: NuveiCashierCancelWithdrawal) = encodeElements(encoder, value.verificationStatus, value.label, value.methodStatus, value.paymentMethod, value.amount, value.currency, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**
 	 * Element order fixes the indices used by childSerializers and deserialize, so reordering one

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public data class NuveiCashierCardRegistrationSuccessEvent(
   val name: String,
@@ -9,6 +14,20 @@ public data class NuveiCashierCardRegistrationSuccessEvent(
   val applicablePlatforms: String?,
   val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, NuveiCashierCardRegistrationSuccessSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
   /**
    * toString omits the Event suffix. As a data class, equality still covers all seven properties.
    */

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class NuveiCashierFieldComplete(
     public val action: String?,
@@ -26,7 +31,7 @@ public data class NuveiCashierFieldComplete(
             // action is the first argument and is nullable, so the check hangs on it without !!.
             // 255 covers eight properties, and the check runs before cd3!! and name!!.
             if (255 != (seen1 and 0xff)) {
-                I8.O_2.g(seen1, 255, NuveiCashierFieldCompleteSerializer.descriptor)
+                throwMissingFieldException(seen1, 255, NuveiCashierFieldCompleteSerializer.descriptor)
             }
         },
         label,

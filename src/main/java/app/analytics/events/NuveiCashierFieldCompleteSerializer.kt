@@ -2,13 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object NuveiCashierFieldCompleteSerializer : GeneratedSerializer<NuveiCashierFieldComplete> {
@@ -96,4 +94,6 @@ object NuveiCashierFieldCompleteSerializer : GeneratedSerializer<NuveiCashierFie
         c.endStructure(descriptor)
         return NuveiCashierFieldComplete(seen1, action, label, cd3, name, category, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: NuveiCashierFieldComplete) = encodeElements(encoder, value.action, value.label, value.cd3, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

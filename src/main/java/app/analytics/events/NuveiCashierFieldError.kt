@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element order follows property order, so here action and label come before cd3 and name. Both
@@ -36,3 +40,19 @@ public data class NuveiCashierFieldError(
     public val owner: String?,
 
 ): ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, action: String?, label: String?, cd3: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (255 != (seen and 255)) throwMissingFieldException(seen, 255, NuveiCashierFieldErrorSerializer.descriptor)
+            action
+        },
+            label,
+            cd3!!,
+            name!!,
+            category,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

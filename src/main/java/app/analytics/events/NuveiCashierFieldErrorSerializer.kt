@@ -1,18 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices, childSerializers entries, when branches and bitMask bits all share one order.
  * Changing one without the others misreads fields.
  */
-internal object NuveiCashierFieldErrorSerializer : GeneratedSerializer<NuveiCashierFieldErrorEvent> {
+internal object NuveiCashierFieldErrorSerializer : GeneratedSerializer<NuveiCashierFieldError> {
   override val descriptor: PluginGeneratedSerialDescriptor
 
   init {
@@ -37,7 +39,7 @@ internal object NuveiCashierFieldErrorSerializer : GeneratedSerializer<NuveiCash
     return arrayOf<KSerializer<*>>(stringSerializer.nullable, stringSerializer.nullable, stringSerializer, stringSerializer, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable)
   }
 
-  public override fun deserialize(decoder: Decoder): NuveiCashierFieldErrorEvent {
+  public override fun deserialize(decoder: Decoder): NuveiCashierFieldError {
     val descriptor = this.descriptor
     val composite = decoder.beginStructure(descriptor)
     // Bit i is set when element i arrives. If only cd3 and name arrive, bitMask is 0x4 or 0x8 =
@@ -99,6 +101,8 @@ internal object NuveiCashierFieldErrorSerializer : GeneratedSerializer<NuveiCash
     composite.endStructure(descriptor)
     // bitMask goes first and the values follow in element order. This lets absent fields be told
     // apart from decoded nulls.
-    return NuveiCashierFieldErrorEvent(bitMask, value, value2, value3, value4, value5, value6, value7, value8)
+    return NuveiCashierFieldError(bitMask, value, value2, value3, value4, value5, value6, value7, value8)
   }
+
+  override fun serialize(encoder: Encoder, value: NuveiCashierFieldError) = encodeElements(encoder, value.action, value.label, value.cd3, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

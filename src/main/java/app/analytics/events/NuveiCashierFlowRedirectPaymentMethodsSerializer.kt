@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * There are nine elements. Unlike most events here, name is index 4, after action, label, cd3 and
@@ -113,4 +114,6 @@ public object NuveiCashierFlowRedirectPaymentMethodsSerializer :
     return NuveiCashierFlowRedirectPaymentMethods(bitMask0, value0, value1, value2, value3,
         value4, value5, value6, value7, value8)
   }
+
+  override fun serialize(encoder: Encoder, value: NuveiCashierFlowRedirectPaymentMethods) = encodeElements(encoder, value.action, value.label, value.cd3, value.checkboxState, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * The required elements here are cd3 and name, at indices 2 and 3, not at the start. A full mask
@@ -94,4 +95,6 @@ object NuveiCashierInteractionSerializer : GeneratedSerializer<NuveiCashierInter
 		// Arguments are named because their order differs from the descriptor order.
 		return NuveiCashierInteractionEvent(bitMask0, action = local0, label = local1, cd3 = local2, name = local3, category = local4, destinations = local5, applicablePlatforms = local6, owner = local7)
   }
+
+  override fun serialize(encoder: Encoder, value: NuveiCashierInteractionEvent) = encodeElements(encoder, value.action, value.label, value.cd3, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decodes the deposit attempt event. Encoding throws, so this serializer is for reading only.
@@ -55,8 +53,7 @@ public object NuveiCashierPaymentsDepositAttemptSerializer : GeneratedSerializer
     )
 
     // This serializer only decodes; encoding is not provided.
-    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositAttempt): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositAttempt) = encodeElements(encoder, value.action, value.label, value.cd3, value.currency, value.depositAmount, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Input order is free and each key is matched by index. An absent key leaves its local null

@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NuveiCashierPaymentsDepositError(
-    override val action: String?,
-    override val label: String?,
+    val action: String?,
+    val label: String?,
     val cd3: String,
     val currency: String,
     val depositAmount: String,
-    override val name: String,
-    override val category: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val category: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase()

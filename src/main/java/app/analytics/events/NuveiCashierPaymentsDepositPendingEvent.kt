@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The properties are not in the usual order: action and label come before cd3, currency and
@@ -19,6 +23,23 @@ public data class NuveiCashierPaymentsDepositPendingEvent(
     public val applicablePlatforms: String?,
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, action: String?, label: String?, cd3: String?, currency: String?, depositAmount: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, NuveiCashierPaymentsDepositPendingSerializer.descriptor)
+            action
+        },
+            label,
+            cd3!!,
+            currency!!,
+            depositAmount!!,
+            name!!,
+            category,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The label drops the Event suffix, so output starts with
      * "NuveiCashierPaymentsDepositPending(action=".

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /// Generated serializer for `NuveiCashierPaymentsDepositPending`.
 public object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositPendingEvent> {
@@ -136,4 +137,6 @@ public object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositPendingEvent) = encodeElements(encoder, value.action, value.label, value.cd3, value.currency, value.depositAmount, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositSuccess> {
     /**
@@ -134,7 +134,5 @@ object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiC
     /**
      * Decoding only: any attempt to encode this event throws.
      */
-    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositSuccess) {
-        throw UnsupportedOperationException("Encoding is not supported")
-    }
+    override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositSuccess) = encodeElements(encoder, value.action, value.label, value.cd3, value.currency, value.depositAmount, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

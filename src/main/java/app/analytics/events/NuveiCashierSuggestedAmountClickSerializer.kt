@@ -1,18 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -106,7 +102,5 @@ object NuveiCashierSuggestedAmountClickSerializer : GeneratedSerializer<NuveiCas
     }
 
     // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: NuveiCashierSuggestedAmountClick) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: NuveiCashierSuggestedAmountClick) = encodeElements(encoder, value.action, value.label, value.cd3, value.selectedValue, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 object NuveiCashierWithdrawalFailureSerializer : GeneratedSerializer<NuveiCashierWithdrawalFailure> {
     /**
@@ -41,9 +41,7 @@ object NuveiCashierWithdrawalFailureSerializer : GeneratedSerializer<NuveiCashie
     }
 
     // Only decoding is supported for this event.
-    public override fun serialize(encoder: Encoder, value: NuveiCashierWithdrawalFailure) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: NuveiCashierWithdrawalFailure) = encodeElements(encoder, value.verificationStatus, value.label, value.methodStatus, value.paymentMethod, value.amount, value.currency, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
     public override fun deserialize(decoder: Decoder): NuveiCashierWithdrawalFailure {
         val descriptor = descriptor

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes NuveiCashierWithdrawalSuccessEvent through 12 indexed elements. The descriptor,
+ * Decodes NuveiCashierWithdrawalSuccess through 12 indexed elements. The descriptor,
  * childSerializers and the when branches must agree index for index.
  */
 public object NuveiCashierWithdrawalSuccessSerializer :
-    GeneratedSerializer<NuveiCashierWithdrawalSuccessEvent> {
+    GeneratedSerializer<NuveiCashierWithdrawalSuccess> {
 
     /**
      * The count of 12 must equal the number of addElement calls. Each call's position is the index
@@ -60,7 +61,7 @@ public object NuveiCashierWithdrawalSuccessSerializer :
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): NuveiCashierWithdrawalSuccessEvent {
+    override fun deserialize(decoder: Decoder): NuveiCashierWithdrawalSuccess {
         val descriptor = descriptor
         val structDecoder = decoder.beginStructure(descriptor)
         // Bit i marks element i as decoded. Example: verification_status, amount and currency give
@@ -175,7 +176,7 @@ public object NuveiCashierWithdrawalSuccessSerializer :
 
         // Absent elements arrive here as null, and the mask is the only record of which keys were
         // in the input.
-        return NuveiCashierWithdrawalSuccessEvent(
+        return NuveiCashierWithdrawalSuccess(
             seenFields = seenFieldsCount,
             verificationStatus = sVerificationStatus,
             label = sLabel,
@@ -191,4 +192,6 @@ public object NuveiCashierWithdrawalSuccessSerializer :
             owner = sOwner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: NuveiCashierWithdrawalSuccess) = encodeElements(encoder, value.verificationStatus, value.label, value.methodStatus, value.paymentMethod, value.amount, value.currency, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,7 +3,6 @@ package app.analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 @Serializable
 data class OfferOpen(
@@ -33,12 +32,6 @@ data class OfferOpen(
                      * and all others are null. Adding or reordering fields means shifting these
                      * slots.
                      */
-                    val fieldSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, createSimpleEnumSerializer(
-                                "com.norrivia.multiplatform.data.core.analytics.generated.Status",
-                                Status.values(),
-                            ), createSimpleEnumSerializer(
-                                "com.norrivia.multiplatform.data.core.analytics.generated.Status",
-                                Status.values(),
-                            ), null, null, null, null, null, null, null, null, null)
+                    val fieldSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, Status.serializer(), Status.serializer(), null, null, null, null, null, null, null, null, null)
     }
 }

@@ -3,7 +3,6 @@ package app.analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +10,6 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -194,4 +192,6 @@ public object OfferOpenSerializer : GeneratedSerializer<OfferOpen> {
     output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.owner)
     output.endStructure(descriptor)
   }
+
+  override fun serialize(encoder: Encoder, value: OfferOpen) = encodeElements(encoder, value.screenName, value.sportId, value.categoryId, value.competitionId, value.tournamentId, value.matchId, value.competitionStatus, value.matchStatus, value.offsetIndex, value.numberOfItems, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

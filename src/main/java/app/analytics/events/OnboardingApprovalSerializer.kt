@@ -1,21 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -52,10 +47,7 @@ public object OnboardingApprovalSerializer : GeneratedSerializer<OnboardingAppro
     )
   }
 
-  override fun serialize(encoder: Encoder, value: OnboardingApprovalEvent) {
-    // This always throws, because the serializer does not encode.
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: OnboardingApprovalEvent) = encodeElements(encoder, value.approval, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): OnboardingApprovalEvent {
     var seenFields = 0

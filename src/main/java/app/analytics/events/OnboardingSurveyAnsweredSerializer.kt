@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decodes PE162OnboardingSurveyAnswered from seven elements. Index i sets bit 1 shl i, so reading
@@ -37,7 +35,7 @@ object OnboardingSurveyAnsweredSerializer : GeneratedSerializer<PE162OnboardingS
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyAnswered): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyAnswered) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): PE162OnboardingSurveyAnswered {
     var bitMask0 = 0

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for OpenResendEmailPageEvent. Its seven indices, 0 to 6, must agree in the
+ * Serializer for OpenResendEmailPage. Its seven indices, 0 to 6, must agree in the
  * descriptor, childSerializers, serialize and deserialize.
  */
 @OptIn(InternalSerializationApi::class)
-object OpenResendEmailPageSerializer : GeneratedSerializer<OpenResendEmailPageEvent> {
+object OpenResendEmailPageSerializer : GeneratedSerializer<OpenResendEmailPage> {
 
     /**
      * The serial name and element keys define the encoded shape. applicable_platforms maps to
@@ -54,7 +53,7 @@ object OpenResendEmailPageSerializer : GeneratedSerializer<OpenResendEmailPageEv
     /**
      * All seven elements are passed to the encoder in index order, nulls included.
      */
-    override fun serialize(encoder: Encoder, value: OpenResendEmailPageEvent) {
+    override fun serialize(encoder: Encoder, value: OpenResendEmailPage) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.name)
@@ -67,7 +66,7 @@ object OpenResendEmailPageSerializer : GeneratedSerializer<OpenResendEmailPageEv
         composite.endStructure(desc)
     }
 
-    override fun deserialize(decoder: Decoder): OpenResendEmailPageEvent {
+    override fun deserialize(decoder: Decoder): OpenResendEmailPage {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         // One bit per element index. The test needs all seven, 0x7f (127).
@@ -125,7 +124,7 @@ object OpenResendEmailPageSerializer : GeneratedSerializer<OpenResendEmailPageEv
         // Every element is required
         if ((bitmap and 0x7f) != 0x7f) throwMissingFieldException(bitmap, 0x7f, desc)
         // The name!! is backed by bit 0, which is only set after a String was decoded.
-        return OpenResendEmailPageEvent(
+        return OpenResendEmailPage(
             name = name!!,
             action = action,
             category = category,

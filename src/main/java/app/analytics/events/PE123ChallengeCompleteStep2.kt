@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Ukończenie drugiego kroku wyzwania PE123
@@ -38,7 +41,7 @@ data class PE123ChallengeCompleteStep2(
     owner: String?
   ) : this(
     // all elements are required; fail before any field is set
-    run {
+    kotlin.run {
       // 0x7f (127) is seven set bits, one per element. Any absent element fails the check, and
       // higher bits are ignored.
       if (127 != (seen1 and 0x7f)) {

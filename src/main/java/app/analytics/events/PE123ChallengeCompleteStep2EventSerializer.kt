@@ -1,20 +1,22 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
- * Handles Pe123ChallengeCompleteStep2, whose seven elements are the shared event fields. Only name
+ * Handles PE123ChallengeCompleteStep2, whose seven elements are the shared event fields. Only name
  * is non-null.
  */
-internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serialization.internal.GeneratedSerializer<Pe123ChallengeCompleteStep2> {
+internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serialization.internal.GeneratedSerializer<PE123ChallengeCompleteStep2> {
 
     /**
      * Changing the serial name changes the type's identity for any format that records it.
      */
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.norrivia.multiplatform.data.core.analytics.generated.Events.PE123ChallengeCompleteStep2",
         generatedSerializer = app.analytics.events.PE123ChallengeCompleteStep2EventSerializer,
         elementsCount = 7
@@ -43,7 +45,7 @@ internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serializati
         StringSerializer.nullable
     )
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Pe123ChallengeCompleteStep2 {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PE123ChallengeCompleteStep2 {
         val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = descriptor
         // Seven elements give a full mask of (1 shl 7) - 1 = 127.
         var local_seenFlags = 0
@@ -99,7 +101,7 @@ internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serializati
                     local_seenFlags = local_seenFlags or (1 shl 6)
                 }
 
-                else -> throw kotlinx.serialization.UnknownFieldException(localindex)
+                else -> throw UnknownFieldException(localindex)
             }
         }
         // The structure is closed first, so completeness is judged only after the whole object has
@@ -112,7 +114,7 @@ internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serializati
             throwMissingFieldException(local_seenFlags, 127, descriptor)
         }
         // localName!! cannot throw here, because bit 0 was verified above.
-        return Pe123ChallengeCompleteStep2(
+        return PE123ChallengeCompleteStep2(
             localName!!,
             localAction,
             localCategory,
@@ -127,7 +129,7 @@ internal object PE123ChallengeCompleteStep2EventSerializer : kotlinx.serializati
      * Writes every element in index order, nulls included, so the output carries every key that
      * decoding requires.
      */
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Pe123ChallengeCompleteStep2) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PE123ChallengeCompleteStep2) {
         val localoutput: kotlinx.serialization.encoding.CompositeEncoder = encoder.beginStructure(descriptor = descriptor)
         localoutput.encodeStringElement(descriptor = descriptor, index = 0, value = value.name)
         localoutput.encodeNullableSerializableElement(descriptor = descriptor, index = 1, serializer = StringSerializer, value = value.action)

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class PE123ChallengeCompleteStep3(
   val name: String,
-  override val action: String?,
-  override val category: String?,
-  override val label: String?,
-  override val destinations: String?,
-  override val applicablePlatforms: String?,
-  override val owner: String?,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val owner: String?,
 ) : ModelBase()

@@ -1,32 +1,50 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
 @Serializable
 public data class PE162OnboardingSurveyAnswered(
     @SerialName("name")
-    public override val name: String,
+    public val name: String,
 
     @SerialName("action")
-    public override val action: String?,
+    public val action: String?,
 
     @SerialName("category")
-    public override val category: String?,
+    public val category: String?,
 
     @SerialName("label")
-    public override val label: String?,
+    public val label: String?,
 
     @SerialName("destinations")
-    public override val destinations: String?,
+    public val destinations: String?,
 
     @SerialName("applicable_platforms")
-    public override val applicablePlatforms: String?,
+    public val applicablePlatforms: String?,
 
     @SerialName("owner")
-    public override val owner: String?,
+    public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, OnboardingSurveyAnsweredSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The plugin attaches serializer() to this companion. With no defaults, decoding needs all
      * seven keys, including those whose values may be null.

@@ -33,7 +33,7 @@ public data class PE162OnboardingSurveyDroppedEvent
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // All eight elements are required, so a missing one fails before any value is used.
             if (255 != (seen and 0xff)) {
                 // Bits above 7 are masked off. Example: with step missing, seen = 254, so 254 !=

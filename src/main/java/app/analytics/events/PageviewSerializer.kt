@@ -2,22 +2,19 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Decodes Pageview from thirteen string elements. The first seven are non-nullable and the last
+ * Decodes PageviewEvent from thirteen string elements. The first seven are non-nullable and the last
  * six nullable; encoding is not supported.
  */
 @OptIn(InternalSerializationApi::class)
-internal object PageviewSerializer : GeneratedSerializer<Pageview> {
+internal object PageviewSerializer : GeneratedSerializer<PageviewEvent> {
     /**
      * The order of elements fixes the indexes 0 to 12. It must match childSerializers and the
      * index cases in deserialize. Every element is added with isOptional set to false.
@@ -62,15 +59,13 @@ internal object PageviewSerializer : GeneratedSerializer<Pageview> {
         )
 
     // Only decoding is provided by this serializer.
-    override fun serialize(encoder: Encoder, value: Pageview) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: PageviewEvent) = encodeElements(encoder, value.sport, value.country, value.status, value.matchType, value.tournament, value.matchId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Every variable starts as null, including the non-nullable ones. Any element that never
      * arrives is passed to the constructor as null, with its bit clear.
      */
-    override fun deserialize(decoder: Decoder): Pageview {
+    override fun deserialize(decoder: Decoder): PageviewEvent {
         val descriptor: SerialDescriptor = this.descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var sport: String? = null
@@ -160,6 +155,6 @@ internal object PageviewSerializer : GeneratedSerializer<Pageview> {
         // Called only after DECODE_DONE, so the decoder leaves this structure before returning.
         composite.endStructure(descriptor)
         // seen goes first, then the values in descriptor order, matching the element indexes.
-        return Pageview(seen, sport, country, status, matchType, tournament, matchId, name, action, category, label, destinations, applicablePlatforms, owner)
+        return PageviewEvent(seen, sport, country, status, matchType, tournament, matchId, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 }

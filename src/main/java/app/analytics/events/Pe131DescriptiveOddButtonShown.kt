@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class Pe131DescriptiveOddButtonShown(
   public val variant: String,
-  override val name: String,
-  override val action: String?,
-  override val category: String?,
-  override val label: String?,
-  override val destinations: String?,
-  override val applicablePlatforms: String?,
-  override val owner: String?
+  val name: String,
+  val action: String?,
+  val category: String?,
+  val label: String?,
+  val destinations: String?,
+  val applicablePlatforms: String?,
+  val owner: String?
 ) : ModelBase()

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes a PE162OnboardingSurveyVariantSeenEvent from eight elements, all required.
+ * Decodes a PE162OnboardingSurveyVariantSeen from eight elements, all required.
  */
-object Pe162OnboardingSurveyVariantSeenSerializer : GeneratedSerializer<PE162OnboardingSurveyVariantSeenEvent> {
+object Pe162OnboardingSurveyVariantSeenSerializer : GeneratedSerializer<PE162OnboardingSurveyVariantSeen> {
     /**
      * variant takes index 0, which shifts name to 1 and the nullable fields to 2..7.
      * childSerializers and the when branches in deserialize use these same indices, so they must
@@ -47,7 +48,7 @@ object Pe162OnboardingSurveyVariantSeenSerializer : GeneratedSerializer<PE162Onb
         )
     }
 
-    override fun deserialize(decoder: Decoder): PE162OnboardingSurveyVariantSeenEvent {
+    override fun deserialize(decoder: Decoder): PE162OnboardingSurveyVariantSeen {
         val composite = decoder.beginStructure(descriptor)
         var variant: String? = null
         var name: String? = null
@@ -113,7 +114,7 @@ object Pe162OnboardingSurveyVariantSeenSerializer : GeneratedSerializer<PE162Onb
 
         // Both !! are reached only when bits 0x1 and 0x2 are set, and each bit follows a
         // decodeStringElement that returned a String.
-        return PE162OnboardingSurveyVariantSeenEvent(
+        return PE162OnboardingSurveyVariantSeen(
             variant = variant!!,
             name = name!!,
             action = action,
@@ -124,4 +125,6 @@ object Pe162OnboardingSurveyVariantSeenSerializer : GeneratedSerializer<PE162Onb
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyVariantSeen) = encodeElements(encoder, value.variant, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,15 +2,14 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices 0 to 7 tie the descriptor, childSerializers and the constructor arguments
@@ -116,4 +115,6 @@ public object PlayerCashierAccordionClosedSerializer : GeneratedSerializer<Playe
         // The mask check guarantees local0 and local1 were assigned, so these !! cannot throw.
         return PlayerCashierAccordionClosed(local0!!, local1!!, local2, local3, local4, local5, local6, local7)
     }
+
+    override fun serialize(encoder: Encoder, value: PlayerCashierAccordionClosed) = encodeElements(encoder, value.cashierVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 public object PlayerCashierCopyButtonClickSerializer :
@@ -84,7 +84,7 @@ public object PlayerCashierCopyButtonClickSerializer :
                     owner = composite.decodeNullableSerializableElement(descriptor, 7, String.serializer(), owner)
                     seen = seen or 0x80
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
@@ -94,4 +94,6 @@ public object PlayerCashierCopyButtonClickSerializer :
         // assigned and !! cannot throw. The order here must follow the event constructor.
         return PlayerCashierCopyButtonClickEvent(cashierVersion!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+  override fun serialize(encoder: Encoder, value: PlayerCashierCopyButtonClickEvent) = encodeElements(encoder, value.cashierVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -139,7 +139,7 @@ object PlayerCashierFinishedLoadingSerializer : GeneratedSerializer<PlayerCashie
                         owner = decodeNullableSerializableElement<String>(descriptor, 8, String.serializer(), owner)
                         seen = seen or 0x100
                     }
-                    else -> throw kotlinx.serialization.UnknownFieldException(index)
+                    else -> throw UnknownFieldException(index)
                 }
             }
         }
@@ -152,7 +152,7 @@ object PlayerCashierFinishedLoadingSerializer : GeneratedSerializer<PlayerCashie
         }
 
         // By this point every element has been seen, so both lateinit fields are assigned.
-        return PlayerCashierFinishedLoading(
+        return PlayerCashierFinishedLoading(seen, 
             cashierVersion = cashierVersion,
             loadTime = loadTime,
             name = name,

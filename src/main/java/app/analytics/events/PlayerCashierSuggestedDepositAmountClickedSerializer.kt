@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object PlayerCashierSuggestedDepositAmountClickedSerializer :
     GeneratedSerializer<PlayerCashierSuggestedDepositAmountClickedEvent> {
@@ -133,4 +133,5 @@ object PlayerCashierSuggestedDepositAmountClickedSerializer :
         )
     }
 
+    override fun serialize(encoder: Encoder, value: PlayerCashierSuggestedDepositAmountClickedEvent) = encodeElements(encoder, value.cashierVersion, value.suggestedAmount, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Hand-written serializer in the plugin's generated shape: the descriptor, childSerializers, the
@@ -234,4 +233,6 @@ object PostbetPlacementOpenSerializer : GeneratedSerializer<PostbetPlacementOpen
       _owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: PostbetPlacementOpen) = encodeElements(encoder, value.screenName, value.ticketStake, value.ticketPayout, value.numberOfTickets, value.ticketId, value.ticketType, value.numberOfEvents, value.ticketStatus, value.ticketSystemType, value.ticketCoefficient, value.ticketSource, value.bonusType, value.bonusAmount, value.ticketOwnerId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

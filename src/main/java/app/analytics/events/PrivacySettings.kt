@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Property order sets the element order. Reordering properties changes the serial layout.
@@ -21,6 +25,26 @@ public data class PrivacySettings(
   val applicablePlatforms: String?,
   val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, activation: Boolean?, email: String?, myMessage: String?, sMS: String?, phone: String?, whatsapp: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, PrivacySettingsSerializer.descriptor)
+            activation!!
+        },
+            email!!,
+            myMessage!!,
+            sMS!!,
+            phone!!,
+            whatsapp!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
   /**
    * The serialization plugin attaches serializer() to this companion.
    */

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Each element is addressed by index, so the descriptor, childSerializers, deserialize and the
@@ -254,4 +253,5 @@ object PrivacySettingsSerializer : GeneratedSerializer<PrivacySettings> {
         )
     }
 
+    override fun serialize(encoder: Encoder, value: PrivacySettings) = encodeElements(encoder, value.activation, value.email, value.myMessage, value.sMS, value.phone, value.whatsapp, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

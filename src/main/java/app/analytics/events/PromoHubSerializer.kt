@@ -2,14 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class)
 public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
@@ -114,7 +111,5 @@ public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
     }
 
     // Only decoding is supported
-    public override fun serialize(encoder: Encoder, value: PromoHubEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: PromoHubEvent) = encodeElements(encoder, value.action, value.label, value.promoId, value.bonusId, value.userId, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,16 +1,13 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads PushId, which has the single element push_id.
@@ -63,4 +60,6 @@ object PushIdSerializer : GeneratedSerializer<PushId> {
             pushId = pushId,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: PushId) = encodeElements(encoder, value.pushId)
 }

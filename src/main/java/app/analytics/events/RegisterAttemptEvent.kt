@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = RegisterAttemptSerializer::class)
 data class RegisterAttemptEvent(
@@ -24,7 +27,7 @@ data class RegisterAttemptEvent(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		name = run {
+		name = kotlin.run {
 			// Seven elements give a full mask of 0x7f. For example, seen0 = 0x3f (owner absent)
 			// throws.
 			if (0x7f != (seen0 and 0x7f)) {

@@ -1,20 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Indices 0..6 here must stay aligned across the descriptor, childSerializers, deserialize and
  * serialize.
  */
-object RegisterAttemptSerializer : GeneratedSerializer<RegisterAttempt> {
+object RegisterAttemptSerializer : GeneratedSerializer<RegisterAttemptEvent> {
   /**
    * Seven elements, each added with false, i.e. none optional.
    */
@@ -39,7 +39,7 @@ object RegisterAttemptSerializer : GeneratedSerializer<RegisterAttempt> {
         return arrayOf(stringSerializer,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable)
     }
 
-    override fun deserialize(decoder: Decoder): RegisterAttempt {
+    override fun deserialize(decoder: Decoder): RegisterAttemptEvent {
         val desc = descriptor
         val composite = decoder.beginStructure(
                 desc
@@ -98,7 +98,7 @@ object RegisterAttemptSerializer : GeneratedSerializer<RegisterAttempt> {
         composite.endStructure(desc)
         // localName remains null if name was absent. bitMask0 is passed first so the constructor
         // gets the record of which elements were read.
-        return RegisterAttempt(
+        return RegisterAttemptEvent(
                 bitMask0,
                 localName,
                 localAction,
@@ -113,7 +113,7 @@ object RegisterAttemptSerializer : GeneratedSerializer<RegisterAttempt> {
     /**
      * Emits every element, nulls included, in the same index order as the descriptor.
      */
-    override fun serialize(encoder: Encoder, value: RegisterAttempt) {
+    override fun serialize(encoder: Encoder, value: RegisterAttemptEvent) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.name)

@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes RegistrationAddressFill element by element. The descriptor, childSerializers, the when
@@ -110,4 +110,6 @@ public object RegistrationAddressFillEventSerializer : GeneratedSerializer<Regis
         // name is non-null here: bit 0x2 is only set after decodeStringElement assigns it.
         return RegistrationAddressFill(autofill, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationAddressFill) = encodeElements(encoder, value.autofill, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

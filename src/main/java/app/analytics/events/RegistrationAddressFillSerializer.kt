@@ -1,10 +1,10 @@
 // PluginGeneratedSerialDescriptor and StringSerializer are internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Encoder
 
 internal object RegistrationStep1Serializer : kotlinx.serialization.internal.GeneratedSerializer<RegistrationStep1> {
     /**
@@ -12,7 +12,7 @@ internal object RegistrationStep1Serializer : kotlinx.serialization.internal.Gen
      * of addElement calls.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.RegistrationStep1",
             this,
             9
@@ -37,15 +37,15 @@ internal object RegistrationStep1Serializer : kotlinx.serialization.internal.Gen
      * non-null strings and the last six also accept null.
      */
     override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder):
@@ -75,19 +75,19 @@ internal object RegistrationStep1Serializer : kotlinx.serialization.internal.Gen
                     local9 = local9 or 2}
                 2 -> {local2 = composite.decodeStringElement(descriptor, 2)
                     local9 = local9 or 4}
-                3 -> {local3 = composite.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, local3)
+                3 -> {local3 = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer, local3)
                     local9 = local9 or 8}
-                4 -> {local4 = composite.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer, local4)
+                4 -> {local4 = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer, local4)
                     local9 = local9 or 16}
-                5 -> {local5 = composite.decodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, local5)
+                5 -> {local5 = composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer, local5)
                     local9 = local9 or 32}
-                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, local6)
+                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, local6)
                     local9 = local9 or 64}
-                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.StringSerializer, local7)
+                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer, local7)
                     local9 = local9 or 128}
-                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer, local8)
+                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer, local8)
                     local9 = local9 or 256}
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         // The structure is closed before the required-field checks, so the decoder has consumed
@@ -109,4 +109,6 @@ internal object RegistrationStep1Serializer : kotlinx.serialization.internal.Gen
             )
         return value
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationStep1) = encodeElements(encoder, value.registrationMethod, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

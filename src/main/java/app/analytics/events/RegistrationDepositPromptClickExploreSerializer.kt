@@ -2,15 +2,14 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes RegistrationDepositPromptClickExploreEvent from seven named elements. Every one must be
@@ -106,4 +105,6 @@ object RegistrationDepositPromptClickExploreSerializer : GeneratedSerializer<Reg
         // Only local0 needs !!. The other six are passed as read, null included.
         return RegistrationDepositPromptClickExploreEvent(local0!!, local1, local2, local3, local4, local5, local6)
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationDepositPromptClickExploreEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

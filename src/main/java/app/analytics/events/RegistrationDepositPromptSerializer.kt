@@ -1,13 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes RegistrationDepositPromptEvent. The bitmask of seen elements goes with the values to the
@@ -93,4 +95,6 @@ object RegistrationDepositPromptSerializer : GeneratedSerializer<RegistrationDep
         // With all seven elements, flags is 127 (0x7f). With name alone, it is 1.
         return RegistrationDepositPromptEvent(flags, field1, field2, field3, field4, field5, field6, field7)
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationDepositPromptEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -21,9 +19,7 @@ public object RegistrationErrorSerializer : GeneratedSerializer<RegistrationErro
 	/**
 	 * Any attempt to encode throws AssertionError.
 	 */
-	override fun serialize(encoder: Encoder, `value`: RegistrationError) {
-		throw AssertionError("Decode-only serializer")
-	}
+	override fun serialize(encoder: Encoder, value: RegistrationError) = encodeElements(encoder, value.errorMessage, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**
 	 * All nine keys are non-optional, so "darklyExpId" must appear but may be null. The serial

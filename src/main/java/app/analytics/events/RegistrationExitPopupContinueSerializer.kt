@@ -1,7 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -9,8 +10,8 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decode-only serializer for RegistrationExitPopupContinue. Element indices match the addElement
@@ -97,6 +98,5 @@ public object RegistrationExitPopupContinueSerializer : GeneratedSerializer<Regi
   }
 
   // Encoding is not supported by this serializer.
-  public override fun serialize(encoder: Encoder, `value`: RegistrationExitPopupContinue): Unit =
-      throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: RegistrationExitPopupContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class RegistrationInputFilled(
     val name: String,
@@ -24,7 +27,7 @@ public data class RegistrationInputFilled(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // run lets this check execute before the primary constructor is called. Seven fields
             // give a full mask of 0x7f = 127, so seen1 = 126 (bit 0 clear) throws.
             if (127 != (seen1 and 0x7f)) {

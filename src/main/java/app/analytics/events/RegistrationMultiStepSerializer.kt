@@ -2,14 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object RegistrationMultiStepSerializer : GeneratedSerializer<RegistrationMultiStep> {
@@ -99,4 +96,6 @@ object RegistrationMultiStepSerializer : GeneratedSerializer<RegistrationMultiSt
         // told apart from a null one.
         return RegistrationMultiStep(seen1, bonusBannerShow, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationMultiStep) = encodeElements(encoder, value.bonusBannerShow, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,19 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Indices, childSerializers entries, when branches and bitMask bits follow the order of the
  * addElement calls.
  */
 internal object RegistrationOpenMyInboxAttemptSerializer :
-    GeneratedSerializer<RegistrationOpenMyInboxAttemptEvent>
+    GeneratedSerializer<RegistrationOpenMyInboxAttempt>
 {
   override val descriptor: PluginGeneratedSerialDescriptor
 
@@ -37,7 +39,7 @@ internal object RegistrationOpenMyInboxAttemptSerializer :
     return arrayOf<KSerializer<*>>(stringSerializer, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable)
   }
 
-  public override fun deserialize(decoder: Decoder): RegistrationOpenMyInboxAttemptEvent {
+  public override fun deserialize(decoder: Decoder): RegistrationOpenMyInboxAttempt {
     val descriptor = this.descriptor
     val composite = decoder.beginStructure(descriptor)
     // Bit i marks element i as seen. A full set of seven fields gives 0x7F, and name alone gives
@@ -92,6 +94,8 @@ internal object RegistrationOpenMyInboxAttemptSerializer :
     // The structure must be closed before the event is built from the collected values.
     composite.endStructure(descriptor)
     // bitMask comes first and the values follow in element order.
-    return RegistrationOpenMyInboxAttemptEvent(bitMask, value, value2, value3, value4, value5, value6, value7)
+    return RegistrationOpenMyInboxAttempt(bitMask, value, value2, value3, value4, value5, value6, value7)
   }
+
+  override fun serialize(encoder: Encoder, value: RegistrationOpenMyInboxAttempt) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

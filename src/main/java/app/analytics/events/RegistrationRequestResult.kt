@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResult
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only name is non-null. RegistrationResult, RegistrationType and AcquisitionParams must
@@ -23,5 +27,25 @@ data class RegistrationRequestResult(
     val applicablePlatforms: String?,
     val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, registrationResult: RegistrationResult?, registrationPlayerCode: String?, acquisitionParams: AcquisitionParams?, registrationType: RegistrationType?, failReason: String?, contentLanderHash: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, RegistrationResultEventSerializer.descriptor)
+            registrationResult
+        },
+            registrationPlayerCode,
+            acquisitionParams,
+            registrationType,
+            failReason,
+            contentLanderHash,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object
 }

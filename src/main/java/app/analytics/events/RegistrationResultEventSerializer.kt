@@ -4,14 +4,12 @@ import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResu
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a RegistrationRequestResult one field at a time. Each of the 13 elements keeps one index
@@ -152,4 +150,6 @@ object RegistrationResultEventSerializer : GeneratedSerializer<RegistrationReque
         // 13 read it is 8191. A name that never arrived reaches the constructor as null.
         return RegistrationRequestResult(bitMask, registrationResult, registrationPlayerCode, acquisitionParams, registrationType, failReason, contentLanderHash, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationRequestResult) = encodeElements(encoder, value.registrationResult, value.registrationPlayerCode, value.acquisitionParams, value.registrationType, value.failReason, value.contentLanderHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes seven elements. name, at index 0, is the only non-null one. Element n sets bit n, and a
@@ -87,4 +88,6 @@ object RegistrationSecondStepEntriesContinueSerializer : GeneratedSerializer<Reg
 		// The raw mask goes to the event constructor, which rejects anything other than 0x7f.
 		return RegistrationSecondStepEntriesContinueEvent(bitMask0, name = local0, action = local1, category = local2, label = local3, destinations = local4, applicablePlatforms = local5, owner = local6)
   }
+
+  override fun serialize(encoder: Encoder, value: RegistrationSecondStepEntriesContinueEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,18 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /// Generated serializer for `RegistrationStep3`.
-public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3Event> {
+public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep3> {
 
     /**
      * There are 22 elements, and index i sets bit i of bitMask0, so this single Int uses bits 0
@@ -78,7 +78,7 @@ public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): RegistrationStep3Event {
+    override fun deserialize(decoder: Decoder): RegistrationStep3 {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // These nulls are placeholders. Whether an element arrived is read only from bitMask0.
         var hashEmail: String? = null
@@ -212,7 +212,7 @@ public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep
         // The structure is closed before the event is built. bitMask0 travels with the values so
         // the constructor can tell which elements were read.
         compositeDecoder.endStructure(descriptor)
-        return RegistrationStep3Event(
+        return RegistrationStep3(
             bitMask0 = bitMask0,
             hashEmail = hashEmail,
             email = email,
@@ -238,4 +238,6 @@ public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: RegistrationStep3) = encodeElements(encoder, value.hashEmail, value.email, value.username, value.userId, value.userUuid, value.registrationMethod, value.firstName, value.lastName, value.address, value.registrationCity, value.registrationCounty, value.bonus, value.mobile, value.darklyExpId, value.bonusBannerShow, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

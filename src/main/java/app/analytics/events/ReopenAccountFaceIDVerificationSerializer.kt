@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
-object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAccountFaceIdVerification> {
+object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAccountFaceIDVerification> {
     /**
      * Seven elements, none optional. Their order sets the indices shared by childSerializers, the
      * decode switch and the seen bits.
@@ -36,7 +36,7 @@ object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAcc
         StringSerializer.nullable
     )
 
-    override fun deserialize(decoder: Decoder): ReopenAccountFaceIdVerification {
+    override fun deserialize(decoder: Decoder): ReopenAccountFaceIDVerification {
         val d = decoder.beginStructure(descriptor)
         var i: Int
         // Bit n marks element n as read. name alone gives 1, and all seven give 0x7F.
@@ -93,7 +93,7 @@ object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAcc
         // endStructure closes the object before the result is built. seen is passed ahead of the
         // fields.
         d.endStructure(descriptor)
-        return ReopenAccountFaceIdVerification(
+        return ReopenAccountFaceIDVerification(
             seen,
             name,
             action,
@@ -108,7 +108,5 @@ object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAcc
     /**
      * Decoding only: encoding always throws.
      */
-    override fun serialize(encoder: Encoder, value: ReopenAccountFaceIdVerification) {
-        throw UnsupportedOperationException("Encoding is not supported")
-    }
+    override fun serialize(encoder: Encoder, value: ReopenAccountFaceIDVerification) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

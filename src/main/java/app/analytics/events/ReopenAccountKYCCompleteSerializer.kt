@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes ReopenAccountKycCompleteEvent from eight elements. Indexes in the descriptor,
+ * Decodes ReopenAccountKYCComplete from eight elements. Indexes in the descriptor,
  * childSerializers and deserialize must line up.
  */
 public object ReopenAccountKYCCompleteSerializer :
-    GeneratedSerializer<ReopenAccountKycCompleteEvent> {
+    GeneratedSerializer<ReopenAccountKYCComplete> {
 
     /**
      * The serial name spells KYC in capitals, even though the event class writes Kyc.
@@ -50,7 +51,7 @@ public object ReopenAccountKYCCompleteSerializer :
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): ReopenAccountKycCompleteEvent {
+    override fun deserialize(decoder: Decoder): ReopenAccountKYCComplete {
         val descriptor = descriptor
         val structDecoder = decoder.beginStructure(descriptor)
         // Bit i set means element i was read. Example: usernameHash and name give 0b11 = 3, and
@@ -140,7 +141,7 @@ public object ReopenAccountKYCCompleteSerializer :
         structDecoder.endStructure(descriptor)
 
         // Keys missing from the input arrive here as null, with their bits clear in seenFields.
-        return ReopenAccountKycCompleteEvent(
+        return ReopenAccountKYCComplete(
             seenFields = seenFieldsCount,
             usernameHash = sUsernameHash,
             name = sName,
@@ -152,4 +153,6 @@ public object ReopenAccountKYCCompleteSerializer :
             owner = sOwner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ReopenAccountKYCComplete) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

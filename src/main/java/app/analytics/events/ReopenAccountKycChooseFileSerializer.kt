@@ -1,18 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
-object ReopenAccountKycChooseFileSerializer : GeneratedSerializer<ReopenAccountKycChooseFile> {
+object ReopenAccountKycChooseFileSerializer : GeneratedSerializer<ReopenAccountKYCChooseFile> {
     /**
      * Element order fixes each index and must match childSerializers, the when branches and the
      * mask bits. Only usernameHash and name are non-null.
@@ -35,11 +35,9 @@ object ReopenAccountKycChooseFileSerializer : GeneratedSerializer<ReopenAccountK
     }
 
     // Only decoding is supported for this event.
-    public override fun serialize(encoder: Encoder, value: ReopenAccountKycChooseFile) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFile) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
-    public override fun deserialize(decoder: Decoder): ReopenAccountKycChooseFile {
+    public override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFile {
         val descriptor = descriptor
         return decoder.beginStructure(descriptor).run {
             var index = 0
@@ -79,7 +77,7 @@ object ReopenAccountKycChooseFileSerializer : GeneratedSerializer<ReopenAccountK
             if (seen != 0xFF) throwMissingFieldException(seen, 0xFF, descriptor)
             // The !! casts cannot fail because the mask check proved usernameHash and name were
             // decoded.
-            ReopenAccountKycChooseFile(usernameHash!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
+            ReopenAccountKYCChooseFile(usernameHash!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
         }
     }
 }

@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccountKycIntent>  {
@@ -138,4 +136,6 @@ public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccou
 			addElement("applicable_platforms", false)
 			addElement("owner", false)
 		}
+
+	override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,20 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
- * Handles ReopenAccount as eight indexed elements. Indices must agree across the descriptor,
+ * Handles ReopenAccountReopenAccount as eight indexed elements. Indices must agree across the descriptor,
  * childSerializers, the decode branches and serialize.
  */
-public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccount> {
+public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccountReopenAccount> {
 
     /**
      * Index order is fixed here: usernameHash is 0 and name is 1. All eight elements are
@@ -49,7 +49,7 @@ public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccount> {
         )
     }
 
-    public override fun deserialize(decoder: Decoder): ReopenAccount {
+    public override fun deserialize(decoder: Decoder): ReopenAccountReopenAccount {
         val descriptor = descriptor
         val composite = decoder.beginStructure(this.descriptor)
         // Each decoded index sets its own bit. Input order does not matter, and decoding the same
@@ -121,10 +121,10 @@ public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccount> {
                 else -> throw UnknownFieldException(index)
             }
         }
-        // The structure is closed before ReopenAccount is built.
+        // The structure is closed before ReopenAccountReopenAccount is built.
         composite.endStructure(this.descriptor)
         // The seen mask goes along as seen1. All eight fields decoded gives 0b11111111 = 255.
-        return ReopenAccount(
+        return ReopenAccountReopenAccount(
             seen1 = seen,
             usernameHash = usernameHash,
             name = name,
@@ -137,7 +137,7 @@ public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccount> {
         )
     }
 
-    public override fun serialize(encoder: Encoder, value: ReopenAccount) {
+    public override fun serialize(encoder: Encoder, value: ReopenAccountReopenAccount) {
         val composite = encoder.beginStructure(descriptor)
         // The first two elements are written as plain strings and must be non-null. The rest are
         // written even when null.

@@ -1,20 +1,17 @@
 // The descriptor and primitive serializers used here are internal to kotlinx.serialization.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element index i links the descriptor, childSerializers, the decode branch and seen bit 1 shl i,
@@ -109,7 +106,7 @@ public object ReopenAccountStartSerializer :
         if ((seen and 0xff) != 0xff) {
             throwMissingFieldException(seen, 0xff, descriptor)
         }
-        return ReopenAccountStartEvent(
+        return ReopenAccountStartEvent(seen, 
             usernameHash = usernameHash!!,
             name = name!!,
             action = action,
@@ -120,4 +117,6 @@ public object ReopenAccountStartSerializer :
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ReopenAccountStartEvent) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Rozpoczęcie weryfikacji podczas ponownego otwierania konta.
@@ -41,7 +44,7 @@ data class ReopenAccountStartVerification(
     owner: String?
   ) : this(
     // all elements are required; fail before any field is set
-    run {
+    kotlin.run {
       // 0xff (255) covers the eight elements. A missing element clears its bit and fails here.
       // Higher bits are ignored.
       if (255 != (seen1 and 0xff)) {

@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
-object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerificationUnsuccessful> {
+object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerficationUnsuccessful> {
     /**
      * Element order sets the indices shared with childSerializers and the when branches;
      * elementsCount must equal the seven addElement calls.
@@ -38,7 +38,7 @@ object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<Reop
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): ReopenAccountVerificationUnsuccessful {
+    override fun deserialize(decoder: Decoder): ReopenAccountVerficationUnsuccessful {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         var name: String? = null
@@ -68,6 +68,6 @@ object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<Reop
         // Runs once the loop sees DECODE_DONE, letting the decoder close the structure.
         input.endStructure(descriptor)
         // A missing name leaves it null, so !! throws NullPointerException.
-        return ReopenAccountVerificationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return ReopenAccountVerficationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 }

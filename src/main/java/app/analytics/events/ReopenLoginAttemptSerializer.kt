@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Decodes ReopenLoginAttemptEvent from seven elements. Index i sets bit 1 shl i in bitMask0, so a
@@ -37,7 +35,7 @@ object ReopenLoginAttemptSerializer : GeneratedSerializer<ReopenLoginAttemptEven
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
   // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: ReopenLoginAttemptEvent): Unit = throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: ReopenLoginAttemptEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): ReopenLoginAttemptEvent {
     var bitMask0 = 0

@@ -31,7 +31,7 @@ public data class ReopenLoginOpenEvent
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // All seven elements are required, so a missing one fails before any value is used.
             if (127 != (seen and 0x7f)) {
                 // Only bits 0 to 6 count. Example: owner missing gives seen = 63, so 63 != 127 and

@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a ResendActivationEmail from ten elements, all required.
@@ -142,4 +142,6 @@ object ResendActivationEmailSerializer : GeneratedSerializer<ResendActivationEma
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ResendActivationEmail) = encodeElements(encoder, value.email, value.errors, value.hasExpiredLink, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

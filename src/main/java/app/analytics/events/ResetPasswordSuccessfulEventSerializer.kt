@@ -1,21 +1,22 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Reads a ResetPasswordSuccessful from the seven elements in the descriptor. Their order fixes the
+ * Reads a ResetPasswordSuccessfulEvent from the seven elements in the descriptor. Their order fixes the
  * index that each branch of deserialize matches.
  */
-object ResetPasswordSuccessfulEventSerializer : GeneratedSerializer<ResetPasswordSuccessful> {
+object ResetPasswordSuccessfulEventSerializer : GeneratedSerializer<ResetPasswordSuccessfulEvent> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.ResetPasswordSuccessful",
@@ -50,7 +51,7 @@ object ResetPasswordSuccessfulEventSerializer : GeneratedSerializer<ResetPasswor
             StringSerializer.nullable,
         )
 
-    override fun deserialize(decoder: Decoder): ResetPasswordSuccessful {
+    override fun deserialize(decoder: Decoder): ResetPasswordSuccessfulEvent {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Bit i records that element i arrived. For example, name sets 0x1 and owner sets 0x40,
         // and all seven together give 0x7f.
@@ -141,7 +142,7 @@ object ResetPasswordSuccessfulEventSerializer : GeneratedSerializer<ResetPasswor
         }
         // name!! cannot fail here because the mask check proves element 0 was decoded as a
         // non-null string.
-        return ResetPasswordSuccessful(
+        return ResetPasswordSuccessfulEvent(
             name = name!!,
             action = action,
             category = category,
@@ -151,4 +152,6 @@ object ResetPasswordSuccessfulEventSerializer : GeneratedSerializer<ResetPasswor
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: ResetPasswordSuccessfulEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

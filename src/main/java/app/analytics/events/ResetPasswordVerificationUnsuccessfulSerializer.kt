@@ -1,15 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes ResetPasswordVerificationUnsuccessful from seven keys. Only name is non-null.
@@ -96,7 +96,5 @@ public object ResetPasswordVerificationUnsuccessfulSerializer : GeneratedSeriali
     }
 
     // Only decoding is supported.
-    public override fun serialize(encoder: Encoder, value: ResetPasswordVerificationUnsuccessful) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: ResetPasswordVerificationUnsuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,8 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SearchType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Search event tracking data
@@ -19,5 +23,21 @@ data class SearchQuerySent(
     @SerialName("applicable_platforms")
     val applicablePlatforms: String?,
     val owner: String?
-): ConfigBase() {
+): EventPayload() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, searchTerm: String?, searchType: SearchType?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, SearchQuerySentSerializer.descriptor)
+            searchTerm!!
+        },
+            searchType!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
 }

@@ -1,14 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SearchType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 public object SearchQuerySentSerializer : GeneratedSerializer<SearchQuerySent> {
   /**
@@ -113,4 +114,6 @@ public object SearchQuerySentSerializer : GeneratedSerializer<SearchQuerySent> {
     struct.endStructure(desc)
     return SearchQuerySent(seenMask, searchTerm, searchType, name, action, category, label, destinations, applicablePlatforms, owner)
   }
+
+  override fun serialize(encoder: Encoder, value: SearchQuerySent) = encodeElements(encoder, value.searchTerm, value.searchType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

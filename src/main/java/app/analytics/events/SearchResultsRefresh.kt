@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 // Uses the kotlinx.serialization helpers that plugin-generated code relies on.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SearchType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Instances come from SearchResultsRefreshSerializer. seen is a decoding bitmask that is not
@@ -113,10 +114,7 @@ class SearchResultsRefresh(
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
             null,
-            createSimpleEnumSerializer(
-                "com.norrivia.multiplatform.data.core.analytics.generated.SearchType",
-                SearchType.values(),
-            ),
+            SearchType.serializer(),
             null,
             null,
             null,

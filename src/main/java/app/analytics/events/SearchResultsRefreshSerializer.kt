@@ -3,15 +3,14 @@ package app.analytics.events
 import com.norrivia.multiplatform.data.core.analytics.generated.SearchType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Indices 0 to 9 must stay aligned across the descriptor, childSerializers, the decode branches
@@ -130,7 +129,9 @@ public object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResults
             throwMissingFieldException(bitMask0, 0x3ff, descriptor)
         }
         // The mask check ensures the first four locals were assigned before these !!.
-        return SearchResultsRefresh(local0!!, local1!!, local2!!, local3!!, local4, local5, local6, local7,
+        return SearchResultsRefresh(bitMask0, local0!!, local1!!, local2!!, local3!!, local4, local5, local6, local7,
                 local8, local9)
     }
+
+    override fun serialize(encoder: Encoder, value: SearchResultsRefresh) = encodeElements(encoder, value.searchTerm, value.resultsCount, value.searchType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -6,13 +6,13 @@ package app.analytics.events
  */
 public data class SerProValidationErrorEvent(
   public val errorMessage: String,
-  public override val name: String,
-  public override val action: String?,
-  public override val category: String?,
-  public override val label: String?,
-  public override val destinations: String?,
-  public override val applicablePlatforms: String?,
-  public override val owner: String?,
+  public val name: String,
+  public val action: String?,
+  public val category: String?,
+  public val label: String?,
+  public val destinations: String?,
+  public val applicablePlatforms: String?,
+  public val owner: String?,
 ) : ModelBase() {
   /**
    * The label is "SerProValidationError", not the class name. The full errorMessage text is

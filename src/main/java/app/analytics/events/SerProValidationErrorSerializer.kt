@@ -7,8 +7,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 public object SerProValidationErrorSerializer : GeneratedSerializer<SerProValidationErrorEvent> {
@@ -83,7 +83,7 @@ public object SerProValidationErrorSerializer : GeneratedSerializer<SerProValida
                     owner = composite.decodeNullableSerializableElement(descriptor, 7, String.serializer(), owner)
                     seen = seen or 0x80
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
@@ -93,4 +93,6 @@ public object SerProValidationErrorSerializer : GeneratedSerializer<SerProValida
         // does not throw. Arguments must stay in constructor order.
         return SerProValidationErrorEvent(errorMessage!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+  override fun serialize(encoder: Encoder, value: SerProValidationErrorEvent) = encodeElements(encoder, value.errorMessage, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,9 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Nine properties; the presence mask is seen0 and must equal 511.
@@ -119,7 +121,7 @@ class SessionAttribution(
     companion object {
         // Only the enum and the attribution content need dedicated serializers.
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            createSimpleEnumSerializer("com.norrivia.multiplatform.data.core.analytics.generated.SessionAttributionType", SessionAttributionType.values()),
+            SessionAttributionType.serializer(),
             SerializerRegistry.serializer(),
             null,
             null,

@@ -138,7 +138,7 @@ object SessionAttributionSerializer : GeneratedSerializer<SessionAttribution> {
                         owner = decodeNullableSerializableElement<String>(descriptor, 8, String.serializer(), owner)
                         seen = seen or 0x100
                     }
-                    else -> throw kotlinx.serialization.UnknownFieldException(index)
+                    else -> throw UnknownFieldException(index)
                 }
             }
         }
@@ -152,7 +152,7 @@ object SessionAttributionSerializer : GeneratedSerializer<SessionAttribution> {
 
         // The mask check has confirmed that bits 0 and 1 were set, so both values were decoded
         // through non-null serializers before the non-null assertions here.
-        return SessionAttribution(
+        return SessionAttribution(seen, 
             sessionAttributionType = sessionAttributionType!!,
             attributionContent = attributionContent!!,
             name = name,

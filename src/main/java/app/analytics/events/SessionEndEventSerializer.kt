@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -109,7 +108,7 @@ public object SessionEndEventSerializer : GeneratedSerializer<SessionEndEvent> {
         // Every element is required, nullable ones included
         if ((bitMask0 and 0x7f) != 0x7f) throwMissingFieldException(bitMask0, 0x7f, descriptor)
         // The 0x7f check above guarantees that bit 0x1 is set, so name!! cannot throw here.
-        val result = SessionEndEvent(name!!, action, category, label, destinations, applicablePlatforms, owner)
+        val result = SessionEndEvent(bitMask0, name!!, action, category, label, destinations, applicablePlatforms, owner)
         result
     }
 

@@ -27,7 +27,7 @@ data class SessionScreenVisit(
     `applicablePlatforms`: String?,
     `owner`: String?
   ) : this(
-    run {
+    kotlin.run {
       // All eight bits, screenName through owner, must be set. Bits above 0xff are ignored, and
       // nullable fields still need their key present.
       if (0xff != (seen and 0xff)) {

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisit> {
     /**
@@ -117,4 +118,5 @@ object SessionScreenVisitSerializer : GeneratedSerializer<SessionScreenVisit> {
         )
     }
 
+    override fun serialize(encoder: Encoder, value: SessionScreenVisit) = encodeElements(encoder, value.screenName, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

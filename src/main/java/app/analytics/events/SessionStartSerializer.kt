@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object SessionStartSerializer : GeneratedSerializer<SessionStart> {
@@ -193,4 +192,6 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
       _owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: SessionStart) = encodeElements(encoder, value.appPlatform, value.deviceManufacturer, value.deviceModel, value.deviceOsType, value.deviceOsVersion, value.deviceTimezone, value.deviceLanguage, value.deviceAdvertisingId, value.appCountry, value.appBuildNumber, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

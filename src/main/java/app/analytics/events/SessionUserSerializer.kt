@@ -2,14 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class)
 public object SessionUserSerializer : GeneratedSerializer<SessionUserEvent> {
@@ -99,7 +96,5 @@ public object SessionUserSerializer : GeneratedSerializer<SessionUserEvent> {
     }
 
     // Only decoding is supported
-    public override fun serialize(encoder: Encoder, value: SessionUserEvent) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: SessionUserEvent) = encodeElements(encoder, value.userId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

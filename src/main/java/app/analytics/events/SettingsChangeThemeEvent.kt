@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 @Serializable(with = SettingsChangeThemeSerializer::class)
 data class SettingsChangeThemeEvent(
@@ -26,7 +29,7 @@ data class SettingsChangeThemeEvent(
 		applicablePlatforms: String?,
 		owner: String?,
 	) : this(
-		newTheme = run {
+		newTheme = kotlin.run {
 			// All eight bits are required. For example, seen0 = 0xfe (newTheme absent) gives 0xfe,
 			// which is not 0xff, so it throws.
 			if (0xff != (seen0 and 0xff)) {

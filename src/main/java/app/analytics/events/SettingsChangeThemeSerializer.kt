@@ -1,20 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * usernameHash has no counterpart here; newTheme takes index 0 and pushes every shared element up
  * by one.
  */
-object SettingsChangeThemeSerializer : GeneratedSerializer<SettingsChangeTheme> {
+object SettingsChangeThemeSerializer : GeneratedSerializer<SettingsChangeThemeEvent> {
   /**
    * Eight elements, all added as non-optional.
    */
@@ -39,7 +39,7 @@ object SettingsChangeThemeSerializer : GeneratedSerializer<SettingsChangeTheme> 
         return arrayOf(stringSerializer,stringSerializer,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable,stringSerializer.nullable)
     }
 
-    override fun deserialize(decoder: Decoder): SettingsChangeTheme {
+    override fun deserialize(decoder: Decoder): SettingsChangeThemeEvent {
         val desc = descriptor
         val composite = decoder.beginStructure(
                 desc
@@ -102,7 +102,7 @@ object SettingsChangeThemeSerializer : GeneratedSerializer<SettingsChangeTheme> 
         composite.endStructure(desc)
         // localNewTheme or localName stays null if its element was absent. bitMask0 goes first so
         // the constructor receives which elements were read.
-        return SettingsChangeTheme(
+        return SettingsChangeThemeEvent(
                 bitMask0,
                 localNewTheme,
                 localName,
@@ -118,7 +118,7 @@ object SettingsChangeThemeSerializer : GeneratedSerializer<SettingsChangeTheme> 
     /**
      * Writes all eight elements in index order, nulls included, matching the descriptor order.
      */
-    override fun serialize(encoder: Encoder, value: SettingsChangeTheme) {
+    override fun serialize(encoder: Encoder, value: SettingsChangeThemeEvent) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.newTheme)

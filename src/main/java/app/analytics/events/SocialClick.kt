@@ -22,5 +22,5 @@ public data class SocialClick(
   public val contentType: ContentType?,
   public val rank: Int?,
   public val socialToggle: ToggleBase?,
-  override val type: String
+  val type: String
 ) : ConfigBase()

@@ -1,26 +1,25 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes a SocialClick from 14 snake_case keys. The element indices in the descriptor, in
  * childSerializers and in the when branches must stay aligned with the constructor's parameter
  * order.
  */
-public object SocialClickPayloadSerializer : GeneratedSerializer<ClickPayload.SocialClick> {
+public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
     public override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.ClickPayload.SocialClick", this, 14).apply {
+            PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.SocialClick", this, 14).apply {
         // Every element is marked non-optional, so each key must be present even where its value
         // may be null.
         addElement("screen_name", false)
@@ -44,18 +43,18 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<ClickPayload.So
      * serializers table wrapped as nullable. Only type (13) is non-null.
      */
     public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable,
-            ClickPayload.SocialClick.serializers[1].nullable, StringSerializer.nullable, StringSerializer.nullable,
+            SocialClick.serializers[1].nullable, StringSerializer.nullable, StringSerializer.nullable,
             StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable,
             StringSerializer.nullable, StringSerializer.nullable,
-            ClickPayload.SocialClick.serializers[10].nullable, IntSerializer.nullable,
-            ClickPayload.SocialClick.serializers[12].nullable, StringSerializer)
+            SocialClick.serializers[10].nullable, IntSerializer.nullable,
+            SocialClick.serializers[12].nullable, StringSerializer)
 
-    public override fun deserialize(decoder: Decoder): ClickPayload.SocialClick {
+    public override fun deserialize(decoder: Decoder): SocialClick {
         val descriptor: SerialDescriptor = descriptor
         val output = decoder.beginStructure(descriptor)
         // Indexed by element position, so parameters[1], [10] and [12] line up with the descriptor
         // entries of the same index.
-        val parameters = ClickPayload.SocialClick.serializers
+        val parameters = SocialClick.serializers
         var local0: String? = null
         var local1: ClickElement? = null
         var local2: String? = null
@@ -155,12 +154,10 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<ClickPayload.So
         }
         // local13!! cannot fail here: the mask check proved element 13 was read, and
         // decodeStringElement returns a non-null String.
-        return ClickPayload.SocialClick(local0, local1, local2, local3, local4, local5, local6, local7, local8,
+        return SocialClick(local0, local1, local2, local3, local4, local5, local6, local7, local8,
                 local9, local10, local11, local12, local13!!)
     }
 
     // Only decoding is supported.
-    public override fun serialize(encoder: Encoder, value: ClickPayload.SocialClick) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: SocialClick) = encodeElements(encoder, value.screenName, value.element, value.referencePlayerCode, value.referenceTicketCode, value.analysisId, value.videoId, value.articleId, value.communityId, value.commentId, value.oddId, value.contentType, value.rank, value.socialToggle, value.type)
 }

@@ -2,13 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads nine elements for SportMenuClickEvent. Locals are matched to elements by index, not by
@@ -143,4 +142,6 @@ public object SportMenuClickEventSerializer : GeneratedSerializer<SportMenuClick
         // checking seen.
         return SportMenuClickEvent(seen, alicianPrompt, bettingInstruction, responseSchema, schemaName, schemaDescription, strict, alicianSessionCorrelationId, googleCloudTraceId, destinations)
     }
+
+    override fun serialize(encoder: Encoder, value: SportMenuClickEvent) = encodeElements(encoder, value.menuType, value.menuValue, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

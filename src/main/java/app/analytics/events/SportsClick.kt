@@ -1,8 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.OfferStatus
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * event to track the user click on sport
@@ -19,4 +23,22 @@ data class SportsClick(
     val offerStatus: OfferStatus?,
     val matchCode: String?,
     val type: String
-): EventBase()
+): ClickPayload()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, clickValue: String?, tournamentCode: String?, sportCode: String?, matchStatus: Status?, marketCode: String?, offsetIndex: Int?, destinationScreenName: Int?, offerStatus: OfferStatus?, matchCode: String?, type: String?) : this(
+            kotlin.run {
+            if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, SportsClickSerializer.descriptor)
+            clickValue
+        },
+            tournamentCode,
+            sportCode,
+            matchStatus,
+            marketCode,
+            offsetIndex,
+            destinationScreenName,
+            offerStatus,
+            matchCode,
+            type!!
+    )
+}

@@ -4,14 +4,13 @@ import com.norrivia.multiplatform.data.core.analytics.generated.OfferStatus
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Every element except type (index 9) is nullable here, but all are still marked non-optional in
@@ -189,4 +188,6 @@ object SportsClickSerializer : GeneratedSerializer<SportsClick> {
             type = local9
         )
     }
+
+    override fun serialize(encoder: Encoder, value: SportsClick) = encodeElements(encoder, value.clickValue, value.tournamentCode, value.sportCode, value.matchStatus, value.marketCode, value.offsetIndex, value.destinationScreenName, value.offerStatus, value.matchCode, value.type)
 }

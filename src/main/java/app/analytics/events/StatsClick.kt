@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.Period
@@ -5,6 +7,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.StatsDestination
 import com.norrivia.multiplatform.data.core.analytics.generated.StatsLineupState
 import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Only type is required to construct; every other field is nullable. The empty companion gives a
@@ -30,5 +34,29 @@ data class StatsClick(
     val statsCategory: String?,
     val statistics: String?,
 ) : ConfigBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, statsMatchCode: String?, statsPlayerCode: String?, statsTeamCode: String?, tournamentCode: String?, categoryCode: String?, matchStatus: Status?, statsCompetitionStatus: Status?, filterValue: String?, lineupState: StatsLineupState?, destinationScreenName: StatsDestinationScreenName?, position: Int?, statsSportCode: String?, clickValue: String?, type: String?, period: Period?, statsCategory: String?, statistics: String?) : this(
+            kotlin.run {
+            if (131071 != (seen and 131071)) throwMissingFieldException(seen, 131071, StatsClickSerializer.descriptor)
+            statsMatchCode
+        },
+            statsPlayerCode,
+            statsTeamCode,
+            tournamentCode,
+            categoryCode,
+            matchStatus,
+            statsCompetitionStatus,
+            filterValue,
+            lineupState,
+            destinationScreenName,
+            position,
+            statsSportCode,
+            clickValue,
+            type!!,
+            period,
+            statsCategory,
+            statistics
+    )
+
     public companion object
 }

@@ -7,14 +7,13 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object StatsClickSerializer : GeneratedSerializer<StatsClick> {
@@ -190,4 +189,6 @@ object StatsClickSerializer : GeneratedSerializer<StatsClick> {
         // from an explicit null.
         return StatsClick(seen, o0, o1, o2, o3, o4, o5, o6, o7, o8, o9, o10, o11, o12, o13, o14, o15, o16)
     }
+
+    override fun serialize(encoder: Encoder, value: StatsClick) = encodeElements(encoder, value.statsMatchCode, value.statsPlayerCode, value.statsTeamCode, value.tournamentCode, value.categoryCode, value.matchStatus, value.statsCompetitionStatus, value.filterValue, value.lineupState, value.destinationScreenName, value.position, value.statsSportCode, value.clickValue, value.type, value.period, value.statsCategory, value.statistics)
 }

@@ -1,13 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes StatsOpenEvent, which has 23 elements. The mask of seen elements is passed to the
@@ -200,4 +202,6 @@ object StatsOpenSerializer : GeneratedSerializer<StatsOpenEvent> {
         // For example, if only screen_name and name were decoded, flags is 1 + 65536 = 65537.
         return StatsOpenEvent(flags, field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23)
     }
+
+    override fun serialize(encoder: Encoder, value: StatsOpenEvent) = encodeElements(encoder, value.screenName, value.sportId, value.playerId, value.teamId, value.competitionId, value.matchId, value.categoryId, value.matchStatus, value.competitionStatus, value.homeTeamId, value.awayTeamId, value.seasonId, value.statId, value.filterValue, value.lineupState, value.statistics, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

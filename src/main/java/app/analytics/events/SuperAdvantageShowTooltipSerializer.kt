@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices 0 to 7 tie the descriptor, childSerializers and the when branches together, so a
@@ -114,4 +115,6 @@ public object SuperAdvantageShowTooltipSerializer : GeneratedSerializer<SuperAdv
       owner = owner,
     )
   }
+
+  override fun serialize(encoder: Encoder, value: SuperAdvantageShowTooltipEvent) = encodeElements(encoder, value.sportId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

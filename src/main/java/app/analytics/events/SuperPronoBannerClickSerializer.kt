@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -21,9 +19,7 @@ public object SuperPronoBannerClickSerializer : GeneratedSerializer<SuperPronoBa
 	/**
 	 * Any attempt to encode throws AssertionError.
 	 */
-	override fun serialize(encoder: Encoder, `value`: SuperPronoBannerClick) {
-		throw AssertionError("Decode-only serializer")
-	}
+	override fun serialize(encoder: Encoder, value: SuperPronoBannerClick) = encodeElements(encoder, value.roundID, value.betRadarID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**
 	 * Element order sets the indices shared with childSerializers and deserialize. "betRadarID" is

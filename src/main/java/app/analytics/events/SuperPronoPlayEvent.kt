@@ -27,7 +27,7 @@ public data class SuperPronoPlayEvent(
 		applicablePlatforms : String?,
 		owner : String?
 	) : this(
-		run {
+		kotlin.run {
 			// 0xff has one bit per element, 0 to 7, and higher bits are ignored. Example: seen1 =
 			// 0xfd lacks bit 1, so name is reported missing.
 			if (0xff != (seen1 and 0xff)) {

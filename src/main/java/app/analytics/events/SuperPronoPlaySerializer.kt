@@ -1,6 +1,5 @@
 // Written in the shape of a plugin-generated serializer, which relies on kotlinx.serialization internals.
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -46,14 +44,14 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
      * Strings.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.IntSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        IntSerializer,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun serialize(encoder: Encoder, value: SuperPronoPlayEvent) {
@@ -64,12 +62,12 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
         composite.encodeStringElement(descriptor, 1, value.name)
         // Null values are handed to the encoder as they are; whether a null shows up in the output
         // is up to the format.
-        composite.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.action)
-        composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, value.category)
-        composite.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer, value.label)
-        composite.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.destinations)
-        composite.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, value.applicablePlatforms)
-        composite.encodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.StringSerializer, value.owner)
+        composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.action)
+        composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.category)
+        composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.label)
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.owner)
         // Closes the structure only after all eight elements have been written.
         composite.endStructure(descriptor)
     }
@@ -108,7 +106,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     action = composite.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action,
                     )
                     // The bit is set even when the decoded value is null, so an explicit null
@@ -119,7 +117,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     category = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category,
                     )
                     mask = mask or (1 shl 3)
@@ -128,7 +126,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     label = composite.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label,
                     )
                     mask = mask or (1 shl 4)
@@ -137,7 +135,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     destinations = composite.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations,
                     )
                     mask = mask or (1 shl 5)
@@ -146,7 +144,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     applicable_platforms = composite.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicable_platforms,
                     )
                     mask = mask or (1 shl 6)
@@ -155,12 +153,12 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
                     owner = composite.decodeNullableSerializableElement(
                         descriptor,
                         7,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner,
                     )
                     mask = mask or (1 shl 7)
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

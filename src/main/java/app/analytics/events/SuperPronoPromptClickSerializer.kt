@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -7,7 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes elements by index. The descriptor's addElement order, childSerializers and the when
@@ -129,7 +132,7 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
                     seen = seen or (1 shl 9)
                 }
                 CompositeDecoder.DECODE_DONE -> decoding = false // Loop has ended.
-                else -> throw kotlinx.serialization.UnknownFieldException(index) // Error if unknown index
+                else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
         // This is reached only after DECODE_DONE. Required fields are not checked here; seen goes
@@ -151,4 +154,6 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
             owner = owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: SuperPronoPromptClickEvent) = encodeElements(encoder, value.type, value.roundID, value.betRadarID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class SuperPronoPromptView(
     val type: String,
@@ -30,7 +33,7 @@ public data class SuperPronoPromptView(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Ten fields give 0x3ff = 1023. The mask drops any bits above index 9, and the check
             // runs inside run before the primary constructor.
             if (1023 != (seen1 and 0x3ff)) {

@@ -2,14 +2,11 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmit> {
@@ -95,4 +92,6 @@ object SuperPronoSubmitSerializer : GeneratedSerializer<SuperPronoSubmit> {
         c.endStructure(descriptor)
         return SuperPronoSubmit(seen1, roundId, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: SuperPronoSubmit) = encodeElements(encoder, value.roundID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Event fields come first, then the shared fields overridden from ModelBase. Only name among those
@@ -13,14 +18,36 @@ data class SuperbetsBetslipEventAdd(
     val tournamentId: String,
     val matchId: String,
     val status: String,
-    override val name: String,
-    override val action: String?,
-    override val category: String?,
-    override val label: String?,
-    override val destinations: String?,
-    override val applicablePlatforms: String?,
-    override val owner: String?,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, pick: String?, odd: String?, position: Int?, location: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, SuperbetsBetslipEventAddSerializer.descriptor)
+            pick!!
+        },
+            odd!!,
+            position!!,
+            location!!,
+            sportId!!,
+            tournamentId!!,
+            matchId!!,
+            status!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * An empty companion gives companion extension functions a receiver.
      */

@@ -1,12 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Fifteen elements share one order across the descriptor, childSerializers, the when branches and
@@ -155,4 +157,6 @@ internal object SuperbetsBetslipEventAddSerializer :
     // order is not the element order.
     return SuperbetsBetslipEventAdd(bitMask, value3, value, value2, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14, value15)
   }
+
+  override fun serialize(encoder: Encoder, value: SuperbetsBetslipEventAdd) = encodeElements(encoder, value.pick, value.odd, value.position, value.location, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The five match fields and name are required; the other six may be null.
@@ -18,5 +23,24 @@ data class SuperbetsEvent(
     val applicablePlatforms: String?,
     val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, position: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, SuperbetsEventSerializer.descriptor)
+            position!!
+        },
+            sportId!!,
+            tournamentId!!,
+            matchId!!,
+            status!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     companion object
 }

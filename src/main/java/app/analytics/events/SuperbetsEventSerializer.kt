@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a SuperbetsEvent of 12 elements. The first six, indices 0 to 5, are non-null strings and
@@ -137,4 +135,6 @@ object SuperbetsEventSerializer : GeneratedSerializer<SuperbetsEvent> {
         // only match_id missing it is 4095 minus 8, i.e. 4087.
         return SuperbetsEvent(bitMask, position, sportId, tournamentId, matchId, status, name, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: SuperbetsEvent) = encodeElements(encoder, value.position, value.sportId, value.tournamentId, value.matchId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes seven elements, with only name non-null. Element n sets bit n of bitMask0, and a full
@@ -87,4 +88,6 @@ object TabTicketsSerializer : GeneratedSerializer<TabTicketsEvent> {
 		// An absent element reaches the event constructor as a null local with its bit clear.
 		return TabTicketsEvent(bitMask0, name = local0, action = local1, category = local2, label = local3, destinations = local4, applicablePlatforms = local5, owner = local6)
   }
+
+  override fun serialize(encoder: Encoder, value: TabTicketsEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

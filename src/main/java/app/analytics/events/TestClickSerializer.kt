@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * This serializer reverses the usual layout: the six click fields are nullable and the final
@@ -99,4 +97,6 @@ object TestClickSerializer : GeneratedSerializer<TestClick> {
         clickValue3 = clickValue3, clickValue4 = clickValue4, clickValue5 = clickValue5, type =
         type!!)
   }
+
+  override fun serialize(encoder: Encoder, value: TestClick) = encodeElements(encoder, value.clickName, value.clickValue1, value.clickValue2, value.clickValue3, value.clickValue4, value.clickValue5, value.type)
 }

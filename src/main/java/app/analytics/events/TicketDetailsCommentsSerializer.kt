@@ -1,10 +1,10 @@
 // PluginGeneratedSerialDescriptor and StringSerializer are internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Encoder
 
 internal object TicketDetailsCommentsSerializer : kotlinx.serialization.internal.GeneratedSerializer<TicketDetailsComments> {
     /**
@@ -12,7 +12,7 @@ internal object TicketDetailsCommentsSerializer : kotlinx.serialization.internal
      * with childSerializers and the when branches in deserialize.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsComments",
             this,
             11
@@ -39,17 +39,17 @@ internal object TicketDetailsCommentsSerializer : kotlinx.serialization.internal
      * Indices 0, 1, 2 and 4 are non-null strings, and indices 3 and 5..10 accept null.
      */
     override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder):
@@ -82,23 +82,23 @@ internal object TicketDetailsCommentsSerializer : kotlinx.serialization.internal
                     local11 = local11 or 4}
                 // An explicit null and an absent key both leave darklyExpId null, but only an
                 // explicit null sets bit 8.
-                3 -> {local3 = composite.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, local3)
+                3 -> {local3 = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer, local3)
                     local11 = local11 or 8}
                 4 -> {local4 = composite.decodeStringElement(descriptor, 4)
                     local11 = local11 or 16}
-                5 -> {local5 = composite.decodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, local5)
+                5 -> {local5 = composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer, local5)
                     local11 = local11 or 32}
-                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, local6)
+                6 -> {local6 = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, local6)
                     local11 = local11 or 64}
-                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, kotlinx.serialization.internal.StringSerializer, local7)
+                7 -> {local7 = composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer, local7)
                     local11 = local11 or 128}
-                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, kotlinx.serialization.internal.StringSerializer, local8)
+                8 -> {local8 = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer, local8)
                     local11 = local11 or 256}
-                9 -> {local9 = composite.decodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.StringSerializer, local9)
+                9 -> {local9 = composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer, local9)
                     local11 = local11 or 512}
-                10 -> {local10 = composite.decodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.internal.StringSerializer, local10)
+                10 -> {local10 = composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer, local10)
                     local11 = local11 or 1024}
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         // Required fields are checked after endStructure. The exception names the wire key, for
@@ -122,4 +122,6 @@ internal object TicketDetailsCommentsSerializer : kotlinx.serialization.internal
             )
         return value
     }
+
+    override fun serialize(encoder: Encoder, value: TicketDetailsComments) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

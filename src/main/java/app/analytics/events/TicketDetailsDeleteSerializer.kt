@@ -1,17 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /// Generated serializer for `TicketDetailsDelete`.
-public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsDeleteEvent> {
+public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsDelete> {
 
     /**
      * There are eleven elements. Index i sets bit i of bitMask0 and selects slot i in
@@ -57,7 +58,7 @@ public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsD
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): TicketDetailsDeleteEvent {
+    override fun deserialize(decoder: Decoder): TicketDetailsDelete {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // These nulls are placeholders. Presence is tracked by bitMask0 alone.
         var ticketId: String? = null
@@ -132,7 +133,7 @@ public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsD
         // The structure is closed before construction. bitMask0 is passed along so the constructor
         // can tell which elements arrived.
         compositeDecoder.endStructure(descriptor)
-        return TicketDetailsDeleteEvent(
+        return TicketDetailsDelete(
             bitMask0 = bitMask0,
             ticketId = ticketId,
             type = type,
@@ -147,4 +148,6 @@ public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsD
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: TicketDetailsDelete) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

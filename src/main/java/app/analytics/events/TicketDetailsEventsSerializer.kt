@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> {
     /**
@@ -144,7 +144,5 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> 
     /**
      * Decoding only: any attempt to encode this event throws.
      */
-    override fun serialize(encoder: Encoder, value: TicketDetailsEvents) {
-        throw UnsupportedOperationException("Encoding is not supported")
-    }
+    override fun serialize(encoder: Encoder, value: TicketDetailsEvents) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

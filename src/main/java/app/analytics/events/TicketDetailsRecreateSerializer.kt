@@ -1,16 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 object TicketDetailsRecreateSerializer : GeneratedSerializer<TicketDetailsRecreate> {
     /**
@@ -39,9 +39,7 @@ object TicketDetailsRecreateSerializer : GeneratedSerializer<TicketDetailsRecrea
     }
 
     // Only decoding is supported for this event.
-    public override fun serialize(encoder: Encoder, value: TicketDetailsRecreate) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: TicketDetailsRecreate) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     public override fun deserialize(decoder: Decoder): TicketDetailsRecreate {
         val descriptor = descriptor

@@ -1,20 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decodes TicketDetailsSocialShareEvent from eleven elements. Descriptor order, childSerializers
+ * Decodes TicketDetailsSocialShare from eleven elements. Descriptor order, childSerializers
  * and the when branches must match index for index.
  */
 public object TicketDetailsSocialShareSerializer :
-    GeneratedSerializer<TicketDetailsSocialShareEvent> {
+    GeneratedSerializer<TicketDetailsSocialShare> {
 
     /**
      * The count of 11 must equal the number of addElement calls below.
@@ -58,7 +59,7 @@ public object TicketDetailsSocialShareSerializer :
         StringSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): TicketDetailsSocialShareEvent {
+    override fun deserialize(decoder: Decoder): TicketDetailsSocialShare {
         val descriptor = descriptor
         val structDecoder = decoder.beginStructure(descriptor)
         // Bit i marks element i as read. Example: ticketId, type, Status and name give 1 + 2 + 4 +
@@ -168,7 +169,7 @@ public object TicketDetailsSocialShareSerializer :
         structDecoder.endStructure(descriptor)
 
         // Absent keys are passed as null. The "Status" element reaches the event as status.
-        return TicketDetailsSocialShareEvent(
+        return TicketDetailsSocialShare(
             seenFields = seenFieldsCount,
             ticketId = sTicketId,
             type = sType,
@@ -183,4 +184,6 @@ public object TicketDetailsSocialShareSerializer :
             owner = sOwner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: TicketDetailsSocialShare) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * ticketId, type, status and name are non-null. The other fields accept null, but none has a
@@ -45,6 +49,24 @@ public data class TicketDetailsUndoDeleteEvent(
     /** Owner of this event; can be null */
     public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, ticketId: String?, type: String?, status: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, TicketDetailsUndoDeleteSerializer.descriptor)
+            ticketId!!
+        },
+            type!!,
+            status!!,
+            darklyExpId,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * This empty companion gives callers a place to attach extension functions to the type.
      */

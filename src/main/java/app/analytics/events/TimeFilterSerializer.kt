@@ -1,15 +1,16 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a TimeFilter from seven elements. Only name, element 1, is non-null, and the nullable
@@ -109,4 +110,6 @@ object TimeFilterSerializer : GeneratedSerializer<TimeFilter> {
         // clear and its value null.
         return TimeFilter(bitField0, label, name, action, category, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: TimeFilter) = encodeElements(encoder, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Kliknięcie na przycisk dodawania dodatkowych dokumentów.
@@ -44,7 +47,7 @@ data class VerifyIdentityClickedUploadAdditional(
     owner: String?
   ) : this(
     // all elements are required; fail before any field is set
-    run {
+    kotlin.run {
       // 0x1ff (511) is nine set bits. Any absent element fails the check, and bits above the ninth
       // are ignored.
       if (511 != (seen1 and 0x1ff)) {

@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -59,8 +57,7 @@ public object VerifyIdentityCompletedRegistrationSerializer :
   /**
    * Encoding is not supported, and any attempt to write this event throws.
    */
-  override fun serialize(encoder: Encoder, `value`: VerifyIdentityCompletedRegistration): Unit =
-    throw UnsupportedOperationException()
+  override fun serialize(encoder: Encoder, value: VerifyIdentityCompletedRegistration) = encodeElements(encoder, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): VerifyIdentityCompletedRegistration {
     val serialDesc = descriptor

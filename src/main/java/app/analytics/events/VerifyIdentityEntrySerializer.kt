@@ -2,7 +2,6 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -123,6 +121,5 @@ object VerifyIdentityEntrySerializer : GeneratedSerializer<VerifyIdentityEntryEv
     }
 
     // Only decoding is provided for this event.
-    override fun serialize(encoder: Encoder, value: VerifyIdentityEntryEvent): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: VerifyIdentityEntryEvent) = encodeElements(encoder, value.source, value.completedRegistration, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

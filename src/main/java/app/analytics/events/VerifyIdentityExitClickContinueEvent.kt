@@ -31,7 +31,7 @@ public data class VerifyIdentityExitClickContinueEvent
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // All seven elements are required, so a missing one fails before any value is used.
             if (127 != (seen and 0x7f)) {
                 // Bits above 6 are masked off. Example: only name and action present gives seen =

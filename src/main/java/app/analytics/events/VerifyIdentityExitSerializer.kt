@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes VerifyIdentityExitEvent from seven elements. The order of addElement calls fixes each
@@ -105,4 +106,7 @@ object VerifyIdentityExitSerializer : GeneratedSerializer<VerifyIdentityExitEven
     // gets to check the mask.
     return VerifyIdentityExitEvent(seen, name!!, action, category, label, destinations, applicable_platforms, owner)
         }
-    }
+    
+
+    override fun serialize(encoder: Encoder, value: VerifyIdentityExitEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+}

@@ -1,21 +1,22 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Reads a VerifyIdentityImageUpload from eleven elements. The four event-specific strings come
+ * Reads a VerifyIdentityImageUploadEvent from eleven elements. The four event-specific strings come
  * first at indices 0–3, then name and the other ModelBase fields at 4–10.
  */
-object VerifyIdentityImageUploadEventSerializer : GeneratedSerializer<VerifyIdentityImageUpload> {
+object VerifyIdentityImageUploadEventSerializer : GeneratedSerializer<VerifyIdentityImageUploadEvent> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.VerifyIdentityImageUpload",
@@ -56,7 +57,7 @@ object VerifyIdentityImageUploadEventSerializer : GeneratedSerializer<VerifyIden
             StringSerializer.nullable,
         )
 
-    override fun deserialize(decoder: Decoder): VerifyIdentityImageUpload {
+    override fun deserialize(decoder: Decoder): VerifyIdentityImageUploadEvent {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var type: String? = null
         var method: String? = null
@@ -169,7 +170,7 @@ object VerifyIdentityImageUploadEventSerializer : GeneratedSerializer<VerifyIden
         }
         // The !! on the first five values cannot fail once the mask equals 0x7ff, since each of
         // those elements was decoded as a non-null string.
-        return VerifyIdentityImageUpload(
+        return VerifyIdentityImageUploadEvent(
             type = type!!,
             method = method!!,
             darklyExpId = darklyExpId!!,
@@ -183,4 +184,6 @@ object VerifyIdentityImageUploadEventSerializer : GeneratedSerializer<VerifyIden
             owner = owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: VerifyIdentityImageUploadEvent) = encodeElements(encoder, value.type, value.method, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

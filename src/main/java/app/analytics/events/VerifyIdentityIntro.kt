@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The first four properties are non-null, and the remaining six accept null.
@@ -18,6 +22,23 @@ public data class VerifyIdentityIntro(
   public val applicablePlatforms: String?,
   public val owner: String?,
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, completedRegistration: Boolean?, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, VerifyIdentityIntroSerializer.descriptor)
+            completedRegistration!!
+        },
+            darklyExpId!!,
+            kycStatus!!,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
   /**
    * The serialization plugin attaches serializer() to this companion.
    */

@@ -1,14 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 public object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentityIntro> {
   /**
@@ -114,4 +114,6 @@ public object VerifyIdentityIntroSerializer : GeneratedSerializer<VerifyIdentity
     // follow the constructor's order, not the element order.
     return VerifyIdentityIntro(seenMask, darklyExpId, kycStatus, name, action, category, label, destinations, applicablePlatforms, owner, completedRegistration)
   }
+
+  override fun serialize(encoder: Encoder, value: VerifyIdentityIntro) = encodeElements(encoder, value.completedRegistration, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,15 +2,14 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Indices 0 to 10 must line up across the descriptor, childSerializers, the decode branches and
@@ -132,7 +131,9 @@ public object VerifyIdentitySelectDocumentSerializer : GeneratedSerializer<Verif
             throwMissingFieldException(bitMask0, 0x7ff, descriptor)
         }
         // The mask check ensures locals 0 to 4 were assigned, so these !! cannot throw.
-        return VerifyIdentitySelectDocument(local0!!, local1!!, local2!!, local3!!, local4!!, local5, local6, local7,
+        return VerifyIdentitySelectDocument(bitMask0, local0!!, local1!!, local2!!, local3!!, local4!!, local5, local6, local7,
                 local8, local9, local10)
     }
+
+    override fun serialize(encoder: Encoder, value: VerifyIdentitySelectDocument) = encodeElements(encoder, value.type, value.completedRegistration, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 public object
@@ -88,7 +88,7 @@ public object
                     owner = composite.decodeNullableSerializableElement(descriptor, 8, String.serializer(), owner)
                     seen = seen or 0x100
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
@@ -98,4 +98,6 @@ public object
         // so none of the three !! throws. Argument order must match the event constructor.
         return VerifyIdentityVerifiedNotificationEvent(darklyExpId!!, kycStatus!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
+
+    override fun serialize(encoder: Encoder, value: VerifyIdentityVerifiedNotificationEvent) = encodeElements(encoder, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

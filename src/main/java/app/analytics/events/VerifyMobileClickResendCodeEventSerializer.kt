@@ -3,7 +3,6 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -106,7 +105,7 @@ public object VerifyMobileClickResendCodeEventSerializer : GeneratedSerializer<V
         if ((bitMask0 and 0x7f) != 0x7f) throwMissingFieldException(bitMask0, 0x7f, descriptor)
         // name!! is safe after the 0x7f check, because bit 0x1 is set only after
         // decodeStringElement returned a String.
-        val result = VerifyMobileClickResendCodeEvent(name!!, action, category, label, destinations, applicablePlatforms, owner)
+        val result = VerifyMobileClickResendCodeEvent(bitMask0, name!!, action, category, label, destinations, applicablePlatforms, owner)
         result
     }
 

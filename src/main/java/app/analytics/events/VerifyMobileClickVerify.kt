@@ -25,7 +25,7 @@ data class VerifyMobileClickVerify(
     `applicablePlatforms`: String?,
     `owner`: String?
   ) : this(
-    run {
+    kotlin.run {
       // 0x7f demands all seven bits, name through owner. For example, seen = 0x3f (owner absent)
       // throws. Nullable fields need their key present, even if the value is null.
       if (0x7f != (seen and 0x7f)) {

@@ -2,14 +2,13 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
 object VerifyMobileCompleteSerializer : GeneratedSerializer<VerifyMobileComplete> {
@@ -97,4 +96,6 @@ object VerifyMobileCompleteSerializer : GeneratedSerializer<VerifyMobileComplete
     // The arguments after seen follow descriptor order. A complete read gives seen 0x7f.
     return VerifyMobileComplete(seen, _name, _action, _category, _label, _destinations, _applicablePlatforms, _owner)
   }
+
+  override fun serialize(encoder: Encoder, value: VerifyMobileComplete) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

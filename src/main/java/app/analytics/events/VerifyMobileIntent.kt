@@ -26,7 +26,7 @@ public class VerifyMobileIntent(
         applicablePlatforms: String?,
         owner: String?
     ) : this(
-        run {
+        kotlin.run {
             // Bits 0 to 6 stand for the seven fields in declaration order, so 127 (0x7f) means
             // every field was seen. Any bits above 6 are masked off and ignored.
             if (127 != (seen0 and 0x7f)) {

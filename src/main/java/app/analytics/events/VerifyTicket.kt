@@ -1,4 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * ticketId, type, status and name are required; every other field is nullable.
@@ -17,3 +22,23 @@ data class VerifyTicket(
     val applicablePlatforms: String?,
     val owner: String?
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, ticketId: String?, type: String?, status: String?, origin: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, VerifyTicketSerializer.descriptor)
+            ticketId!!
+        },
+            type!!,
+            status!!,
+            origin,
+            darklyExpId,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -1,13 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes VerifyTicket. Position i in the descriptor, position i in childSerializers, when branch
@@ -205,4 +206,6 @@ object VerifyTicketSerializer: GeneratedSerializer<VerifyTicket> {
             owner,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: VerifyTicket) = encodeElements(encoder, value.ticketId, value.type, value.status, value.origin, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,13 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes WebCashierVisibleEvent. The mask of seen elements is passed with the values to the
@@ -94,4 +96,6 @@ object WebCashierVisibleSerializer : GeneratedSerializer<WebCashierVisibleEvent>
         // 64 = 65.
         return WebCashierVisibleEvent(flags, field1, field2, field3, field4, field5, field6, field7)
     }
+
+    override fun serialize(encoder: Encoder, value: WebCashierVisibleEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

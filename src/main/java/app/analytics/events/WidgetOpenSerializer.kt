@@ -3,14 +3,12 @@ package app.analytics.events
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -22,9 +20,7 @@ public object WidgetOpenSerializer : GeneratedSerializer<WidgetOpenEvent> {
 	/**
 	 * Any attempt to encode throws AssertionError.
 	 */
-	override fun serialize(encoder: Encoder, `value`: WidgetOpenEvent) {
-		throw AssertionError("Decode-only serializer")
-	}
+	override fun serialize(encoder: Encoder, value: WidgetOpenEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**
 	 * Seven non-optional keys; only "name" must be a non-null string, and the other six accept

@@ -25,7 +25,7 @@ public data class WidgetTicketHeaderEvent(
 		applicablePlatforms : String?,
 		owner : String?
 	) : this(
-		run {
+		kotlin.run {
 			// 0x7f covers elements 0 to 6. Example: seen1 = 0x7d lacks bit 1, so name is reported
 			// missing before name!! runs.
 			if (0x7f != (seen1 and 0x7f)) {

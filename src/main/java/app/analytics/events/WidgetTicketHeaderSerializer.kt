@@ -1,6 +1,5 @@
 // Written in the shape of a plugin-generated serializer, which relies on kotlinx.serialization internals.
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics.events
 
@@ -12,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -44,13 +42,13 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
      * descriptor's order.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
-        kotlinx.serialization.internal.StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
     override fun serialize(encoder: Encoder, value: WidgetTicketHeaderEvent) {
@@ -59,13 +57,13 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
         val composite = encoder.beginStructure(descriptor)
         // A null action is passed to the encoder unchanged; the format decides how a null is
         // written.
-        composite.encodeNullableSerializableElement(descriptor, 0, kotlinx.serialization.internal.StringSerializer, value.action)
+        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.action)
         composite.encodeStringElement(descriptor, 1, value.name)
-        composite.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.category)
-        composite.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, value.label)
-        composite.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer, value.destinations)
-        composite.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.applicablePlatforms)
-        composite.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.StringSerializer, value.owner)
+        composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.category)
+        composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.label)
+        composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.destinations)
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.applicablePlatforms)
+        composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.owner)
         // Closes the structure only after all seven elements have been written.
         composite.endStructure(descriptor)
     }
@@ -92,7 +90,7 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     action = composite.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action,
                     )
                     // Set even if the decoded action is null, so an explicit null still counts as
@@ -107,7 +105,7 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     category = composite.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category,
                     )
                     mask = mask or (1 shl 2)
@@ -116,7 +114,7 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     label = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label,
                     )
                     mask = mask or (1 shl 3)
@@ -125,7 +123,7 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     destinations = composite.decodeNullableSerializableElement(
                         descriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations,
                     )
                     mask = mask or (1 shl 4)
@@ -134,7 +132,7 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     applicable_platforms = composite.decodeNullableSerializableElement(
                         descriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicable_platforms,
                     )
                     mask = mask or (1 shl 5)
@@ -143,12 +141,12 @@ object WidgetTicketHeaderSerializer : GeneratedSerializer<WidgetTicketHeaderEven
                     owner = composite.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner,
                     )
                     mask = mask or (1 shl 6)
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)

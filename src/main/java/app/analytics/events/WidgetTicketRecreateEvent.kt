@@ -1,6 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 data class WidgetTicketRecreateEvent(
@@ -27,6 +31,24 @@ data class WidgetTicketRecreateEvent(
             public val owner: String?
     
 ) : ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, ticketId: String?, type: String?, status: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, WidgetTicketRecreateSerializer.descriptor)
+            ticketId!!
+        },
+            type!!,
+            status!!,
+            darklyExpId,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
     /**
      * The printed name drops the Event suffix.
      */

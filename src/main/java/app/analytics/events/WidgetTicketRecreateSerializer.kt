@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
@@ -7,7 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes 11 elements by index. Descriptor order, childSerializers and the when branches must stay
@@ -135,7 +138,7 @@ object WidgetTicketRecreateSerializer : GeneratedSerializer<WidgetTicketRecreate
                     seen = seen or (1 shl 10)
                 }
                 CompositeDecoder.DECODE_DONE -> decoding = false // Loop has ended.
-                else -> throw kotlinx.serialization.UnknownFieldException(index) // Error if unknown index
+                else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
         // This is reached only after DECODE_DONE. There is no presence check in this method; seen
@@ -158,4 +161,6 @@ object WidgetTicketRecreateSerializer : GeneratedSerializer<WidgetTicketRecreate
             owner = owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: WidgetTicketRecreateEvent) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.InternalSerializationApi
 
 public data class WidgetTicketShare(
     val ticketId: String,
@@ -32,7 +35,7 @@ public data class WidgetTicketShare(
         applicablePlatforms: String?,
         owner: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Eleven fields give 0x7ff = 2047. darklyExpId still needs its bit set; only its value
             // may be null.
             if (2047 != (seen1 and 0x7ff)) {

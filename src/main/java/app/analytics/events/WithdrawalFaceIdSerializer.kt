@@ -1,12 +1,14 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Indices, childSerializers entries, when branches and bitMask bits all follow the addElement
@@ -99,4 +101,6 @@ internal object WithdrawalFaceIdSerializer : GeneratedSerializer<WithdrawalFaceI
     // bitMask goes first and the values follow in element order.
     return WithdrawalFaceId(bitMask, value, value2, value3, value4, value5, value6, value7, value8)
   }
+
+  override fun serialize(encoder: Encoder, value: WithdrawalFaceId) = encodeElements(encoder, value.action, value.label, value.timestamp, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -2,14 +2,12 @@ package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -118,7 +116,7 @@ object WithdrawalWithdrawRequestSuccessfulSerializer : GeneratedSerializer<Withd
         }
         // The mask check guarantees every !! value was assigned. Arguments are positional, so
         // their order must follow the constructor.
-        return WithdrawalWithdrawRequestSuccessful(
+        return WithdrawalWithdrawRequestSuccessful(seen, 
             cashierVersion, amount!!, withdrawMethod!!, transactionId!!,
             name!!, action, category, label, destinations, applicablePlatforms, owner
         )

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 data class AccountOpen(
@@ -13,16 +17,34 @@ data class AccountOpen(
 	val userIdRegistration: String?,
 	@SerialName("transaction_id")
 	val transactionId: String?,
-	override val name: String,
-	override val action: String?,
-	override val category: String?,
-	override val label: String?,
-	override val destinations: String?,
+	val name: String,
+	val action: String?,
+	val category: String?,
+	val label: String?,
+	val destinations: String?,
 	@SerialName("applicable_platforms")
-	override val applicablePlatforms: String?,
-	override val owner: String?
+	val applicablePlatforms: String?,
+	val owner: String?
 )
 	: ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, screenName: String?, modalName: String?, userIdRegistration: String?, transactionId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, AccountOpenSerializer.descriptor)
+            screenName
+        },
+            modalName,
+            userIdRegistration,
+            transactionId,
+            name!!,
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
 	companion object {
 	}
 }

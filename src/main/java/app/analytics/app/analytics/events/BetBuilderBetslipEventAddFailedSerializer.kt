@@ -1,13 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads the event element by element, and each decoded index sets one bit in a presence mask that
@@ -182,4 +182,8 @@ object BetBuilderBetslipEventAddFailedSerializer: GeneratedSerializer<BetBuilder
 			name, action, category, label, destinations, applicablePlatforms, owner,
 		)
 	}
+
+	override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+
+	override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * stake, betslip_type, method, number_of_bets and ticket_id are non-nullable with no default, so
@@ -9,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BetslipPayinSuccessfulOnline(
-	override val label: String?,
+	val label: String?,
 	@SerialName("darkly_exp_id")
 	val darklyExpId: String?,
 	val stake: Int,
@@ -24,15 +28,37 @@ data class BetslipPayinSuccessfulOnline(
 	val bonusName: String?,
 	@SerialName("market_name")
 	val marketName: String?,
-	override val name: String,
-	override val action: String?,
-	override val category: String?,
-	override val destinations: String?,
+	val name: String,
+	val action: String?,
+	val category: String?,
+	val destinations: String?,
 	@SerialName("applicable_platforms")
-	override val applicablePlatforms: String?,
-	override val owner: String?
+	val applicablePlatforms: String?,
+	val owner: String?
 )
 	: ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, label: String?, darklyExpId: String?, stake: Int?, betslipType: String?, method: String?, numberOfBets: Int?, ticketId: String?, bonusName: String?, marketName: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetslipPayinSuccessfulOnlineSerializer.descriptor)
+            label
+        },
+            darklyExpId,
+            stake!!,
+            betslipType!!,
+            method!!,
+            numberOfBets!!,
+            ticketId!!,
+            bonusName,
+            marketName,
+            name!!,
+            action,
+            category,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
 	companion object {
 	}
 }

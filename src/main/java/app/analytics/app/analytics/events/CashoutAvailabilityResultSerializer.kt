@@ -1,13 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.CashoutAvailability
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes a cashout result element by element and sets one mask bit per index read.

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * This event carries only the shared base fields, and applicable_platforms is the one key that
@@ -9,16 +13,30 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DepositReminderShown(
-	override val name: String,
-	override val action: String?,
-	override val category: String?,
-	override val label: String?,
-	override val destinations: String?,
+	val name: String,
+	val action: String?,
+	val category: String?,
+	val label: String?,
+	val destinations: String?,
 	@SerialName("applicable_platforms")
-	override val applicablePlatforms: String?,
-	override val owner: String?
+	val applicablePlatforms: String?,
+	val owner: String?
 )
 	: ModelBase() {
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, DepositReminderShownSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+
 	companion object {
 	}
 }

@@ -1,12 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Decodes the event's seven shared fields by index and records each read in a presence mask.

@@ -1,6 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Reads and writes MEBBEventHeaderClick as ten elements. The element indices must match in the
@@ -13,7 +16,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
      * values write it, so changing it changes the output.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.MEBBEventHeaderClick",
             MEBBEventHeaderClickSerializer,
             10
@@ -37,10 +40,10 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
      * null.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        val stringSerializer = kotlinx.serialization.internal.StringSerializer
+        val stringSerializer = StringSerializer
         return arrayOf(
             stringSerializer,
-            kotlinx.serialization.internal.IntSerializer,
+            IntSerializer,
             stringSerializer,
             stringSerializer,
             stringSerializer.nullable,
@@ -95,7 +98,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     action = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action
                     )
                     bitCheck = bitCheck or 16
@@ -104,7 +107,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     category = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category
                     )
                     bitCheck = bitCheck or 32
@@ -113,7 +116,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     label = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label
                     )
                     bitCheck = bitCheck or 64
@@ -122,7 +125,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     destinations = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         7,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations
                     )
                     bitCheck = bitCheck or 128
@@ -131,7 +134,7 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     applicablePlatforms = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         8,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicablePlatforms
                     )
                     bitCheck = bitCheck or 256
@@ -140,12 +143,12 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
                     owner = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         9,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner
                     )
                     bitCheck = bitCheck or 512
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(decodeElementIndex)
+                else -> throw UnknownFieldException(decodeElementIndex)
             }
         }
         // endStructure runs before the mask check, so a missing element is reported only after the
@@ -187,37 +190,37 @@ object MEBBEventHeaderClickSerializer : kotlinx.serialization.internal.Generated
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             4,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.action
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             5,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.category
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             6,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.label
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             7,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.destinations
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             8,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.applicablePlatforms
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             9,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.owner
         )
         beginStructure.endStructure(serialDescriptor)

@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * No property has a default, so all nine keys are required; the key XpMessageType keeps its
@@ -22,3 +26,20 @@ data class MyMessageOpen(
     val applicablePlatforms: String?,
     val owner: String?
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, label: String?, xpMessageType: String?, deepLink: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (511 != (seen and 511)) throwMissingFieldException(seen, 511, MyMessageOpenSerializer.descriptor)
+            label
+        },
+            xpMessageType!!,
+            deepLink!!,
+            name!!,
+            action,
+            category,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

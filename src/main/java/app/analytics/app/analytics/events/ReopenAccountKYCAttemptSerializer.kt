@@ -1,6 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Handles eight elements. Each index must agree across the descriptor, childSerializers, the
@@ -13,7 +16,7 @@ object ReopenAccountKYCAttemptSerializer :
      * values write it.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.ReopenAccountKYCAttempt",
             ReopenAccountKYCAttemptSerializer,
             8
@@ -34,7 +37,7 @@ object ReopenAccountKYCAttemptSerializer :
      * accept it.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        val stringSerializer = kotlinx.serialization.internal.StringSerializer
+        val stringSerializer = StringSerializer
         return arrayOf(
             stringSerializer,
             stringSerializer,
@@ -78,7 +81,7 @@ object ReopenAccountKYCAttemptSerializer :
                     action = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         2,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action
                     )
                     bitCheck = bitCheck or 4
@@ -87,7 +90,7 @@ object ReopenAccountKYCAttemptSerializer :
                     category = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category
                     )
                     bitCheck = bitCheck or 8
@@ -96,7 +99,7 @@ object ReopenAccountKYCAttemptSerializer :
                     label = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         4,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label
                     )
                     bitCheck = bitCheck or 16
@@ -105,7 +108,7 @@ object ReopenAccountKYCAttemptSerializer :
                     destinations = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations
                     )
                     bitCheck = bitCheck or 32
@@ -114,7 +117,7 @@ object ReopenAccountKYCAttemptSerializer :
                     applicablePlatforms = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicablePlatforms
                     )
                     bitCheck = bitCheck or 64
@@ -123,12 +126,12 @@ object ReopenAccountKYCAttemptSerializer :
                     owner = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         7,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner
                     )
                     bitCheck = bitCheck or 128
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(decodeElementIndex)
+                else -> throw UnknownFieldException(decodeElementIndex)
             }
         }
         // The structure is closed before the check, so a missing element is reported only after
@@ -166,37 +169,37 @@ object ReopenAccountKYCAttemptSerializer :
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             2,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.action
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             3,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.category
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             4,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.label
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             5,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.destinations
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             6,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.applicablePlatforms
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             7,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.owner
         )
         beginStructure.endStructure(serialDescriptor)

@@ -1,6 +1,9 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Handles eleven elements. Each index must agree across the descriptor, childSerializers, the
@@ -12,7 +15,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
      * polymorphic values write it.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+        PluginGeneratedSerialDescriptor(
             "com.norrivia.multiplatform.data.core.analytics.generated.Events.TicketDetailsPrint",
             TicketDetailsPrintSerializer,
             11
@@ -39,7 +42,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
      * two must not be swapped.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        val stringSerializer = kotlinx.serialization.internal.StringSerializer
+        val stringSerializer = StringSerializer
         return arrayOf(
             stringSerializer,
             stringSerializer,
@@ -93,7 +96,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     darklyExpId = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         3,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         darklyExpId
                     )
                     bitCheck = bitCheck or 8
@@ -108,7 +111,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     action = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         5,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         action
                     )
                     bitCheck = bitCheck or 32
@@ -117,7 +120,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     category = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         6,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         category
                     )
                     bitCheck = bitCheck or 64
@@ -126,7 +129,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     label = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         7,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         label
                     )
                     bitCheck = bitCheck or 128
@@ -135,7 +138,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     destinations = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         8,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         destinations
                     )
                     bitCheck = bitCheck or 256
@@ -144,7 +147,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     applicablePlatforms = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         9,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         applicablePlatforms
                     )
                     bitCheck = bitCheck or 512
@@ -153,12 +156,12 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
                     owner = beginStructure.decodeNullableSerializableElement(
                         serialDescriptor,
                         10,
-                        kotlinx.serialization.internal.StringSerializer,
+                        StringSerializer,
                         owner
                     )
                     bitCheck = bitCheck or 1024
                 }
-                else -> throw kotlinx.serialization.UnknownFieldException(decodeElementIndex)
+                else -> throw UnknownFieldException(decodeElementIndex)
             }
         }
         // The structure is closed before the check, so a missing element is reported only after
@@ -200,7 +203,7 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             3,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.darklyExpId
         )
         // Index 4 is written as a plain string between the nullable elements 3 and 5, matching
@@ -209,37 +212,37 @@ object TicketDetailsPrintSerializer : kotlinx.serialization.internal.GeneratedSe
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             5,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.action
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             6,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.category
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             7,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.label
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             8,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.destinations
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             9,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.applicablePlatforms
         )
         beginStructure.encodeNullableSerializableElement(
             serialDescriptor,
             10,
-            kotlinx.serialization.internal.StringSerializer,
+            StringSerializer,
             value.owner
         )
         beginStructure.endStructure(serialDescriptor)

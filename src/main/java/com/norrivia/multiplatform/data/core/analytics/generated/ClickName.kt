@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: ClickName */
+@Serializable
 public enum class ClickName(public val value: String) {
   /**
    * CLICK_NAME_UNSPECIFIED comes first, so it has ordinal 0 and names no particular click. In

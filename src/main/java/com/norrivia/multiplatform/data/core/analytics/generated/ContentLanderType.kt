@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: ContentLanderType */
+@Serializable
 public enum class ContentLanderType(public val value: String) {
   /**
    * This has ordinal 0, and every value repeats its constant name with the CONTENT_LANDER_TYPE_

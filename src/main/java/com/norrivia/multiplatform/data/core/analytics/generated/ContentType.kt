@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: ContentType */
+@Serializable
 public enum class ContentType(public val value: String) {
   CONTENT_TYPE_UNSPECIFIED("CONTENT_TYPE_UNSPECIFIED"),
   USER_PROFILE("USER_PROFILE"),

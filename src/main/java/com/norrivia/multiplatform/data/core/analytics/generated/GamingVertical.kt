@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: GamingVertical */
+@Serializable
 public enum class GamingVertical(public val value: String) {
   /**
    * Every value here keeps the GAMING_VERTICAL_ prefix. This matters because valueOf matches the

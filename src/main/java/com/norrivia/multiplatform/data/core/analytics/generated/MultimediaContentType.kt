@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: MultimediaContentType */
+@Serializable
 public enum class MultimediaContentType(public val value: String) {
   /**
    * This has ordinal 0, leaving STREAM and VISUALISATION as the only specific types.

@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: MultimediaManipulationType */
+@Serializable
 public enum class MultimediaManipulationType(public val value: String) {
   MULTIMEDIA_MANIPULATION_TYPE_UNSPECIFIED("MULTIMEDIA_MANIPULATION_TYPE_UNSPECIFIED"),
   /**

@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: MultimediaPosition */
+@Serializable
 public enum class MultimediaPosition(public val value: String) {
   /**
    * This has ordinal 0, and the other four entries name only the corners.
