@@ -2,9 +2,14 @@ package deeplink
 
 import android.app.Activity
 import app.base.BaseViewModel
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.splash.model.SplashActivityArgsData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.navigation.NavigationController
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.core.navigation.model.Modality
 import navigation.navigate
 
 class LinkPresenterImpl(private val navigationController: NavigationController) : BaseViewModel(), LinkPresenter {
@@ -12,10 +17,24 @@ class LinkPresenterImpl(private val navigationController: NavigationController) 
     override fun activityStarted() {
     }
 
-    /** A link opens the main screen, which shows the app's content; the link screen then closes. */
+    /**
+     * Once the main screen is ready a link opens it; before that the splash screen runs first and
+     * is handed the link to reopen here when it is done. The link screen then closes.
+     */
     fun handleDeepLink(deepLinkData: DeepLinkData) {
         val activity = view as Activity
-        navigationController.navigate(activity, CommonActivityScreenType.MAIN_SCREEN)
+        if (LinkHandlingActivity.mainScreenReady) {
+            navigationController.navigate(activity, CommonActivityScreenType.MAIN_SCREEN)
+        } else {
+            val linkScreen = ScreenData(
+                CommonActivityScreenType.LINK_HANDLING,
+                LinkHandlingActivityArgsData(deepLinkData),
+                showLoginBeforeScreen = false,
+                showInviteBeforeScreen = false,
+                modality = Modality.UNSPECIFIED,
+            )
+            navigationController.navigate(activity, CommonActivityScreenType.SPLASH_SCREEN, SplashActivityArgsData(linkScreen))
+        }
         activity.finish()
     }
 }

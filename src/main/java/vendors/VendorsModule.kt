@@ -1,7 +1,24 @@
 package vendors
 
+import app.link.DeepLinkHandler
+import com.norrivia.link.DynamicLinkManager
+import com.norrivia.link.appsflyer.AppsFlyerDeepLinkMapper
+import com.norrivia.link.utm.UtmParamsRepository
+import com.norrivia.link.utm.UtmPreferencesManager
+import d6.AppsFlyerRestManager
+import d6.DeepLinkStore
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import pushimpl.pushModule
 
-/** Vendor SDKs: store and vendor info, AppsFlyer deep links, UTM, dynamic links (ModuleInitializer 1, 18). */
+/** Vendor SDKs: AppsFlyer deep links, UTM, dynamic links (ModuleInitializer 18), push. */
 val vendorsModule = module {
+    includes(pushModule)
+    single { DynamicLinkManager(androidContext(), get()) }
+    single { DeepLinkStore() }
+    single { AppsFlyerRestManager(get(), get(), get()) }
+    single { DeepLinkHandler(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+    single { AppsFlyerDeepLinkMapper(androidContext(), get(), get()) }
+    single { UtmPreferencesManager(androidContext(), get()) }
+    single { UtmParamsRepository(get()) }
 }

@@ -1,11 +1,13 @@
 package com.norrivia.activity.link
 
+import android.net.Uri
 import android.os.Bundle
 import base.BaseActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.link.model.LinkType
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.link.parseDeepLink
 import com.norrivia.core.navigation.NavigationController
 import deeplink.LinkPresenter
 import deeplink.LinkPresenterImpl
@@ -54,7 +56,8 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
             linkPresenter.handleDeepLink(deepLinkData)
         } else {
             if (dataString != null) {
-                throw NullPointerException()
+                linkPresenter.handleDeepLink(Uri.parse(dataString).parseDeepLink())
+                return
             }
             // This is the same activity, because onCreate assigned itself as the presenter's view
             // above.
