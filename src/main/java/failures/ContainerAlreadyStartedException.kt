@@ -1,3 +1,3 @@
 package failures
 
-typealias ContainerAlreadyStartedException = org.koin.core.error.KoinAppAlreadyStartedException
+typealias ContainerAlreadyStartedException = org.koin.core.error.ApplicationAlreadyStartedException
