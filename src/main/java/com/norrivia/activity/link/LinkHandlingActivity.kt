@@ -1,11 +1,13 @@
 package com.norrivia.activity.link
 
+import android.net.Uri
 import android.os.Bundle
 import base.BaseActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.link.model.LinkType
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.link.parseDeepLink
 import com.norrivia.core.navigation.NavigationController
 import deeplink.LinkPresenter
 import deeplink.LinkPresenterImpl
@@ -52,10 +54,10 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
         val linkPresenter = presenter as LinkPresenterImpl
         if (deepLinkData != null) {
             linkPresenter.handleDeepLink(deepLinkData)
+        } else if (dataString != null) {
+            // A VIEW intent's URI becomes the link model that its host names.
+            linkPresenter.handleDeepLink(Uri.parse(dataString).parseDeepLink())
         } else {
-            if (dataString != null) {
-                throw NullPointerException()
-            }
             // This is the same activity, because onCreate assigned itself as the presenter's view
             // above.
             val activity = linkPresenter.view as LinkHandlingActivity
