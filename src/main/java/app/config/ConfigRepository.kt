@@ -1,15 +1,15 @@
 package app.config
 
-import R1.k_2
 import app.base.ScopedComponent
-import app.di.ComponentHolder
+import app.component.InjectionAware
+import app.di.ContainerRegistry
 import app.home.LazyServiceResolver
-import app.settings.ConfigProvider
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
 
-class ConfigRepository(val configProvider: ConfigProvider) : ScopedComponent(), n9.a_2 {
+class ConfigRepository(val configProvider: ConfigProvider) : ScopedComponent(), InjectionAware {
     var cachedConfig: Any? = null
 
     /**
@@ -17,7 +17,7 @@ class ConfigRepository(val configProvider: ConfigProvider) : ScopedComponent(), 
      */
     private val resolver: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceResolver(this, 4))
 
-    override fun e(): k_2 = ComponentHolder.instance()
+    override fun getKoin(): Koin = ContainerRegistry.current().instance
 
     /**
      * The collection runs in this component's scope and suspends there for as long as the config
