@@ -14,9 +14,10 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on loopback.
- * Answers /config, /status and /localizations/{name}.json from the JSON
- * files in stubs/backend/data, and refuses requests that don't carry clientSourceType=android (in
- * the query, or in a form or JSON body). {baseUrl} in a file becomes this server's own address.
+ * Answers /config, /status and /localizations/{name}.json from the JSON files in
+ * stubs/backend/data, refusing requests that don't carry clientSourceType=android (in the query,
+ * or in a form, JSON or multipart body), and serves the main screen's page /web/{name}.html.
+ * {baseUrl} in a file becomes this server's own address, taken from the request.
  * Start: java -cp target/classes backend.BackendStandIn [port] (default 8765, as the app's
  * backend_base_url setting).
  */
@@ -45,27 +46,30 @@ public final class BackendStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (!hasClientSource(query) && !hasClientSource(body)
+        // The main screen's page is loaded by the WebView, not by the app's HTTP client.
+        boolean page = path.matches("/web/[a-z_-]+\\.html");
+        if (!page && !hasClientSource(query) && !hasClientSource(body)
                 && !body.matches("(?s).*\"clientSourceType\"\\s*:\\s*\"android\".*")
                 && !body.matches("(?s).*name=\"clientSourceType\".*?\r\n\r\nandroid\r\n.*")) {
-            send(exchange, 400, "{\"error\":\"clientSourceType missing\"}");
+            send(exchange, 400, "{\"error\":\"clientSourceType missing\"}", "application/json");
             return;
         }
-        String path = exchange.getRequestURI().getPath();
-        Path file = null;
+        Path file = page ? data.resolve(path.substring(1)) : null;
         if (path.equals("/config") || path.equals("/status")) {
             file = data.resolve(path.substring(1) + ".json");
         } else if (path.matches("/localizations/[A-Za-z_-]+\\.json")) {
             file = data.resolve("localizations").resolve(path.substring(15));
         }
         if (file == null || !Files.isRegularFile(file)) {
-            send(exchange, 404, "{\"error\":\"not found: " + path + "\"}");
+            send(exchange, 404, "{\"error\":\"not found: " + path + "\"}", "application/json");
             return;
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
-        send(exchange, 200, Files.readString(file).replace("{baseUrl}", "http://" + host + "/"));
+        send(exchange, 200, Files.readString(file).replace("{baseUrl}", "http://" + host + "/"),
+                page ? "text/html" : "application/json");
     }
 
     private static boolean hasClientSource(String pairs) {
@@ -76,9 +80,9 @@ public final class BackendStandIn {
         return false;
     }
 
-    private static void send(HttpExchange exchange, int code, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    private static void send(HttpExchange exchange, int code, String text, String type) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
