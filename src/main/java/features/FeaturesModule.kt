@@ -1,7 +1,13 @@
 package features
 
+import app.tracking.AnalyticsHost
+import app.ui.theme.JsonBoundAdapter
+import com.google.gson.Gson
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** Feature services: version check, browser and theme, geolocation (ModuleInitializer 3, 7, 9). */
 val featuresModule = module {
+    // the main screen's JavaScript bridge reports to it (ModuleInitializer 7)
+    single { JsonBoundAdapter(Gson(), get()) } bind AnalyticsHost::class
 }

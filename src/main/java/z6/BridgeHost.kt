@@ -1,8 +1,8 @@
 package z6
 
-import mainscreen.AndroidBridge
+import app.tracking.AnalyticsHost
 
-/** Holds the page's JavaScript bridge. */
+/** Holds the analytics host that the page's JavaScript bridge reports to. */
 interface BridgeHost {
-    val bridge: AndroidBridge
+    val bridge: AnalyticsHost
 }

@@ -7,7 +7,7 @@ import app.tracking.AnalyticsHost;
  */
 public final class JsonBoundAdapter extends AnalyticsHost {
 
-    public JsonBoundAdapter(com.google.gson.b_2 gson, app.analytics.PushConfig pushConfig) {
+    public JsonBoundAdapter(com.google.gson.Gson gson, app.analytics.PushConfig pushConfig) {
 
         super(gson, pushConfig);
     }

@@ -11,7 +11,9 @@ import app.config.ConfigProvider
 import app.network.ClientSourceInterceptor
 import app.network.NetworkConfig
 import app.remote.RemoteConfigProvider
+import app.analytics.PushConfig
 import attribution.AnalyticsConfig
+import features.featuresModule
 import com.norrivia.analytics.RecordingAppsFlyer
 import com.norrivia.link.utm.UtmParamsRepository
 import com.norrivia.link.utm.UtmPreferencesManager
@@ -43,7 +45,7 @@ class MainActivityTest {
     fun startContainer() {
         val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
         val analytics = RuntimeEnvironment.getApplication().let { AnalyticsConfig(it, UtmParamsRepository(UtmPreferencesManager(it, Gson()))) }
-        startKoin { modules(module { single<ConfigProvider> { config }; single { analytics } }) }
+        startKoin { modules(featuresModule, module { single<ConfigProvider> { config }; single<PushConfig> { analytics } }) }
     }
 
     @After
