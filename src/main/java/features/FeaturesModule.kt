@@ -2,6 +2,7 @@ package features
 
 import app.tracking.AnalyticsHost
 import app.ui.theme.JsonBoundAdapter
+import attribution.AnalyticsConfig
 import com.google.gson.Gson
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -9,5 +10,5 @@ import org.koin.dsl.module
 /** Feature services: version check, browser and theme, geolocation (ModuleInitializer 3, 7, 9). */
 val featuresModule = module {
     // the main screen's JavaScript bridge reports to it (ModuleInitializer 7)
-    single { JsonBoundAdapter(Gson(), get()) } bind AnalyticsHost::class
+    single { JsonBoundAdapter(Gson(), get<AnalyticsConfig>()) } bind AnalyticsHost::class
 }

@@ -11,7 +11,6 @@ import app.config.ConfigProvider
 import app.network.ClientSourceInterceptor
 import app.network.NetworkConfig
 import app.remote.RemoteConfigProvider
-import app.analytics.PushConfig
 import attribution.AnalyticsConfig
 import features.featuresModule
 import com.norrivia.analytics.RecordingAppsFlyer
@@ -45,7 +44,7 @@ class MainActivityTest {
     fun startContainer() {
         val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
         val analytics = RuntimeEnvironment.getApplication().let { AnalyticsConfig(it, UtmParamsRepository(UtmPreferencesManager(it, Gson()))) }
-        startKoin { modules(featuresModule, module { single<ConfigProvider> { config }; single<PushConfig> { analytics } }) }
+        startKoin { modules(featuresModule, module { single<ConfigProvider> { config }; single { analytics } }) }
     }
 
     @After
