@@ -4,14 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 
 import app.flow.BaseBindingActivity
-import app.flow.NavigationPresenter
+import app.base.BaseViewModel
 
 import application.appModule
 
-import com.squareup.wire.Message
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
-import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.ScreenData
@@ -25,8 +21,6 @@ import features.featuresModule
 
 import images.ImageOptions
 
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import java.util.ArrayList
 
 import kotlin.Pair
@@ -59,10 +53,6 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 			0 -> {
 				(value as Pair<*, *>).first == arg as ScreenType
 			}
-			9 -> FieldBinding.b(arg as WireField, value as Message.Builder<*, *>)
-			10 -> FieldBinding.e(arg as Field, value as Message.Builder<*, *>)
-			11 -> FieldBinding.d(arg as Method, value as Message<*, *>)
-			12 -> FieldBinding.g(arg as FieldBinding<*, *>, value as Message<*, *>)
 			7 -> {
 				// !! throws if no progress was captured.
 				val progress = arg as Int?
@@ -100,14 +90,14 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 																// An error or null data produces no navigation.
 																val result = value as DataResult
 																(result.dataOrNull() as ScreenData?)?.let { screenData ->
-																	((arg as NavigationPresenter).view() as NavigatorView).navigateTo(
+																	((arg as BaseViewModel).view as NavigatorView).navigateTo(
 																		screenData.screenType,
 																		screenData.argsData
 																	)
 																}
 																Unit
 															} else {
-																(arg as BaseBindingActivity).closeOnEmpty()
+																(arg as BaseBindingActivity<*>).closeOnEmpty()
 																Unit
 															}
 														} else {
@@ -134,10 +124,10 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 											}
 										} else {
 											val number = value as Int
-											val emitter = arg as io.reactivex.rxjava3.internal.operators.observable.e_2
-											// Emits only while emitter.a() returns false.
-											if (!emitter.a()) {
-												emitter.a.onNext(number)
+											val emitter = arg as io.reactivex.rxjava3.core.ObservableEmitter<Int>
+											// Emits only while the emitter is not disposed.
+											if (!emitter.isDisposed) {
+												emitter.onNext(number)
 											}
 											Unit
 										}
@@ -170,7 +160,7 @@ class DispatchLambda(val kind: Int, val arg: Any?) : Function1<Any?, Any?> {
 						}
 					} else {
 						val options = value as ImageOptions
-						val drawable = (arg as SplashActivity).getDrawableCompat(2131166005)
+						val drawable = (arg as Activity).getDrawableCompat(2131166005)
 						// The same drawable serves as both placeholder and error image.
 						options.placeholder = drawable
 						options.placeholderId = 0
