@@ -3,7 +3,9 @@ package com.norrivia.activity.link
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.splash.model.SplashActivityArgsData
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
@@ -20,23 +22,24 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import tracking.Tracker
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LinkHandlingActivityTest {
-    private val screens = mutableListOf<ScreenType>()
+    private val screens = mutableListOf<Pair<ScreenType, Any?>>()
     private val navigator = object : NavigationController {
         override fun navigate(activity: Activity?, screen: ScreenType, data: Any?, modality: Modality) {
-            screens += screen
+            screens += screen to data
         }
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        LinkHandlingActivity.mainScreenReady = false
+    }
 
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent = Intent()): Activity {
         startKoin {
             modules(module {
                 single<NavigationController> { navigator }
@@ -44,16 +47,29 @@ class LinkHandlingActivityTest {
                 single<Tracker> { object : Tracker { override fun logDownloadOpenFailEvent(intent: Intent) {} } }
             })
         }
+        intent.setClass(RuntimeEnvironment.getApplication(), LinkHandlingActivity::class.java)
         return Robolectric.buildActivity(LinkHandlingActivity::class.java, intent).create().get()
     }
 
     @Test
-    fun viewIntentGoesThroughThePresenterToItsScreen() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("luckydays://articles/list?id=a1"))
-            .setClass(RuntimeEnvironment.getApplication(), LinkHandlingActivity::class.java)
-        val activity = open(intent)
-        assertEquals(listOf<ScreenType>(CommonActivityScreenType.MAIN_SCREEN), screens)
-        assertTrue(activity.isFinishing)
+    fun coldStartGoesToSplashThenMainOnceReady() {
+        assertTrue(open().isFinishing)
+        assertEquals(CommonActivityScreenType.SPLASH_SCREEN to SplashActivityArgsData(null), screens.single())
+        stop()
+        LinkHandlingActivity.mainScreenReady = true
+        screens.clear()
+        open()
+        assertEquals(CommonActivityScreenType.MAIN_SCREEN, screens.single().first)
     }
 
+    @Test
+    fun viewIntentOnColdStartGoesToSplashWithTheLinkToReopen() {
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("luckydays://articles/list?id=a1")))
+        val (screen, args) = screens.single()
+        assertEquals(CommonActivityScreenType.SPLASH_SCREEN, screen)
+        val linkScreen = (args as SplashActivityArgsData).screenData!!
+        assertEquals(CommonActivityScreenType.LINK_HANDLING, linkScreen.screenType)
+        assertTrue(linkScreen.argsData is LinkHandlingActivityArgsData)
+        assertTrue(activity.isFinishing)
+    }
 }
