@@ -1,0 +1,84 @@
+package com.norrivia.luckydays
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Starts the app as the system would: the Application, then the launcher activity (with the data URI in
+ * -Dlaunch.data and extras "k=v,k2=v2" in -Dlaunch.extras), then each activity the app starts in turn.
+ * Prints each screen's class and view tree and saves its PNG under -Dlaunch.out (target/screens).
+ * Not a test (no Test suffix): mvn -q test-compile exec:exec@run-app
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LuckyDaysApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("=== ${app.javaClass.name} started")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        System.getProperty("launch.data")?.takeIf { it.isNotBlank() }?.let { intent!!.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        System.getProperty("launch.extras")?.split(',')?.filter { '=' in it }?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            if (value == "true" || value == "false") intent!!.putExtra(key, value.toBoolean()) else intent!!.putExtra(key, value)
+        }
+        val out = File(System.getProperty("launch.out")?.takeIf { it.isNotBlank() } ?: "target/screens").apply { mkdirs() }
+        var screen = 0
+        while (intent != null && screen < 10) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            screen++
+            println("=== screen $screen: ${cls.name}${if (activity.isFinishing) " (finished)" else ""}")
+            val root = activity.window.decorView
+            dump(root, 1)
+            save(root, File(out, "$screen-${cls.simpleName}.png"))
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val vis = when (v.visibility) { View.GONE -> " (gone)"; View.INVISIBLE -> " (invisible)"; else -> "" }
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + vis + " [${v.width}x${v.height}]")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private fun save(root: View, file: File) {
+        if (root.width == 0 || root.height == 0) return println("  (no size, no PNG)")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${file.path}")
+    }
+
+    companion object {
+        /** java -cp <test class path> com.norrivia.luckydays.LaunchApp */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(LaunchApp::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
