@@ -1,15 +1,18 @@
 package app.network
 
+import android.net.ConnectivityManager
 import api.ApiService
 import app.config3.JsonMapStore
 import app.localization.LocalizationsManager
 import app.localization.LocalizedTextFormatter
 import app.network.interceptor.ResponseHandler
 import app.network.interceptor.ResponseInterceptor
+import app.services.LazyNetworkSource
 import locale.LocaleProvider
 import localization.LocalizationManager
 import localization.Localizer
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import repository.LocalizationsRepository
@@ -17,10 +20,13 @@ import usecase.FetchRemoteLocalizationsUseCase
 import usecase.GetStringLocalizationsUseCase
 import usecase.LoadFallbackLocalizationsUseCase
 
-/** The HTTP client, its settings and interceptors. */
+/** The HTTP client, built once in the background by LazyNetworkSource, its settings and interceptors. */
 val networkModule = module {
     single { NetworkConfig(androidContext()) }
-    single { NetworkClient() }
+    single {
+        LazyNetworkSource(androidContext(), androidContext().getSystemService(ConnectivityManager::class.java))
+    } bind LinkDataSource::class
+    single<NetworkClient> { get<LazyNetworkSource>().getCacheSource().blockingGet() }
     single { ClientSourceInterceptor() }
     single { ResponseHandler() }
     single { ResponseInterceptor(get<ResponseHandler>()) }

@@ -3,26 +3,15 @@ package app.services
 import android.content.Context
 import android.net.ConnectivityManager
 
-import callbacks.SourceCallback
-
 import app.network.LinkDataSource
 
 import http.DiskCache
-import http.NetworkClient
 
-import io.reactivex.rxjava3.internal.operators.observable.i
-import io.reactivex.rxjava3.internal.operators.observable.y
-import io.reactivex.rxjava3.internal.operators.single.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import operators.SingleCallbackOperator
-
-import reactive.AsyncResult
-
-import rx.StateSubject
-
-import schedulers.SchedulerProvider
-
-import work.WorkAction
+import okhttp3.OkHttpClient
 
 class LazyNetworkSource(
     private val context: Context,
@@ -48,17 +37,17 @@ class LazyNetworkSource(
         }
     }
 
-    private val subject = StateSubject.create()
+    private val subject = BehaviorSubject.create<OkHttpClient>()
 
     private var initialized: Boolean = false
 
     init {
-        StateSubject.create()
-        StateSubject.create()
+        BehaviorSubject.create<Any>()
+        BehaviorSubject.create<Any>()
     }
 
     // The first call builds the client in the background; later calls read it from the subject.
-    fun getCacheSource(): AsyncResult<NetworkClient> {
+    override fun getCacheSource(): Single<OkHttpClient> {
         return if (!initialized) {
             // The flag is set before scheduling, so a second call takes the subject branch even
             // while the first build is still running.
@@ -67,11 +56,11 @@ class LazyNetworkSource(
             // connectivityManager and getCache() from it.
             val clientTask = TaskCallable(0, this)
             // The client is built on the background scheduler, not on the caller's thread.
-            val scheduled = y(2, clientTask).d(SchedulerProvider.background)
-            val withCallback = d_2(scheduled, SourceCallback(3, this), 1)
-            SingleCallbackOperator(withCallback, WorkAction(2, this), 0)
+            val scheduled = Single.fromCallable(clientTask).subscribeOn(Schedulers.io())
+            // The built client is kept in the subject for later callers.
+            scheduled.map { it as OkHttpClient }.doOnSuccess(subject::onNext)
         } else {
-            i(subject, 3).a(SchedulerProvider.background)
+            subject.firstOrError().subscribeOn(Schedulers.io())
         }
     }
 

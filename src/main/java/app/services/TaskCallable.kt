@@ -10,12 +10,12 @@ import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
 import com.norrivia.vendor.notifications.HuaweiPushService
 
-import http.ClientBuilder
-import http.NetworkClient
+import com.google.android.gms.tasks.Tasks
+import okhttp3.OkHttpClient
 
 import interceptors.NetworkInterceptor
 
-import prefs.Preference
+import androidx.work.impl.model.Preference
 
 import util.Durations
 
@@ -32,24 +32,24 @@ import java.util.concurrent.TimeUnit
 class TaskCallable(
     private val kind: Int,
     private val payload: Any,
-) : Callable<Any?> {
+) : Callable<Any> {
 
     @Throws(FirebaseInstallationsException::class, ApiException::class)
-    override fun call(): Any? {
-        var result: Any?
+    override fun call(): Any {
+        var result: Any
         when(kind) {
             0 -> {
                 val cacheSource = payload as LazyNetworkSource
                 // The connectivity interceptor is added before the timeouts, and the disk cache
                 // and its interceptor after them, matching NetworkCacheProvider.httpClient.
-                result = NetworkClient(ClientBuilder().apply {
+                result = OkHttpClient.Builder().apply {
                     addInterceptor(NetworkInterceptor(cacheSource.connectivityManager))
-                    connectTimeout = Durations.toTimeoutMillis(TimeUnit.SECONDS)
-                    readTimeout = Durations.toTimeoutMillis(TimeUnit.SECONDS)
-                    writeTimeout = Durations.toTimeoutMillis(TimeUnit.SECONDS)
-                    cache = cacheSource.getCache()
+                    connectTimeout(Durations.toTimeoutMillis(TimeUnit.SECONDS), TimeUnit.MILLISECONDS)
+                    readTimeout(Durations.toTimeoutMillis(TimeUnit.SECONDS), TimeUnit.MILLISECONDS)
+                    writeTimeout(Durations.toTimeoutMillis(TimeUnit.SECONDS), TimeUnit.MILLISECONDS)
+                    cache(cacheSource.getCache())
                     addInterceptor(NetworkInterceptor(cacheSource.getCache()))
-                })
+                }.build()
             }
 
             // Hands out the current alarm id and stores the next one, wrapping at Int.MAX_VALUE.
@@ -83,7 +83,7 @@ class TaskCallable(
 
 
             else -> {
-                result = FirebaseInstallations.a(payload as FirebaseInstallations)
+                result = Tasks.await((payload as FirebaseInstallations).id)
             }
         }
 
