@@ -21,6 +21,7 @@ public final class AppUtils
 {
 	public static final String PREFS_NAME = "ie.nordavex.extremepush.prefs";
 	private static SharedPreferences preferences;
+	private static Context preferencesContext;
 
 	/** Intent kept for the next resumed activity (a push tap or an inbox result). */
 	public static Intent pendingIntent;
@@ -29,11 +30,13 @@ public final class AppUtils
 
 	public static synchronized SharedPreferences getPreferences(Context context)
 	{
-		if (preferences == null && context != null)
+		Context app = context == null || context.getApplicationContext() == null ? context : context.getApplicationContext();
+		if (app != null && (preferences == null || preferencesContext != app))
 		{
+			preferences = null;
+			preferencesContext = app;
 			try
 			{
-				Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 				MasterKey key = new MasterKey.Builder(app).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
 				preferences = EncryptedSharedPreferences.create(app, PREFS_NAME, key,
 					EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

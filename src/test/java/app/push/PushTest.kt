@@ -1,0 +1,170 @@
+package app.push
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.util.Base64
+import app.common.AppUtils
+import app.inbox.ConnectionManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.norrivia.vendor.notifications.FirebasePushService
+import ie.nordavex.extremepush.api.model.Message
+import ie.nordavex.extremepush.ui.OnclickPushActivity
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import keystore.AndroidKeyStoreStandIn
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pushimpl.pushModule
+import pushserver.PushServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        const val LINK = "com.norrivia.activity.link.LinkHandlingActivity"
+        lateinit var server: PushServerStandIn
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AndroidKeyStoreStandIn.install()
+            server = PushServerStandIn.start()
+            System.setProperty("push.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** Starts the SDK as LuckyDaysApplication does, then an activity comes up. */
+    @Before
+    fun startSdk() {
+        PushHandler.instance = null
+        PushHandler.sessionForeground = false
+        ConnectionManager.instance = null
+        PushHandler.settings = PushSettings().apply { launcherActivityName = LINK }
+        PushHandler.ignoredActivities = arrayListOf("LocationDialogActivity")
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        startKoin { androidContext(app); modules(pushModule) }
+        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
+        Robolectric.buildActivity(Activity::class.java).setup()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun messageJson(id: String, extra: String = "") =
+        """{"id":"$id","title":"Big match","text":"Kick-off at 8","url":"https://example.org/m","actions":[{"id":"a1","title":"Bet now"}]$extra}"""
+
+    private fun deliver(data: Map<String, String>) {
+        val service = Robolectric.setupService(FirebasePushService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+    }
+
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun actionHits(id: String) = server.bodiesOf("/push/api/actionHit").filter { JSONObject(it).optString("id") == id }
+
+    @Test
+    fun messageBecomesNotification() {
+        deliver(mapOf("message" to messageJson("1001")))
+        val notification = posted().single()
+        assertEquals("Big match", notification.extras.getString("android.title"))
+        assertEquals("Kick-off at 8", notification.extras.getCharSequence("android.text").toString())
+        assertEquals("Bet now", notification.actions.single().title)
+        assertEquals("xp_default_channel", notification.channelId)
+    }
+
+    @Test
+    fun badJsonPostsNothing() {
+        deliver(mapOf("message" to "{not json"))
+        assertTrue(posted().isEmpty())
+    }
+
+    @Test
+    fun encryptedMessageDecrypts() {
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+        AppUtils.getPreferences(app).edit()
+            .putBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", true)
+            .putString("SHARED_PUSH_PRIVATE", Base64.encodeToString(pair.private.encoded, Base64.DEFAULT)).apply()
+        val aes = KeyGenerator.getInstance("AES").apply { init(128) }.generateKey()
+        val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, pair.public) }
+        val aesCipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, aes) }
+        val secret = JSONObject().put("message", messageJson("1002")).toString()
+        val encryption = JSONObject().put("type", "rsa+aes")
+            .put("aes", Base64.encodeToString(rsa.doFinal(Base64.encodeToString(aes.encoded, Base64.NO_WRAP).toByteArray()), Base64.NO_WRAP))
+            .put("data", Base64.encodeToString(aesCipher.doFinal(secret.toByteArray()), Base64.NO_WRAP))
+        deliver(mapOf("message" to """{"id":"1002"}""", "encryption" to encryption.toString()))
+        assertEquals("Big match", posted().single().extras.getString("android.title"))
+    }
+
+    private fun tap(message: Message): Intent {
+        val intent = Intent(app, OnclickPushActivity::class.java)
+            .putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", message)
+        Robolectric.buildActivity(OnclickPushActivity::class.java, intent).setup()
+        return generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == LINK }
+    }
+
+    @Test
+    fun tapOpensLinkHandlingActivityAndReportsOpenOnce() {
+        val message = Message.fromJson(JSONObject(messageJson("1003")))
+        val opened = tap(message)
+        assertEquals(LINK, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("intent_field_is_from_push", false))
+        assertEquals("1003", opened.getStringExtra("intent_field_push_id"))
+        // the opened screen processes the push: the open is reported, and a second time not again
+        repeat(2) { Robolectric.buildActivity(Activity::class.java, Intent(opened).setComponent(null)).setup() }
+        waitFor("open hit") { actionHits("1003").isNotEmpty() }
+        Thread.sleep(300)
+        assertEquals(1, actionHits("1003").size)
+        assertEquals(1, JSONObject(actionHits("1003").single()).getInt("open"))
+    }
+
+    @Test
+    fun unknownNotifyIntentOpensMainActivity() {
+        val message = Message.fromJson(JSONObject(messageJson("1004", ""","data":{"notifyintent":"com.example.Missing"}""")))
+        assertEquals(LINK, tap(message).component!!.className)
+    }
+
+    @Test
+    fun tokenIsRegistered() {
+        waitFor("registration") { server.bodiesOf("/push/api/deviceCreate").isNotEmpty() }
+        // the messaging service takes the current token as a new one: saved, then sent
+        Robolectric.setupService(FirebasePushService::class.java)
+        val token = FirebaseMessaging.getInstance().token.result
+        waitFor("token sent") { server.bodiesOf("/push/api/deviceUpdate").any { JSONObject(it).getString("token") == token } }
+        assertEquals(token, AppUtils.getPushToken(app))
+        assertEquals("all", AppUtils.getSubscriptions(app).single())
+    }
+}
