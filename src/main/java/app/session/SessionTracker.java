@@ -46,9 +46,15 @@ public final class SessionTracker
 
 	public static void saveSessions(Context context, TreeMap<Long, String> sessions)
 	{
-		if (AppUtils.hasPreferences(context))
+		if (!AppUtils.hasPreferences(context)) return;
+		JSONObject stored = new JSONObject();
+		try
 		{
-			AppUtils.getPreferences(context).edit().putString("SHARED_SESSIONS", new JSONObject((java.util.Map) sessions).toString()).apply();
+			for (java.util.Map.Entry<Long, String> e : sessions.entrySet()) stored.put(String.valueOf(e.getKey()), e.getValue());
+		} catch(Exception e)
+		{
+			Logger2.logException("d", e);
 		}
+		AppUtils.getPreferences(context).edit().putString("SHARED_SESSIONS", stored.toString()).apply();
 	}
 }

@@ -22,6 +22,15 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import keystore.AndroidKeyStoreStandIn
 import org.json.JSONObject
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.inapp.WebViewHolder
+import app.inbox.InboxFetchTask
+import app.log.EventBus
+import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
+import ie.nordavex.extremepush.ui.InboxActivity
+import java.lang.ref.WeakReference
+import org.robolectric.shadows.ShadowDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -166,5 +175,31 @@ class PushTest {
         waitFor("token sent") { server.bodiesOf("/push/api/deviceUpdate").any { JSONObject(it).getString("token") == token } }
         assertEquals(token, AppUtils.getPushToken(app))
         assertEquals("all", AppUtils.getSubscriptions(app).single())
+    }
+
+    @Test
+    fun inboxIsFetchedAndShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().pause().resume().get()
+        ConnectionManager.getInstance().apply { taskQueue.offer(InboxFetchTask(activity)); processPending() }
+        waitFor("inbox stored") { AppUtils.getString(app, "SHARED_INBOX", null) != null }
+        InboxClickListener(PushHandler.instance, WeakReference(activity)).onClick(null)
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val shown = shadowOf(inbox.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView)
+        assertTrue(shown.lastLoadDataWithBaseURL.data.contains("Welcome bonus"))
+        assertEquals(server.url() + "/", shown.lastLoadDataWithBaseURL.baseUrl)
+    }
+
+    @Test
+    fun inAppMessageShowsOverTheAppAndRedeemRunsItsScript() {
+        Robolectric.buildActivity(Activity::class.java).setup().pause().resume()
+        deliver(mapOf("message" to """{"id":"2001","inapp":"https://example.org/offer"}"""))
+        waitFor("in-app shown") { WebViewHolder.webView != null }
+        assertEquals("https://example.org/offer", shadowOf(WebViewHolder.webView).lastLoadedUrl)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(posted().isEmpty())
+        EventBus.getInstance().post(WebViewRedeemEvent("2001"))
+        waitFor("redeem result") { shadowOf(WebViewHolder.webView).lastLoadedUrl.startsWith("javascript:") }
+        assertEquals("javascript:InAppMessage.redeemSuccess();", shadowOf(WebViewHolder.webView).lastLoadedUrl)
+        assertEquals(1, server.bodiesOf("/push/api/inappRedeem").size)
     }
 }
