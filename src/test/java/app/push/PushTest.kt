@@ -5,22 +5,16 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import app.common.AppUtils
 import app.inbox.ConnectionManager
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.RemoteMessage
 import com.norrivia.vendor.notifications.FirebasePushService
-import ie.nordavex.extremepush.api.model.Message
 import ie.nordavex.extremepush.ui.OnclickPushActivity
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
-import keystore.AndroidKeyStoreStandIn
 import org.json.JSONObject
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -58,9 +52,8 @@ class PushTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            AndroidKeyStoreStandIn.install()
-            server = PushServerStandIn.start()
-            System.setProperty("push.url", server.url())
+            PushDevice.setUp()
+            server = PushDevice.server
         }
 
         @AfterClass @JvmStatic
@@ -72,6 +65,7 @@ class PushTest {
     /** Starts the SDK as LuckyDaysApplication does, then an activity comes up. */
     @Before
     fun startSdk() {
+        PushHandler.instance?.let { EventBus.getInstance().unregister(it); EventBus.getInstance().unregister(it.inAppQueue) }
         PushHandler.instance = null
         PushHandler.sessionForeground = false
         ConnectionManager.instance = null
@@ -80,9 +74,11 @@ class PushTest {
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         if (GlobalContext.getOrNull() != null) stopKoin()
         startKoin { androidContext(app); modules(pushModule) }
-        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
-        Robolectric.buildActivity(Activity::class.java).setup()
+        PushDevice.startWork(app)
+        screen = Robolectric.buildActivity(Activity::class.java).setup()
     }
+
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -96,10 +92,7 @@ class PushTest {
     private fun messageJson(id: String, extra: String = "") =
         """{"id":"$id","title":"Big match","text":"Kick-off at 8","url":"https://example.org/m","actions":[{"id":"a1","title":"Bet now"}]$extra}"""
 
-    private fun deliver(data: Map<String, String>) {
-        val service = Robolectric.setupService(FirebasePushService::class.java)
-        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
-    }
+    private fun deliver(data: Map<String, String>) = PushDevice.deliver(app, data)
 
     private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
@@ -138,17 +131,17 @@ class PushTest {
         assertEquals("Big match", posted().single().extras.getString("android.title"))
     }
 
-    private fun tap(message: Message): Intent {
-        val intent = Intent(app, OnclickPushActivity::class.java)
-            .putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", message)
-        Robolectric.buildActivity(OnclickPushActivity::class.java, intent).setup()
+    /** With the app in the background, a push is posted and its notification tapped. */
+    private fun tap(messageJson: String): Intent {
+        screen.pause().stop()
+        PushDevice.tap(deliver(mapOf("message" to messageJson))!!)
+        Robolectric.buildActivity(OnclickPushActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         return generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == LINK }
     }
 
     @Test
     fun tapOpensLinkHandlingActivityAndReportsOpenOnce() {
-        val message = Message.fromJson(JSONObject(messageJson("1003")))
-        val opened = tap(message)
+        val opened = tap(messageJson("1003"))
         assertEquals(LINK, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("intent_field_is_from_push", false))
         assertEquals("1003", opened.getStringExtra("intent_field_push_id"))
@@ -162,8 +155,7 @@ class PushTest {
 
     @Test
     fun unknownNotifyIntentOpensMainActivity() {
-        val message = Message.fromJson(JSONObject(messageJson("1004", ""","data":{"notifyintent":"com.example.Missing"}""")))
-        assertEquals(LINK, tap(message).component!!.className)
+        assertEquals(LINK, tap(messageJson("1004", ""","data":{"notifyintent":"com.example.Missing"}""")).component!!.className)
     }
 
     @Test
