@@ -7,7 +7,6 @@ import app.tasks.Task;
 
 import app.exec.MultiExecutor;
 
-import com.google.android.gms.measurement.internal.Y0_2;
 
 /**
  * Forwards a finished task to its latch holder or CompletionListener through the executor,
@@ -53,16 +52,16 @@ public final class CompletionDispatcher {
         switch (mode) {
             case 0:
                 if (!task.isSuccessful()) {
-                    executor.execute(new Y0_2(this, 6, task));
+                    executor.execute(new TaskRunnable(this, 6, task));
                 }
                 return;
             case 1:
                 if (task.isSuccessful()) {
-                    executor.execute(new Y0_2(this, 7, task));
+                    executor.execute(new TaskRunnable(this, 7, task));
                 }
                 return;
             default:
-                Y0_2 runnable = new Y0_2(this, 5, task);
+                TaskRunnable runnable = new TaskRunnable(this, 5, task);
                 executor.execute(runnable);
                 return;
         }

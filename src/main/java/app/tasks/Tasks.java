@@ -6,8 +6,8 @@ import app.home.LatchHolder;
 
 import app.concurrent.CompletionDispatcher;
 import app.concurrent.TaskImpl;
+import app.concurrent.TaskRunnable;
 
-import com.google.android.gms.measurement.internal.Y0_2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -71,7 +71,7 @@ public abstract class Tasks {
         ThreadPoolExecutor executor = TaskExecutors.INSTANCE.executor;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         try {
-            executor.execute(new Y0_2(8, taskCompletionSource, callable, false));
+            executor.execute(new TaskRunnable(8, taskCompletionSource, callable, false));
         } catch (Exception exception) {
             taskCompletionSource.setException(exception);
         }
