@@ -3,7 +3,10 @@ package com.norrivia.activity.link
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
@@ -26,10 +29,10 @@ import tracking.Tracker
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LinkHandlingActivityTest {
-    private val screens = mutableListOf<ScreenType>()
+    private val screens = mutableListOf<Pair<ScreenType, Any?>>()
     private val navigator = object : NavigationController {
         override fun navigate(activity: Activity?, screen: ScreenType, data: Any?, modality: Modality) {
-            screens += screen
+            screens += screen to data
         }
     }
 
@@ -52,8 +55,11 @@ class LinkHandlingActivityTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("luckydays://articles/list?id=a1"))
             .setClass(RuntimeEnvironment.getApplication(), LinkHandlingActivity::class.java)
         val activity = open(intent)
-        assertEquals(listOf<ScreenType>(CommonActivityScreenType.MAIN_SCREEN), screens)
+        // Before the main screen is ready, the splash runs first and is handed the parsed link.
+        val (screen, data) = screens.single()
+        assertEquals(CommonActivityScreenType.SPLASH_SCREEN, screen)
+        val link = (data as SplashActivityArgsData).screenData!!.argsData as LinkHandlingActivityArgsData
+        assertEquals(ArticleDeepLinkData(ArticleDeepLinkData.Path.LIST, "a1"), link.deepLinkData)
         assertTrue(activity.isFinishing)
     }
-
 }
