@@ -1,11 +1,13 @@
 package app.link
 
 import c6.AppConfig
+import com.norrivia.core.rest.gson.DateTimeConverter
 import d6.AppsFlyerApi
 import d6.AppsFlyerRestManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 import okhttp3.OkHttpClient
+import org.joda.time.DateTime
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -42,9 +44,11 @@ class ConfigMapper(
           Retrofit.Builder()
               .baseUrl("https://onelink.appsflyer.com/")
               .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-              // The converter uses a copy of the manager's gson, so the shared instance stays
-              // unchanged.
-              .addConverterFactory(GsonConverterFactory.create(gson.newBuilder().create()))
+              // The date converter is registered on a builder copied from the manager's gson, so the
+              // shared instance stays unchanged.
+              .addConverterFactory(GsonConverterFactory.create(
+                  gson.newBuilder().registerTypeAdapter(DateTime::class.java, DateTimeConverter()).create(),
+              ))
               .client(client)
               .build()
               .create(AppsFlyerApi::class.java)

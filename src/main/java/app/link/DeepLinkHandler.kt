@@ -86,7 +86,7 @@ class DeepLinkHandler(
       linkSubject
       .subscribeOn(rxSchedulers.background)
       .observeOn(rxSchedulers.background)
-      .doOnDispose { if (!received.element) pending.set(true) }
+      .doOnDispose(JsEventTask(received, 0, this))
       .subscribe({
         received.element = true
         onConversionData(it as Map<*, *>)
