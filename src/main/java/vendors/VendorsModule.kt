@@ -3,11 +3,15 @@ package vendors
 import app.link.DeepLinkHandler
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.appsflyer.AppsFlyerDeepLinkMapper
+import com.norrivia.link.appsflyer.AppsFlyerInitializer
+import com.norrivia.link.appsflyer.AppsFlyerLinkProvider
+import com.norrivia.link.utm.UtmLinkProvider
 import com.norrivia.link.utm.UtmParamsRepository
 import com.norrivia.link.utm.UtmPreferencesManager
 import d6.AppsFlyerRestManager
 import d6.DeepLinkStore
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import pushimpl.pushModule
 
@@ -20,5 +24,6 @@ val vendorsModule = module {
     single { DeepLinkHandler(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
     single { AppsFlyerDeepLinkMapper(androidContext(), get(), get()) }
     single { UtmPreferencesManager(androidContext(), get()) }
-    single { UtmParamsRepository(get()) }
+    single { UtmParamsRepository(get()) } bind UtmLinkProvider::class
+    single { AppsFlyerInitializer(androidContext(), get(), get(), get(), get()) } bind AppsFlyerLinkProvider::class
 }
