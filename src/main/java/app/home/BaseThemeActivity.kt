@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 
 import app.flow.BaseBindingActivity
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.ActivityBinding
 
 import com.norrivia.core.navigation.NavigationController
@@ -51,19 +52,19 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 	 * overlay stack, and the activity finishes only when neither had anything to pop.
 	 */
 	override fun closeOnEmpty() {
-		// INTERIM (until BaseBindingFragment and HomeViewModel build, issues 6/14): the lines marked //- are
-		// the written code; without them no fragment counts as lazy-load and no dialog is dropped from the queue.
+		// INTERIM (until HomeViewModel builds, issue 14): the lines marked //- are the written code; without
+		// them no dialog is dropped from the queue.
 		val mainFragment = mainContainer().let {
 			it.fragmentManager.findFragmentById(it.containerId)
 		}.takeIf {
-			false //- it is BaseBindingFragment
-		} //- as? BaseBindingFragment
+			it is BaseBindingFragment
+		} as? BaseBindingFragment
 		val overlayFragment = overlayContainer().let {
 			it.fragmentManager.findFragmentById(it.containerId)
 		}.takeIf {
-			false //- it is BaseBindingFragment
-		} //- as? BaseBindingFragment
-		if (mainFragment == null /*- || !mainFragment.isLazyLoadEnabled -*/) {
+			it is BaseBindingFragment
+		} as? BaseBindingFragment
+		if (mainFragment == null || !mainFragment.isLazyLoadEnabled) {
 			if (
 				mainContainer().popBackStack()
 			) {
@@ -77,7 +78,7 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 				//- 	dialogs.removeAt(0)
 				//- }
 				//- dialogQueue.onNext(dialogs)
-			} else if (overlayFragment != null /*- && overlayFragment.isLazyLoadEnabled -*/) {
+			} else if (overlayFragment != null && overlayFragment.isLazyLoadEnabled) {
 				// A lazy-load overlay keeps both the overlay and the activity in place.
 				return
 			} else {

@@ -4,7 +4,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +29,7 @@ import com.norrivia.common.view.NorriviaLoadingView
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
+import com.norrivia.luckydays.R
 import kotlin.LazyThreadSafetyMode
 import room.AnimatorCompat
 
@@ -34,14 +38,14 @@ import room.AnimatorCompat
  * and shows loading state, snackbars and navigation for it.
  */
 abstract class BaseBindingFragment(
-    private val bindingInflater: BindingInflater,
+    protected val bindingInflater: BindingInflater<ActivityBinding>,
 ) : BaseFragment(0), SnackbarHost {
 
-    private var viewModel: ActivityBinding? = null
+    var binding: ActivityBinding? = null
     private var loadingView: View? = null
     private var recyclerView: RecyclerView? = null
     private var pendingArgument: Any? = null
-    private var toolbar: Toolbar? = null
+    protected var toolbar: Toolbar? = null
     private var isViewBound = false
     private var recyclerViewState: Parcelable? = null
 
@@ -81,7 +85,7 @@ abstract class BaseBindingFragment(
             }.getOrNull()
         }
         recyclerViewState = state
-        (presenter as BaseViewModel).attachView(this)
+        (presenter as BaseViewModel).view = this
         presenter.create()
     }
 
@@ -95,19 +99,14 @@ abstract class BaseBindingFragment(
         // Detaching the adapter stops an adapter that outlives this view from keeping the old
         // RecyclerView registered. The binding is dropped because it refers to destroyed views.
         recyclerView?.setAdapter(null)
-        viewModel = null
+        binding = null
         super.onDestroyView()
         isViewBound = false
     }
 
     final override fun onPause() {
-        // The tracker values never have the type they are cast to here, so these paths always fail.
-        if (lazyScreenTracker.value != null) {
-            throw ClassCastException()
-        }
+        super.onPause()
         presenter.pause()
-        lazyAnalytics.value!!
-        throw ClassCastException()
     }
 
     final override fun onRequestPermissionsResult(
@@ -150,19 +149,15 @@ abstract class BaseBindingFragment(
         super.onResume()
         presenter.resume()
         val screenName = arguments?.getString("screen_name")
+        // A named screen reports its visit.
         if (screenName != null) {
             (lazyEventLogger.value as EventLogger?)?.trackScreen(screenName)
-            lazyAnalytics.value!!
-            throw ClassCastException()
-        }
-        if ((arguments?.getString("screen_name") != null && lazyScreenTracker.value != null) || lazyScreenTracker.value != null) {
-            throw ClassCastException()
         }
         presenter.refresh()
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
-        (presenter as BaseViewModel).saveState(outState)
+        super.onSaveInstanceState(outState)
         val recyclerView = recyclerView
         // With no list or no layout manager state, null is stored under the key, and onCreate
         // reads it back as null.
@@ -178,7 +173,7 @@ abstract class BaseBindingFragment(
     }
 
     final override fun onStop() {
-        (presenter as BaseViewModel).disposeAll()
+        (presenter as BaseViewModel).clearSubscriptions()
         activity?.let { KeyboardUtils.hideKeyboard(it) }
         super.onStop()
     }
@@ -209,14 +204,33 @@ abstract class BaseBindingFragment(
         // An empty title clears any title the toolbar would otherwise show.
         toolbar?.setTitle("")
         if (!isViewBound && pendingArgument != null) {
-            viewModel?.bindViewModel(pendingArgument!!)
+            binding?.bindViewModel(pendingArgument!!)
             pendingArgument = pendingArgument
             if (view != null) {
                 isViewBound = true
             }
         }
-        viewModel?.onViewModelReady()
+        binding?.onViewModelReady()
     }
+
+    /** The screen's NavigationController, null when the lookup failed. */
+    val navigator: NavigationController? get() = lazyNavigator.value as NavigationController?
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        bindingInflater(inflater, container, false).also { binding = it }.root
+
+    fun setContentVisible(isVisible: Boolean) {
+        binding?.root?.isVisible = isVisible
+    }
+
+    fun navigateBack() {
+        activity?.onBackPressed()
+    }
+
+    open fun onMenuItemClicked(item: MenuItem): Boolean = false
 
     open fun ActivityBinding.onViewModelReady() {}
 
@@ -235,7 +249,7 @@ abstract class BaseBindingFragment(
             // at once.
             if (it is NorriviaLoadingView) {
                 if (isLoading) {
-                    it.postDelayed(it.showRunnable, 700L)
+                    it.postDelayed(it.frameCallback, 700L)
                 } else {
                     it.postDelayed({ it.isVisible = false }, 0L)
                 }

@@ -2,7 +2,8 @@ package app.ui.base
 
 import app.analytics.EventLogger
 import app.analytics.ScreenTracker
-import app.utils.SupportHelpers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import com.norrivia.core.navigation.NavigationController
 
 /**
@@ -18,7 +19,7 @@ class LazyProvider(
         0 -> {
             run {
                 run {
-                    SupportHelpers.createParameters(owner)
+                    parametersOf(owner)
                 }
             }
         }
@@ -28,10 +29,10 @@ class LazyProvider(
             // A failed scope lookup yields null instead of throwing, so every reader must accept a
             // missing dependency.
             try {
-                fragment.getScope().get(
+                fragment.getScope().get<Any?>(
                     NavigationController::class,
-                    LazyProvider(fragment, 0),
-                    null
+                    null,
+                    LazyProvider(fragment, 0) as () -> ParametersHolder
                 )
             } catch (e: Throwable) {
                 null
@@ -41,7 +42,7 @@ class LazyProvider(
         2 -> {
             run {
                 run {
-                    SupportHelpers.createParameters(owner)
+                    parametersOf(owner)
                 }
             }
         }
@@ -49,10 +50,10 @@ class LazyProvider(
         3 -> {
             val fragment = owner
             try {
-                fragment.getScope().get(
+                fragment.getScope().get<Any?>(
                     ScreenTracker::class,
-                    LazyProvider(fragment, 2),
-                    null
+                    null,
+                    LazyProvider(fragment, 2) as () -> ParametersHolder
                 )
             } catch (e: Throwable) {
                 null
@@ -62,7 +63,7 @@ class LazyProvider(
         4 -> {
             run {
                 run {
-                    SupportHelpers.createParameters(owner)
+                    parametersOf(owner)
                 }
             }
         }
@@ -70,10 +71,10 @@ class LazyProvider(
         else -> {
             val fragment = owner
             try {
-                fragment.getScope().get(
+                fragment.getScope().get<Any?>(
                     EventLogger::class,
-                    LazyProvider(fragment, 4),
-                    null
+                    null,
+                    LazyProvider(fragment, 4) as () -> ParametersHolder
                 )
             } catch (e: Throwable) {
                 null
