@@ -6,7 +6,7 @@ import android.view.ViewStub
 import android.widget.RelativeLayout
 import com.norrivia.common.view.NorriviaAppBarToolbar
 import com.norrivia.common.view.NorriviaLoadingView
-import com.norrivia.core.ui.R
+import com.norrivia.luckydays.R
 import com.norrivia.core.ui.databinding.FragmentBrowserBinding
 import views.ChildViewFinder
 

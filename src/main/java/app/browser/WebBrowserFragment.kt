@@ -14,6 +14,7 @@ import app.ui.base.BaseBindingFragment
 import app.ui.base.RootInsetsListener
 import com.norrivia.core.fragment.browser.BaseBrowserFragmentArgsData
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.luckydays.R
 import errors.AppError
 import extensions.getColorFromAttr
 import extensions.getDrawableOrNull
@@ -105,7 +106,7 @@ class WebBrowserFragment : BaseBindingFragment(
             val hostActivity = activity
             if (hostActivity is BackStackHost) {
                 val backStack = hostActivity.backStack()
-                val tags = backStack.tags()
+                val tags = backStack.stackTags
                 // lastIndex - 1 is the entry below the top one. getOrNull avoids an index
                 // exception when there are fewer than two tags.
                 if (backStack.fragmentManager.findFragmentByTag(tags.getOrNull(tags.lastIndex - 1)) != null) {
@@ -119,7 +120,7 @@ class WebBrowserFragment : BaseBindingFragment(
         } else {
             2131165769
         }
-        val navigationIcon = view?.context?.let { getDrawableOrNull(it, iconRes) }
+        val navigationIcon = view?.context?.let { it.getDrawableOrNull(iconRes) }
             ?.apply { setTint(getColorFromAttr(requireActivity(), 2130903620)) }
 
         with(toolbar) {

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import app.host.FragmentHost
 import app.ui.binding.ActivityBinding
+import navigation.BackStackHost
 import navigator.stack.StackNavigator
 
 /**
@@ -16,7 +17,7 @@ import navigator.stack.StackNavigator
  */
 abstract class BaseBindingActivity<B : ActivityBinding>(
     private val bindingInflater: (LayoutInflater) -> B,
-) : AppCompatActivity(), FragmentHost {
+) : AppCompatActivity(), FragmentHost, BackStackHost {
 
     lateinit var binding: B
 
@@ -29,6 +30,8 @@ abstract class BaseBindingActivity<B : ActivityBinding>(
     override fun screenNavigator() = mainContainer()
 
     override fun dialogNavigator() = overlayContainer()
+
+    override fun backStack() = mainContainer()
 
     open fun getContent(): ContentView? = null
 

@@ -1,0 +1,8 @@
+package presentation
+
+import errors.AppError
+
+/** A screen host that shows errors to the user. */
+interface ErrorDisplay {
+    fun showError(error: AppError)
+}
