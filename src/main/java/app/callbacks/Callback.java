@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** A callback type; its methods come from the classes that implement it. */
+public interface Callback {
+}
