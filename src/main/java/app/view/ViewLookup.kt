@@ -1,6 +1,7 @@
 package app.view
 
 import android.view.View
+import com.norrivia.luckydays.R
 
 class ViewLookup(private val kind: Int) : (View) -> Any? {
 
