@@ -1,15 +1,15 @@
 package app.image
 
-import app.image.b_2
 import android.net.Uri
-import e2.l_2
+import coil.key.Keyer
+import coil.request.Options
 
-class UriCacheKeyer : b_2<Uri> {
-    override fun a(data: Uri, options: l_2): String {
+class UriCacheKeyer : Keyer<Uri> {
+    override fun key(data: Uri, options: Options): String {
         // Resource URIs get the night-mode bits appended, so light and dark variants cache apart;
         // night mode gives a suffix of -32.
         return if (data.scheme == "android.resource") {
-            val configuration = options.a.resources.configuration
+            val configuration = options.context.resources.configuration
             // 0x30 masks the night-mode bits of uiMode
             "$data-${configuration.uiMode and 0x30}"
         } else {
