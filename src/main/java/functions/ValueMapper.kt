@@ -1,0 +1,6 @@
+package functions
+
+/** Maps one untyped value to another (a stream step). */
+interface ValueMapper {
+    fun apply(value: Any?): Any?
+}
