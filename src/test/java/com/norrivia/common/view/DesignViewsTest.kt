@@ -1,6 +1,7 @@
 package com.norrivia.common.view
 
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DesignViewsTest {
@@ -38,5 +40,10 @@ class DesignViewsTest {
         val toolbarAttrs = Robolectric.buildAttributeSet().addAttribute(R.attr.toolbar_title, "Browser").build()
         val appBar = NorriviaAppBarToolbar(context, toolbarAttrs)
         assertEquals("Browser", appBar.findViewById<TextView>(R.id.toolbar_title).text.toString())
+
+        // The theme's norriviaLottieViewRawResId animation is loaded off the main thread
+        val loading = NorriviaLoadingView(context, null)
+        repeat(200) { if (loading.composition == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(48, loading.composition!!.bounds.width())
     }
 }
