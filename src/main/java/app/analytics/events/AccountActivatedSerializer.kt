@@ -101,6 +101,4 @@ object AccountActivatedSerializer : GeneratedSerializer<AccountActivated> {
     }
 
     override fun serialize(encoder: Encoder, value: AccountActivated) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-    override fun serialize(encoder: Encoder, value: AccountActivated) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

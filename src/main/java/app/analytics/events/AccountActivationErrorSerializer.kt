@@ -135,6 +135,4 @@ public object AccountActivationErrorSerializer : GeneratedSerializer<AccountActi
       owner = owner
     )
   }
-
-  override fun serialize(encoder: Encoder, value: AccountActivationErrorEvent) = encodeElements(encoder, value.errorMessage, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -111,6 +111,4 @@ object AccountClosureClickContinueSerializer : GeneratedSerializer<AccountClosur
     }
 
     override fun serialize(encoder: Encoder, value: AccountClosureClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-    override fun serialize(encoder: Encoder, value: AccountClosureClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -98,6 +98,4 @@ object AccountClosurePasswordSerializer : GeneratedSerializer<AccountClosurePass
   }
 
   override fun serialize(encoder: Encoder, value: AccountClosurePassword) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-  override fun serialize(encoder: Encoder, value: AccountClosurePassword) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -116,6 +116,4 @@ object AccountReactivationErrorSerializer : GeneratedSerializer<AccountReactivat
   }
 
   override fun serialize(encoder: Encoder, value: AccountReactivationErrorEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-  override fun serialize(encoder: Encoder, value: AccountReactivationErrorEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -149,7 +149,7 @@ object AccountReactivationResendOtpSerializer :
     // No presence check happens here. The mask goes to the constructor together with values that
     // may still be null.
     return AccountReactivationResendOtp(
-      seen = seen,
+      seen0 = seen,
       name = name,
       action = action,
       category = category,

@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads an AccountReactivationSubmit. Every one of the seven keys must be present, and only name
@@ -127,4 +128,6 @@ object AccountReactivationSubmitSerializer : GeneratedSerializer<AccountReactiva
             owner = local6,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: AccountReactivationSubmit) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

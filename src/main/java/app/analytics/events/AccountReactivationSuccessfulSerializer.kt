@@ -149,6 +149,4 @@ object AccountReactivationSuccessfulSerializer: GeneratedSerializer<AccountReact
     }
 
     override fun serialize(encoder: Encoder, value: AccountReactivationSuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-    override fun serialize(encoder: Encoder, value: AccountReactivationSuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

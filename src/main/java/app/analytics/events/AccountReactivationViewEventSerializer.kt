@@ -102,6 +102,4 @@ public object AccountReactivationViewEventSerializer : GeneratedSerializer<Accou
     }
 
     override fun serialize(encoder: Encoder, value: AccountReactivationView) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-    override fun serialize(encoder: Encoder, value: AccountReactivationView) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

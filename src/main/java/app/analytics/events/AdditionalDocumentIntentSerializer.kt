@@ -95,7 +95,7 @@ public object AdditionalDocumentIntentSerializer : GeneratedSerializer<Additiona
     // Elements never read stay null. Reading only name and owner gives seen1 = 1 or 64 = 65.
     // Reading all seven gives 127.
     return AdditionalDocumentIntent(
-      seen1 = bitField,
+      seen = bitField,
       name = name,
       action = action,
       category = category,

@@ -162,7 +162,7 @@ object BetBuilderLegRemoveSerializer : GeneratedSerializer<BetBuilderLegRemove> 
         composite.endStructure(classDescriptor)
         // With all 15 elements read, seen is 0b111111111111111 (32767). Each absent key leaves its
         // bit clear and its variable null.
-        return BetBuilderLegRemove(seen0 = seen, matchId = matchId, sportId = sportId, tournamentId = tournamentId, status = status, marketId = marketId, marketName = marketName, pick = pick, odd = odd, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return BetBuilderLegRemove(seen = seen, matchId = matchId, sportId = sportId, tournamentId = tournamentId, status = status, marketId = marketId, marketName = marketName, pick = pick, odd = odd, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: BetBuilderLegRemove) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.marketId, value.marketName, value.pick, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -188,7 +188,7 @@ object BetCreatorAddSerializer : GeneratedSerializer<BetCreatorAddEvent> {
         // Bit n of seen1 set means element n was read. Unread strings are null and unread Ints are
         // 0 here.
         return BetCreatorAddEvent(
-            seen1 = bitField0,
+            seen = bitField0,
             sportId = sportId,
             marketId = marketId,
             odd = odd,

@@ -123,7 +123,7 @@ object BetCreatorRangeMaxSerializer : GeneratedSerializer<BetCreatorRangeMax> {
         // odd and name may still be null if their keys never arrived; seen1 records which ones
         // did.
         return BetCreatorRangeMax(
-            seen1 = bits,
+            seen = bits,
             odd = odd,
             name = name,
             action = action,

@@ -162,7 +162,7 @@ object BetslipResultEventAddSerializer : GeneratedSerializer<BetslipResultEventA
     struct.endStructure(descriptor)
     // No presence check happens here. The mask travels with the values to the constructor.
     return BetslipResultEventAdd(
-      seen = seen,
+      seen0 = seen,
       name = name,
       action = action,
       category = category,

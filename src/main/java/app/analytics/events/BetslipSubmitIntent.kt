@@ -5,6 +5,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.TicketSystemType
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 public data class BetslipSubmitIntent(
@@ -24,3 +26,25 @@ public data class BetslipSubmitIntent(
 	@SerialName("applicable_platforms") @Required public val applicablePlatforms: String? = null,
 	@SerialName("owner") @Required public val owner: String? = null,
 ): ModelBase()
+{
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+            BetslipSubmitMethod.serializer(),
+            Float.serializer(),
+            String.serializer(),
+            Float.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            TicketSystemType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+}

@@ -9,6 +9,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only name is non-null. result, method and systemType decode through their imported types'
@@ -60,6 +62,29 @@ data class BetslipSubmitResult(
 
 ) : ModelBase()
 {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf(
+            BetslipResult.serializer(),
+            BetslipSubmitMethod.serializer(),
+            Float.serializer(),
+            String.serializer(),
+            Float.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            TicketSystemType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, result: BetslipResult?, method: BetslipSubmitMethod?, stake: Float?, currency: String?, totalOdds: Float?, numberOfBets: Int?, ticketType: String?, systemType: TicketSystemType?, ticketCode: String?, requestUuid: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {

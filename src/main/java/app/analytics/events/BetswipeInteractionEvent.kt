@@ -5,6 +5,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.BetswipeInteract
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable(with = BetswipeInteractionSerializer::class)
 data class BetswipeInteractionEvent(
@@ -25,6 +27,22 @@ data class BetswipeInteractionEvent(
     val applicablePlatforms: String?, 
     val owner: String?, 
  ) : AnalyticsEvent() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            BetswipeInteractionAction.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
 
     // Used by the serializer; every field must have been decoded.
     @OptIn(InternalSerializationApi::class)

@@ -4,6 +4,7 @@
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.BettingRoomFiltersEnum
+import kotlinx.serialization.encoding.Encoder
 
 internal object BettingRoomFiltersSerializer : kotlinx.serialization.internal.GeneratedSerializer<BettingRoomFilters> {
     /**
@@ -50,4 +51,6 @@ internal object BettingRoomFiltersSerializer : kotlinx.serialization.internal.Ge
             )
         return value
     }
+
+    override fun serialize(encoder: Encoder, value: BettingRoomFilters) = encodeElements(encoder, value.value)
 }

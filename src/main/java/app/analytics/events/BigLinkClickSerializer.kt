@@ -76,7 +76,7 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
     // seen is the bitmask of elements read. For example, big_link_id and type with no big_link
     // gives 0b101 = 5.
     return BigLinkClick(
-      seen = bitMask0,
+      seen1 = bitMask0,
       big_link_id = local0,
       big_link = local1,
       type = local2

@@ -102,7 +102,7 @@ public object BonusImpressionPopupSerializer : GeneratedSerializer<BonusImpressi
     // Unread elements stay null. With bonusName and destinations read, seen1 is 1 or 32 = 33. With
     // all eight read it is 255.
     return BonusImpressionPopup(
-      seen1 = bitField,
+      seen = bitField,
       bonusName = bonusName,
       name = name,
       action = action,

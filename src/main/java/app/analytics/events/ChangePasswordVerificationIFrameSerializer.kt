@@ -99,7 +99,7 @@ object ChangePasswordVerificationIFrameSerializer : GeneratedSerializer<ChangePa
         composite.endStructure(classDescriptor)
         // Reading all seven elements gives seen 0b1111111 (127). An absent key leaves its bit
         // clear and its value null.
-        return ChangePasswordVerificationIFrame(seen0 = seen, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return ChangePasswordVerificationIFrame(seen = seen, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: ChangePasswordVerificationIFrame) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -197,7 +197,7 @@ object ContentOpenSerializer : GeneratedSerializer<ContentOpen> {
         // them apart. A full read gives 0xFFFF. One Int holds 32 bits, so this single mask covers
         // at most 32 elements.
         return ContentOpen(
-            seen1 = seenMask,
+            seen = seenMask,
             screenName = localvar_screen_name,
             articleId = localvar_article_id,
             title = localvar_title,

@@ -8,6 +8,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Unlike the ModelBase events, this extends ConfigBase. Only type is non-null, and every key, null
@@ -26,6 +28,21 @@ public data class DeepLinkClick(
 	@SerialName("type") public val type: String,
 ): ConfigBase()
 {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+            ProductType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            Long.serializer(),
+            Long.serializer(),
+            Int.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, productType: ProductType?, deepLinkTitle: String?, deepLink: String?, contentId: String?, position: Int?, startTime: Long?, endTime: Long?, sectionRow: Int?, type: String?) : this(
             kotlin.run {

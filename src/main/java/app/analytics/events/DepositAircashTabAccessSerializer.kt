@@ -113,7 +113,7 @@ object DepositAircashTabAccessSerializer : GeneratedSerializer<DepositAircashTab
         // Unread fields are passed as null, including name; the mask in seen1 shows which were
         // decoded.
         return DepositAircashTabAccess(
-            seen1 = bits,
+            seen = bits,
             name = name,
             action = action,
             category = category,

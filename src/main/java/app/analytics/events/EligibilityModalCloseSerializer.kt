@@ -157,7 +157,7 @@ object EligibilityModalCloseSerializer : GeneratedSerializer<EligibilityModalClo
     // No presence check happens here. The mask goes to the constructor together with values that
     // may still be null.
     return EligibilityModalClose(
-      seen = seen,
+      seen0 = seen,
       gameClientId = gameClientId,
       name = name,
       action = action,

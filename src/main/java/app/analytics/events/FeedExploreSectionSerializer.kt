@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes FeedExploreSectionEvent from its single "value" element, which holds a
@@ -53,4 +54,6 @@ object FeedExploreSectionSerializer : GeneratedSerializer<FeedExploreSectionEven
 			value!!
 		)
 	}
+
+	override fun serialize(encoder: Encoder, value: FeedExploreSectionEvent) = encodeElements(encoder, value.value)
 }

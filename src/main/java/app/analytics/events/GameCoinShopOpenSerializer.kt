@@ -106,7 +106,7 @@ object GameCoinShopOpenSerializer : GeneratedSerializer<GameCoinShopOpen> {
         composite.endStructure(classDescriptor)
         // Reading all eight elements gives seen 0b11111111 (255). An absent key leaves its bit
         // clear and its value null.
-        return GameCoinShopOpen(seen0 = seen, from = from, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return GameCoinShopOpen(seen = seen, from = from, name = name, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: GameCoinShopOpen) = encodeElements(encoder, value.from, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

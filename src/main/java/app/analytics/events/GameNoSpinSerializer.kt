@@ -92,7 +92,7 @@ object GameNoSpinSerializer : GeneratedSerializer<GameNoSpin> {
         // A complete read gives seenMask 0x7F. A key absent from the input leaves its bit clear
         // even though its local is null, just as for an explicit null.
         return GameNoSpin(
-            seen1 = seenMask,
+            seen = seenMask,
             name = localvar_name,
             action = localvar_action,
             category = localvar_category,

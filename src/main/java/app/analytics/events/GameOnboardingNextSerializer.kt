@@ -121,7 +121,7 @@ object GameOnboardingNextSerializer : GeneratedSerializer<GameOnboardingNextEven
         dec.endStructure(desc)
         // name may be null if index 1 never arrived; seen1 carries the mask with the values.
         return GameOnboardingNextEvent(
-            seen1 = bits,
+            seen = bits,
             step = step,
             name = name,
             action = action,

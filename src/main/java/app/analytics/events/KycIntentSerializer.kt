@@ -105,7 +105,7 @@ object KycIntentSerializer : GeneratedSerializer<KYCIntent> {
     // With all eight elements read, seen is 0xFF = 255. Without status, bit 0 stays clear and seen
     // is 254.
     return KYCIntent(
-      seen = bitMask0,
+      seen1 = bitMask0,
       status = local0,
       name = local1,
       action = local2,

@@ -127,7 +127,7 @@ public object MEBBBannerDisplaySerializer : GeneratedSerializer<MEBBBannerDispla
         // constructor can tell which elements arrived.
         compositeDecoder.endStructure(descriptor)
         return MEBBBannerDisplayEvent(
-            bitMask0 = bitMask0,
+            seen = bitMask0,
             competitionCount = competitionCount,
             matchCount = matchCount,
             location = location,

@@ -173,7 +173,7 @@ public object MarketCategoryClickSerializer :
         // Every field is passed along with the mask, whether present or not. Any absent string key
         // arrives here as null.
         return MEBBMarketCategoryClick(
-            seenFields = seenFieldsCount,
+            seen = seenFieldsCount,
             position = iPosition,
             matchId = sMatchId,
             marketCategory = sMarketCategory,

@@ -8,6 +8,7 @@ import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaPositi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Index n of childSerializers lines up with constructor parameter n and with bit 1 shl n in seen.
@@ -51,6 +52,20 @@ internal data class MultimediaContainerManipulation(
      * another index would pair it with the wrong field.
      */
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+            MultimediaContentType.serializer(),
+            MultimediaManipulationType.serializer(),
+            MultimediaPosition.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+
         // Serializers for the enum fields; the remaining entries use the default string serializers
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf(

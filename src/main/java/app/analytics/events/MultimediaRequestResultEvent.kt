@@ -8,6 +8,7 @@ import com.norrivia.multiplatform.data.core.analytics.generated.MultimediaReques
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Analytics Event model class for MultimediaRequestResult
@@ -61,6 +62,24 @@ public data class MultimediaRequestResultEvent(
       "MultimediaRequestResult(contentType=$contentType, matchId=$matchId, sportId=$sportId, isSuccessful=$isSuccessful, requestLocation=$requestLocation, reason=$reason, position=$position, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
 
   public companion object {
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            MultimediaContentType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            MultimediaRequestLocation.serializer(),
+            String.serializer(),
+            MultimediaPosition.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+
     /**
      * Indexed like the constructor parameters: enum serializers sit at 0, 4 and 6 for contentType,
      * requestLocation and position, and null fills the rest, which hold strings and a Boolean.

@@ -98,7 +98,7 @@ object MyBetsPreparedSerializer : GeneratedSerializer<MyBetsPrepared> {
     // With all seven elements read, seen is 0x7F = 127. If name never arrives, bit 0 stays clear
     // and seen is 126.
     return MyBetsPrepared(
-      seen = bitMask0,
+      seen1 = bitMask0,
       name = local0,
       action = local1,
       category = local2,

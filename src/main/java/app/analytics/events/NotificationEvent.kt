@@ -2,6 +2,8 @@ package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.NotificationType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class NotificationEvent(
@@ -15,6 +17,21 @@ data class NotificationEvent(
 	val applicablePlatforms: String?,
 	val owner: String?
 ) : ModelBase() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf(
+            NotificationType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
 	/**
 	 * Prints the class name without its Event suffix and every field, so null optional fields
 	 * print as null.

@@ -124,7 +124,7 @@ public object NuveiCashierPaymentsDepositPendingSerializer : GeneratedSerializer
         // can tell which elements arrived.
         compositeDecoder.endStructure(descriptor)
         return NuveiCashierPaymentsDepositPendingEvent(
-            bitMask0 = bitMask0,
+            seen = bitMask0,
             action = action,
             label = label,
             cd3 = cd3,

@@ -177,7 +177,7 @@ public object NuveiCashierWithdrawalSuccessSerializer :
         // Absent elements arrive here as null, and the mask is the only record of which keys were
         // in the input.
         return NuveiCashierWithdrawalSuccess(
-            seenFields = seenFieldsCount,
+            seen = seenFieldsCount,
             verificationStatus = sVerificationStatus,
             label = sLabel,
             methodStatus = sMethodStatus,

@@ -119,7 +119,7 @@ public object PE123BetNowClickedSerializer : GeneratedSerializer<PE123BetNowClic
         // seen goes in as seen1 so the constructor can tell which elements were absent. All seven
         // present gives 0b1111111 = 127.
         return PE123BetNowClicked(
-            seen1 = seen,
+            seen = seen,
             name = name,
             action = action,
             category = category,

@@ -56,7 +56,7 @@ object PushIdSerializer : GeneratedSerializer<PushId> {
         // The structure is closed before the object is built so the decoder can finish reading it.
         dec.endStructure(descriptor)
         return PushId(
-            seen1 = bitField0,
+            seen = bitField0,
             pushId = pushId,
         )
     }

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decoder for RegisterButtonClicked. The seven descriptor names, childSerializers entries and when
@@ -107,4 +108,6 @@ object RegisterButtonClickedSerializer : GeneratedSerializer<RegisterButtonClick
       owner = local6
     )
   }
+
+  override fun serialize(encoder: Encoder, value: RegisterButtonClicked) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

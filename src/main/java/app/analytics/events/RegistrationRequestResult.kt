@@ -6,6 +6,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationResu
 import com.norrivia.multiplatform.data.core.analytics.generated.RegistrationType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only name is non-null. RegistrationResult, RegistrationType and AcquisitionParams must
@@ -47,5 +49,22 @@ data class RegistrationRequestResult(
             owner
     )
 
-    companion object
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            RegistrationResult.serializer(),
+            String.serializer(),
+            AcquisitionParams.serializer(),
+            RegistrationType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
 }

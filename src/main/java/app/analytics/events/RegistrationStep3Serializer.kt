@@ -213,7 +213,7 @@ public object RegistrationStep3Serializer : GeneratedSerializer<RegistrationStep
         // the constructor can tell which elements were read.
         compositeDecoder.endStructure(descriptor)
         return RegistrationStep3(
-            bitMask0 = bitMask0,
+            seen = bitMask0,
             hashEmail = hashEmail,
             email = email,
             username = username,

@@ -142,7 +142,7 @@ public object ReopenAccountKYCCompleteSerializer :
 
         // Keys missing from the input arrive here as null, with their bits clear in seenFields.
         return ReopenAccountKYCComplete(
-            seenFields = seenFieldsCount,
+            seen = seenFieldsCount,
             usernameHash = sUsernameHash,
             name = sName,
             action = sAction,

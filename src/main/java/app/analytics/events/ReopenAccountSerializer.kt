@@ -125,7 +125,7 @@ public object ReopenAccountSerializer : GeneratedSerializer<ReopenAccountReopenA
         composite.endStructure(this.descriptor)
         // The seen mask goes along as seen1. All eight fields decoded gives 0b11111111 = 255.
         return ReopenAccountReopenAccount(
-            seen1 = seen,
+            seen = seen,
             usernameHash = usernameHash,
             name = name,
             action = action,

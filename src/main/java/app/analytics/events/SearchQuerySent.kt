@@ -7,6 +7,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Search event tracking data
@@ -24,6 +26,21 @@ data class SearchQuerySent(
     val applicablePlatforms: String?,
     val owner: String?
 ): EventPayload() {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            SearchType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, searchTerm: String?, searchType: SearchType?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {

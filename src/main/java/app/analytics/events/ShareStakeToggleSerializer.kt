@@ -24,9 +24,7 @@ object ShareStakeToggleSerializer : GeneratedSerializer<ShareStakeToggleWrapper>
     }
 
     // Only decoding is supported for this toggle.
-    public override fun serialize(encoder: Encoder, value: ShareStakeToggleWrapper) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: ShareStakeToggleWrapper) = encodeElements(encoder, value.value)
 
     public override fun deserialize(decoder: Decoder): ShareStakeToggleWrapper {
         val descriptor = descriptor

@@ -2,6 +2,10 @@ package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import com.norrivia.multiplatform.data.core.analytics.generated.ClickElement
+import com.norrivia.multiplatform.data.core.analytics.generated.ToggleBase
 
 /**
  * Every field except type is nullable, so a click can be recorded with any subset of references
@@ -24,3 +28,24 @@ public data class SocialClick(
   public val socialToggle: ToggleBase?,
   val type: String
 ) : ConfigBase()
+{
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            ClickElement.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ContentType.serializer(),
+            Int.serializer(),
+            ToggleBase.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+}

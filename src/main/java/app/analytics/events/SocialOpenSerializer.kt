@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a SocialOpen from any format. The element order here, in childSerializers and in
@@ -313,4 +314,6 @@ object SocialOpenSerializer : GeneratedSerializer<SocialOpen> {
             owner = local24,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: SocialOpen) = encodeElements(encoder, value.screenName, value.ticketId, value.roomId, value.leagueId, value.chatId, value.matchId, value.referenceUserId, value.unopenedRequestCount, value.ticketStatus, value.type, value.rank, value.leagueName, value.divisionId, value.videoId, value.communityId, value.analysisId, value.competitionId, value.postType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,6 +7,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * event to track the user click on sport
@@ -25,6 +27,22 @@ data class SportsClick(
     val type: String
 ): ClickPayload()
 {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Status.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            Int.serializer(),
+            OfferStatus.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, clickValue: String?, tournamentCode: String?, sportCode: String?, matchStatus: Status?, marketCode: String?, offsetIndex: Int?, destinationScreenName: Int?, offerStatus: OfferStatus?, matchCode: String?, type: String?) : this(
             kotlin.run {

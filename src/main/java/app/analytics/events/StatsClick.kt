@@ -9,6 +9,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only type is required to construct; every other field is nullable. The empty companion gives a
@@ -58,5 +60,26 @@ data class StatsClick(
             statistics
     )
 
-    public companion object
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Status.serializer(),
+            Status.serializer(),
+            String.serializer(),
+            StatsLineupState.serializer(),
+            StatsDestinationScreenName.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Period.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
 }

@@ -62,7 +62,5 @@ object SubscribeToggleSerializer : GeneratedSerializer<SubscribeToggleWrapper> {
     }
 
     // Only deserialization is supported.
-    override fun serialize(encoder: Encoder, value: SubscribeToggleWrapper) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: SubscribeToggleWrapper) = encodeElements(encoder, value.value)
 }

@@ -104,7 +104,7 @@ public object SuperAdvantageShowTooltipSerializer : GeneratedSerializer<SuperAdv
     // Elements that were never read stay null. With only name and owner present, seen1 is 2 or 128
     // = 130. With all eight present it is 255.
     return SuperAdvantageShowTooltipEvent(
-      seen1 = bitField,
+      seen = bitField,
       sportId = sportId,
       name = name,
       action = action,

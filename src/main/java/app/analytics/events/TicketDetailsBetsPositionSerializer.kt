@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes one non-optional element, "value". Bit 0 of the mask records whether it was read, and
@@ -55,4 +56,6 @@ internal object TicketDetailsBetsPositionSerializer : GeneratedSerializer<Ticket
             value
         )
     }
+
+    override fun serialize(encoder: Encoder, value: TicketDetailsBetsPosition) = encodeElements(encoder, value.value)
 }

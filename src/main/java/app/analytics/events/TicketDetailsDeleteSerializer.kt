@@ -134,7 +134,7 @@ public object TicketDetailsDeleteSerializer : GeneratedSerializer<TicketDetailsD
         // can tell which elements arrived.
         compositeDecoder.endStructure(descriptor)
         return TicketDetailsDelete(
-            bitMask0 = bitMask0,
+            seen = bitMask0,
             ticketId = ticketId,
             type = type,
             status = status,

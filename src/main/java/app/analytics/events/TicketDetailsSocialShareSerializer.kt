@@ -170,7 +170,7 @@ public object TicketDetailsSocialShareSerializer :
 
         // Absent keys are passed as null. The "Status" element reaches the event as status.
         return TicketDetailsSocialShare(
-            seenFields = seenFieldsCount,
+            seen = seenFieldsCount,
             ticketId = sTicketId,
             type = sType,
             status = sStatus,

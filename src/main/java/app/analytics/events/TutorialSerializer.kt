@@ -126,7 +126,7 @@ public object TutorialSerializer : GeneratedSerializer<Tutorial> {
         // seen1 tells the constructor which of the eight fields were present. A full set is 255,
         // and a missing title leaves 254.
         return Tutorial(
-            seen1 = seen,
+            seenBits = seen,
             title = title,
             name = name,
             action = action,

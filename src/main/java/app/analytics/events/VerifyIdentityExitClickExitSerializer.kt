@@ -115,7 +115,7 @@ object VerifyIdentityExitClickExitSerializer : GeneratedSerializer<VerifyIdentit
         // name stays null when index 0 never arrives; seen1 carries the mask so the constructor
         // can tell missing from decoded.
         return VerifyIdentityExitClickExit(
-            seen1 = bits,
+            seen = bits,
             name = name,
             action = action,
             category = category,

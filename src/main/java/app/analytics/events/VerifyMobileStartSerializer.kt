@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Reads a VerifyMobileStart. All seven keys are required, and only name must be non-null.
@@ -123,4 +124,6 @@ object VerifyMobileStartSerializer : GeneratedSerializer<VerifyMobileStart> {
             owner = local6,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: VerifyMobileStart) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

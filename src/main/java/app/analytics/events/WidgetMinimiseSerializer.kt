@@ -95,7 +95,7 @@ public object WidgetMinimiseSerializer : GeneratedSerializer<WidgetMinimiseEvent
     // Unread elements remain null. With name and label read, seen1 is 1 or 8 = 9. With all seven
     // read it is 127.
     return WidgetMinimiseEvent(
-      seen1 = bitField,
+      seen = bitField,
       name = name,
       action = action,
       category = category,

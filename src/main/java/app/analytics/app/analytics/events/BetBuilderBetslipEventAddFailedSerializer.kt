@@ -184,6 +184,4 @@ object BetBuilderBetslipEventAddFailedSerializer: GeneratedSerializer<BetBuilder
 	}
 
 	override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
-
-	override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddFailed) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -1,5 +1,8 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 enum class BettingRoomFiltersEnum(val value: String) {
     BETTING_ROOM_FILTER_UNSPECIFIED("BETTING_ROOM_FILTER_UNSPECIFIED"),
     BETTING_ROOM_FILTER_POPULAR("BETTING_ROOM_FILTER_POPULAR"),

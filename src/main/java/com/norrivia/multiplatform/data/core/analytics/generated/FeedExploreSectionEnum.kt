@@ -1,6 +1,9 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /** Enum: FeedExploreSectionEnum */
+@Serializable
 public enum class FeedExploreSectionEnum(public val value: String) {
   /**
    * This has ordinal 0, and every other section name appears here without a prefix.

@@ -1,10 +1,13 @@
 package com.norrivia.multiplatform.data.core.analytics.generated
 
+import kotlinx.serialization.Serializable
+
 /**
  * Entries are grouped by screen prefix, such as MATCH_DETAILS_, TICKET_ or HOME_. Every value
  * repeats its constant's name exactly, so valueOf(value) returns the same entry. A constant
  * renamed without its string breaks that round trip.
  */
+@Serializable
 enum class SelectionSourceScreen(val value: String) {
     /**
      * Listed first, so it holds ordinal 0; moving it changes any ordinal-based ordering or

@@ -1,0 +1,11 @@
+package app.analytics.events
+
+data class ChangePasswordClickChangePassword(
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
+) : EventPayload()

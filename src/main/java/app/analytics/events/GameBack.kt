@@ -1,0 +1,12 @@
+package app.analytics.events
+
+data class GameBack(
+    val gameClientId: String,
+    val name: String,
+    val action: String?,
+    val category: String?,
+    val label: String?,
+    val destinations: String?,
+    val applicablePlatforms: String?,
+    val owner: String?,
+) : EventPayload()
