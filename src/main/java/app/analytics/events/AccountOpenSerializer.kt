@@ -32,10 +32,10 @@ object AccountOpenSerializer : GeneratedSerializer<AccountOpen> {
 
     override fun serialize(encoder: Encoder, value: AccountOpen) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screen_name)
-        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.modal_name)
-        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.user_id_registration)
-        output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.transaction_id)
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenName)
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.modalName)
+        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.userIdRegistration)
+        output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.transactionId)
         // name is the only element written with encodeStringElement. Moving its index means
         // editing serialize, childSerializers and the when branch together.
         output.encodeStringElement(descriptor, 4, value.name)
@@ -43,7 +43,7 @@ object AccountOpenSerializer : GeneratedSerializer<AccountOpen> {
         output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.category)
         output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.label)
         output.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.destinations)
-        output.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.applicable_platforms)
+        output.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.applicablePlatforms)
         output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.owner)
         output.endStructure(descriptor)
     }

@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Encoding goes through AccountReactivationViewSerializer, so property changes here must be
+ * Encoding goes through AccountReactivationViewEventSerializer, so property changes here must be
  * mirrored there.
  */
-@Serializable(with = AccountReactivationViewSerializer::class)
+@Serializable(with = AccountReactivationViewEventSerializer::class)
 data class AccountReactivationView(
     val name: String,
     val action: String?,

@@ -16,7 +16,7 @@ data class AdditionalDocumentAttemptEvent(
      * The serialization plugin attaches serializer() to this companion, making
      * AdditionalDocumentAttemptEvent.serializer() available.
      */
-    companion object
+    companion object {}
 
     /**
      * The label drops the Event suffix, and null fields print as "null".

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes AdditionalDocumentError. The seven descriptor elements, childSerializers, the when
@@ -158,4 +159,6 @@ object AdditionalDocumentErrorSerializer : GeneratedSerializer<AdditionalDocumen
             local6,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: AdditionalDocumentError) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -199,20 +200,21 @@ object BackendPaymentEventSerializer : GeneratedSerializer<BackendPaymentEvent> 
         input.endStructure(descriptor)
         // seen0 goes first, so the constructor receives which elements arrived. The non-null ones,
         // 0–11, together form the mask 0xFFF.
+        if (262143 != (seen0 and 262143)) throwMissingFieldException(seen0, 262143, descriptor)
         return BackendPaymentEvent(
             seen0,
-            transactionId,
-            customerId,
-            amount,
-            currency,
-            status,
-            paymentProvider,
-            providerReason,
-            paymentMethod,
-            errorCode,
-            acquirer,
-            paymentType,
-            name,
+            transactionId!!,
+            customerId!!,
+            amount!!,
+            currency!!,
+            status!!,
+            paymentProvider!!,
+            providerReason!!,
+            paymentMethod!!,
+            errorCode!!,
+            acquirer!!,
+            paymentType!!,
+            name!!,
             action,
             category,
             label,

@@ -37,7 +37,7 @@ public data class BetBuilderBannerEvent(
 			// 0x7ff covers the 11 elements, bits 0 to 10. Example: seen1 = 0x7fb lacks bit 2, so
 			// tournamentId is reported missing.
 			if (0x7ff != (seen1 and 0x7ff)) {
-				throwMissingFieldException(seen1, 0x7ff, BetBuilderBannerEventSerializer.descriptor)
+				throwMissingFieldException(seen1, 0x7ff, BetBuilderBannerSerializer.descriptor)
 			}
 			// Arguments evaluate left to right, so this check runs before every !!. A missing
 			// matchId raises the missing-field error, not a NullPointerException.

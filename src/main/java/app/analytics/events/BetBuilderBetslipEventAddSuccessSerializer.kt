@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decoder for BetBuilderBetslipEventAddSuccess. The addElement order below fixes each element's
@@ -196,17 +197,18 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         cDecoder.endStructure(descriptor)
         // status is passed on unchecked here; it is the only record of which elements were
         // present.
+        if (32767 != (status and 32767)) throwMissingFieldException(status, 32767, descriptor)
         return BetBuilderBetslipEventAddSuccess(
             status = status,
             numberOfLegs = _numberOfLegs,
-            matchId = _matchId,
-            sportId = _sportId,
-            tournamentId = _tournamentId,
+            matchId = _matchId!!,
+            sportId = _sportId!!,
+            tournamentId = _tournamentId!!,
             statusParam = _status,
-            condition = _condition,
-            pick = _pick,
-            odd = _odd,
-            name = _name,
+            condition = _condition!!,
+            pick = _pick!!,
+            odd = _odd!!,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

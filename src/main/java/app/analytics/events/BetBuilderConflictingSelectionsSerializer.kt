@@ -145,8 +145,8 @@ object BetBuilderConflictingSelectionsSerializer : GeneratedSerializer<BetBuilde
         // Closes the structure opened by beginStructure. It is reached only after -1 ends the
         // loop, so an exception thrown inside the loop skips it.
         endStructure(descriptor)
-        BetBuilderConflictingSelections(`maskp`, `matchId`, `sportId`, `tournamentId`, `status`, `new`,
-                `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
+        BetBuilderConflictingSelections(`maskp`, `matchId`!!, `sportId`!!, `tournamentId`!!, `status`!!, `new`!!,
+                `name`!!, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
     }
 
     override fun serialize(encoder: Encoder, value: BetBuilderConflictingSelections) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.new, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

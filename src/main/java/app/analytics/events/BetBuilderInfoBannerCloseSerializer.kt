@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -38,7 +39,7 @@ object BetBuilderInfoBannerCloseSerializer
 
     // sport_id, tournament_id, match_id, status and name are non-null strings. The last six accept
     // null.
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
         StringSerializer,
@@ -129,12 +130,13 @@ object BetBuilderInfoBannerCloseSerializer
         }
         // The structure is ended before the event is constructed, so all input is consumed first.
         composite.endStructure(descriptor)
+        if (2047 != (bits and 2047)) throwMissingFieldException(bits, 2047, descriptor)
         return BetBuilderInfoBannerCloseEvent(bits, 
-        sport_id, 
-        tournament_id, 
-        match_id, 
-        status, 
-        name, 
+        sport_id!!, 
+        tournament_id!!, 
+        match_id!!, 
+        status!!, 
+        name!!, 
         action, 
         category, 
         label, 

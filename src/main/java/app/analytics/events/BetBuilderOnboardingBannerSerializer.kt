@@ -133,10 +133,7 @@ public object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuil
 	}
 
 	// Encoding is not supported
-	override public fun serialize(encoder: Encoder, value: BetBuilderOnboardingBanner) {
-		// Decode only. Writing this event always throws.
-		throw UnsupportedOperationException()
-	}
+	override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBanner) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 
 	/**
@@ -158,5 +155,4 @@ public object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuil
 			addElement("owner", false)
 		}
 
-	override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBanner) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -44,7 +45,7 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
      * Holds five plain StringSerializer entries for indices 0-4, then six nullable ones. Keep this
      * in step with the descriptor.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer, 
             StringSerializer, 
@@ -140,7 +141,8 @@ object BetBuilderOnboardingBuildNowSerializer : GeneratedSerializer<BetBuilderOn
         }
         // After bitField0, the arguments follow descriptor order. If all eleven elements were
         // read, the mask is 0x7FF.
-        return BetBuilderOnboardingBuildNow(bitField0, matchId, sportId, tournamentId, status, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (2047 != (bitField0 and 2047)) throwMissingFieldException(bitField0, 2047, descriptor)
+        return BetBuilderOnboardingBuildNow(bitField0, matchId!!, sportId!!, tournamentId!!, status!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBuildNow) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -44,7 +44,7 @@ data class BetCreatorAddEvent(
       // 0xfff is the low twelve bits, one per element. Any missing element leaves a bit clear, for
       // example 0xffe, and this throws.
       if (0xfff != (seen and 0xfff)) {
-        throwMissingFieldException(seen, 0xfff, BetCreatorAddEventSerializer.descriptor)
+        throwMissingFieldException(seen, 0xfff, BetCreatorAddSerializer.descriptor)
       }
       // Named arguments are evaluated in written order, so the check runs before the !! on
       // marketId, odd and name. A missing element therefore raises MissingFieldException rather

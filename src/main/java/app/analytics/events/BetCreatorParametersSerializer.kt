@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BetCreatorParameters from eight elements. A bit mask of the elements read goes to the
@@ -130,4 +131,6 @@ public object BetCreatorParametersSerializer : GeneratedSerializer<BetCreatorPar
         `field$destinations`,
         `field$applicablePlatforms`, `field$owner`)
   }
+
+  override fun serialize(encoder: Encoder, value: BetCreatorParameters) = encodeElements(encoder, value.source, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
@@ -110,7 +111,8 @@ public object BetCreatorRangeMinSerializer : GeneratedSerializer<BetCreatorRange
     }
     // The structure is closed after the loop and before the model is built.
     composite.endStructure(descriptor)
-    return  BetCreatorRangeMin(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7)
+    if (255 != (bitMask0 and 255)) throwMissingFieldException(bitMask0, 255, descriptor)
+    return  BetCreatorRangeMin(bitMask0, local0!!, local1!!, local2, local3, local4, local5, local6, local7)
   }
 
   override fun serialize(encoder: Encoder, value: BetCreatorRangeMin) = encodeElements(encoder, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

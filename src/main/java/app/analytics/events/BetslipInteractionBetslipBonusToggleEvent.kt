@@ -26,7 +26,7 @@ class BetslipInteractionBetslipBonusToggleEvent(
         if (255 != (seen and 0xff)) {
             // Eight fields use the mask 0xff = 255. For example, seen = 191 (bit 6,
             // interactionType, absent) throws, and bits above 7 are ignored.
-            throwMissingFieldException(seen, 255, BetslipInteractionBetslipBonusToggleSerializer.descriptor)
+            throwMissingFieldException(seen, 255, BetslipBonusToggleEventSerializer.descriptor)
         }
     }
 

@@ -51,7 +51,7 @@ object BetslipPayinSuccessfulOnlineSerializer : GeneratedSerializer<BetslipPayin
         output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.action)
         output.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.category)
         output.encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.destinations)
-        output.encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.applicable_platforms)
+        output.encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.applicablePlatforms)
         output.encodeNullableSerializableElement(descriptor, 14, StringSerializer, value.owner)
         output.endStructure(descriptor)
     }

@@ -83,7 +83,7 @@ public object BetslipSubmitIntentEventSerializer : GeneratedSerializer<BetslipSu
             when (val i = dec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
-                    method = dec.decodeNullableSerializableElement(descriptor, 0, serializers[0], method)
+                    method = dec.decodeNullableSerializableElement(descriptor, 0, serializers[0], method) as BetslipSubmitMethod?
                     bitMask0 = bitMask0 or 0x1
                 }
                 1 -> {
@@ -107,7 +107,7 @@ public object BetslipSubmitIntentEventSerializer : GeneratedSerializer<BetslipSu
                     bitMask0 = bitMask0 or 0x20
                 }
                 6 -> {
-                    systemType = dec.decodeNullableSerializableElement(descriptor, 6, serializers[6], systemType)
+                    systemType = dec.decodeNullableSerializableElement(descriptor, 6, serializers[6], systemType) as TicketSystemType?
                     bitMask0 = bitMask0 or 0x40
                 }
                 7 -> {

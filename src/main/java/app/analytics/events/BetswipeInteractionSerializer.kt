@@ -84,12 +84,12 @@ internal object BetswipeInteractionSerializer : GeneratedSerializer<BetswipeInte
 
                 1 -> {
                     // The current value is passed back so that a repeated key overwrites it.
-                    interactionAction = di.decodeNullableSerializableElement(descriptor, 1, s[1], interactionAction)
+                    interactionAction = di.decodeNullableSerializableElement(descriptor, 1, s[1], interactionAction) as BetswipeInteractionAction?
                     mask0 = mask0 or 2
                 }
 
                 2 -> {
-                    type = di.decodeNullableSerializableElement(descriptor, 2, s[2], type)
+                    type = di.decodeNullableSerializableElement(descriptor, 2, s[2], type) as BetswipeInteractionType?
                     mask0 = mask0 or 4
                 }
 

@@ -10,6 +10,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes BonusClickBtn. The eight descriptor elements, childSerializers, the when branches and
@@ -153,10 +155,11 @@ object BonusClickBtnSerializer : GeneratedSerializer<BonusClickBtn> {
         compositeDecoder.endStructure(descriptor = serialDesc)
 
         // The seen-fields mask lets the constructor report any missing field
+        if (255 != (bitMask0 and 255)) throwMissingFieldException(bitMask0, 255, descriptor)
         return BonusClickBtn(
             bitMask0,
             local0,
-            local1,
+            local1!!,
             local2,
             local3,
             local4,
@@ -165,4 +168,6 @@ object BonusClickBtnSerializer : GeneratedSerializer<BonusClickBtn> {
             local7,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BonusClickBtn) = encodeElements(encoder, value.bonusName, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps BonusInteractHelpEvent to seven elements. Index i sets bit (1 shl i) in seen, so a full
@@ -102,7 +103,8 @@ object BonusInteractHelpSerializer : GeneratedSerializer<BonusInteractHelpEvent>
         }
         compositeDecoder.endStructure(schemaDescriptor)
         // The constructor checks seen. For example, label and name alone give 1 + 2 = 3.
-        return BonusInteractHelpEvent(seen, label, name, action, category, destinations, applicablePlatforms, owner)
+        if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
+        return BonusInteractHelpEvent(seen, label, name!!, action, category, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: BonusInteractHelpEvent) {

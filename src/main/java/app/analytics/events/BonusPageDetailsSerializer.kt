@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -118,12 +119,13 @@ object BonusPageDetailsSerializer : GeneratedSerializer<BonusPageDetailsEvent> {
         input.endStructure(descriptor)
         // The required elements, bonusName and name, are bits 0x4 and 0x8, so together they form
         // 0xC in seen0.
+        if (255 != (seen0 and 255)) throwMissingFieldException(seen0, 255, descriptor)
         return BonusPageDetailsEvent(
             seen0,
             action,
             label,
-            bonusName,
-            name,
+            bonusName!!,
+            name!!,
             category,
             destinations,
             applicablePlatforms,

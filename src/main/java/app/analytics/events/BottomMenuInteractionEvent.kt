@@ -29,7 +29,7 @@ public data class BottomMenuInteractionEvent(
 			// 0x7f covers elements 0 to 6. Example: seen1 = 0x7e lacks bit 0, so label is reported
 			// missing even though label may be null.
 			if (0x7f != (seen1 and 0x7f)) {
-				throwMissingFieldException(seen1, 0x7f, BottomMenuInteractionEventSerializer.descriptor)
+				throwMissingFieldException(seen1, 0x7f, BottomMenuInteractionSerializer.descriptor)
 			}
 			// The check runs in the first argument, before name!!, so a missing name gives the
 			// missing-field error.

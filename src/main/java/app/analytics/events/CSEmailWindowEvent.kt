@@ -24,7 +24,7 @@ class CSEmailWindowEvent(
             kotlinx.serialization.internal.throwMissingFieldException(
                 seen1,
                 127,
-                CSEmailWindowSerializer.descriptor
+                CSEmailWindowEventSerializer.descriptor
             )
         }
     }

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0..6 link the descriptor, childSerializers, deserialize and serialize, so reordering an
@@ -98,9 +99,10 @@ object CSEmailWindowEventSerializer : GeneratedSerializer<CSEmailWindowEvent> {
     }
     // This pairs with beginStructure, and the constructor is only reached after DECODE_DONE.
     composite.endStructure(descriptor)
+    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
     return CSEmailWindowEvent(
       seen,
-      name,
+      name!!,
       action,
       category,
       label,

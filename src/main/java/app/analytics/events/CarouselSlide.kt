@@ -46,7 +46,7 @@ class CarouselSlide(
 		owner,
 	)
 
-	companion object
+	companion object {}
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decoder for CashoutComplete. Declaration order below sets element indices, and childSerializers
@@ -159,13 +160,14 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
         // Closes the structure opened by beginStructure, once all elements are read.
         cDecoder.endStructure(descriptor)
         // No check on status happens here; the mask goes to the constructor as it is.
+        if (2047 != (status and 2047)) throwMissingFieldException(status, 2047, descriptor)
         return CashoutComplete(
             status = status,
-            intentId = _intentId,
-            ticketId = _ticketId,
-            cashoutSource = _cashoutSource,
-            result = _result,
-            name = _name,
+            intentId = _intentId!!,
+            ticketId = _ticketId!!,
+            cashoutSource = _cashoutSource!!,
+            result = _result!!,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

@@ -223,7 +223,7 @@ object CasinoOpenSerializer : GeneratedSerializer<CasinoOpen> {
         // gameRow and gameColumn, would still compile.
         CasinoOpen(`maskp`, `screenName`, `categoryId`, `categoryName`, `gameId`, `gameName`, `gameMode`,
                 `filterValue`, `gamingVertical`, `gameRow`, `gameColumn`, `categoryRow`, `sectionRow`, `sectionId`,
-                `sectionName`, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`,
+                `sectionName`, `name`!!, `action`, `category`, `label`, `destinations`, `applicablePlatforms`,
                 `owner`)
     }
 

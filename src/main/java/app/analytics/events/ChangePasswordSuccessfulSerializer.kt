@@ -32,7 +32,7 @@ object ChangePasswordSuccessfulSerializer
             }
 
     // Only name (index 0) is a non-null string; indices 1..6 accept null.
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer.nullable,
         StringSerializer.nullable,

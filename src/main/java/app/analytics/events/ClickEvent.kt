@@ -16,7 +16,7 @@ data class ClickEvent(val clickName: ClickName, val click: ConfigBase, val name:
         if (511 != (seen and 0x1ff)) {
             // Example: with click (index 1) absent, seen = 0x1fd = 509, which is not 511, so this
             // throws.
-            throwMissingFieldException(seen, 511, ClickSerializer.descriptor)
+            throwMissingFieldException(seen, 511, ClickEventSerializer.descriptor)
         }
     }
 

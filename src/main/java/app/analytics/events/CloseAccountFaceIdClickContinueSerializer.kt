@@ -104,10 +104,7 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 	}
 
 	// Encoding is not supported
-	override public fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) {
-		// Decode only. Writing this event always throws.
-		throw UnsupportedOperationException()
-	}
+	override fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 
 	/**
@@ -125,5 +122,4 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 			addElement("owner", false)
 		}
 
-	override fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

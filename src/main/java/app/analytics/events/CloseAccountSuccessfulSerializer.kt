@@ -38,7 +38,7 @@ object CloseAccountSuccessfulSerializer : GeneratedSerializer<CloseAccountSucces
     /**
      * The order matches the descriptor: one plain StringSerializer, then six nullable ones.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer, 
             StringSerializer.nullable, 

@@ -37,7 +37,7 @@ data class ContentLanderEvent(
       // 0x3ff is the low ten bits, one per element. Any missing element leaves a bit clear, for
       // example 0x3fe, and this throws.
       if (0x3ff != (seen and 0x3ff)) {
-        throwMissingFieldException(seen, 0x3ff, ContentLanderEventSerializer.descriptor)
+        throwMissingFieldException(seen, 0x3ff, ContentLanderSerializer.descriptor)
       }
       // Presence is required, but a null that was actually received is kept. Only name is forced
       // with !!.

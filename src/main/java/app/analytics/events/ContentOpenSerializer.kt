@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -196,6 +197,7 @@ object ContentOpenSerializer : GeneratedSerializer<ContentOpen> {
         // An absent key and one sent as null both leave the local at null, and only seenMask tells
         // them apart. A full read gives 0xFFFF. One Int holds 32 bits, so this single mask covers
         // at most 32 elements.
+        if (65535 != (seenMask and 65535)) throwMissingFieldException(seenMask, 65535, descriptor)
         return ContentOpen(
             seen = seenMask,
             screenName = localvar_screen_name,
@@ -207,7 +209,7 @@ object ContentOpenSerializer : GeneratedSerializer<ContentOpen> {
             categoryName = localvar_category_name,
             matchId = localvar_match_id,
             tournamentId = localvar_tournament_id,
-            name = localvar_name,
+            name = localvar_name!!,
             action = localvar_action,
             category = localvar_category,
             label = localvar_label,

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
@@ -98,7 +99,8 @@ public object DepositAircashTabCloseSerializer : GeneratedSerializer<DepositAirc
     }
     // Close the structure before building the model so the decoder finishes the object first.
     composite.endStructure(descriptor)
-    return  DepositAircashTabClose(bitMask0, local0, local1, local2, local3, local4, local5, local6)
+    if (127 != (bitMask0 and 127)) throwMissingFieldException(bitMask0, 127, descriptor)
+    return  DepositAircashTabClose(bitMask0, local0!!, local1, local2, local3, local4, local5, local6)
   }
 
   override fun serialize(encoder: Encoder, value: DepositAircashTabClose) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

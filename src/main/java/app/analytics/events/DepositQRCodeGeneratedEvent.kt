@@ -25,7 +25,7 @@ class DepositQRCodeGeneratedEvent(
         if (127 != (seen and 0x7f)) {
             // Only bits 0 to 6 are tested against 127. For example, seen = 126 (bit 0, name,
             // absent) throws.
-            throwMissingFieldException(seen, 127, DepositQRCodeGeneratedSerializer.descriptor)
+            throwMissingFieldException(seen, 127, DepositQRCodeGeneratedEventSerializer.descriptor)
         }
     }
 

@@ -33,7 +33,7 @@ class UnknownFieldException(index: Int) : SerializationException("An unknown fie
  * with buildClassSerialDescriptor on first use; element i takes its descriptor from the
  * serializer's childSerializers()[i].
  */
-class PluginGeneratedSerialDescriptor(
+open class PluginGeneratedSerialDescriptor(
     override val serialName: String,
     private val generatedSerializer: GeneratedSerializer<*>,
     override val elementsCount: Int,

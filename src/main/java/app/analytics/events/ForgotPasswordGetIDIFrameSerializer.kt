@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -108,9 +109,10 @@ object ForgotPasswordGetIDIFrameSerializer : GeneratedSerializer<ForgotPasswordG
         }
         input.endStructure(descriptor)
         // name alone is bit 0x1 in seen0. Input containing every element yields 0x7F.
+        if (127 != (seen0 and 127)) throwMissingFieldException(seen0, 127, descriptor)
         return ForgotPasswordGetIDIFrameEvent(
             seen0,
-            name,
+            name!!,
             action,
             category,
             label,

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serializer for ForgotPasswordInputFilled. Name is at index 0 and the six nullable strings at 1
  * to 6, an order all methods here must share.
  */
-object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordInputFilled> {
+internal object ForgotPasswordInputFilledSerializer : GeneratedSerializer<ForgotPasswordInputFilled> {
     /**
      * Seven elements, so the count here must stay 7 and match the addElement calls.
      */

@@ -25,7 +25,7 @@ class ForgotPasswordKYCVerificationClickStartEvent(
             kotlinx.serialization.internal.throwMissingFieldException(
                 seen1,
                 127,
-                ForgotPasswordKYCVerificationClickStartSerializer.descriptor
+                ForgotPasswordKYCVerificationClickStartEventSerializer.descriptor
             )
         }
     }

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..6 must match across the descriptor, childSerializers, deserialize and
@@ -99,9 +100,10 @@ object ForgotPasswordKYCVerificationClickStartEventSerializer : GeneratedSeriali
     // This closes the structure opened above, and it runs only after the decoder returned
     // DECODE_DONE.
     composite.endStructure(descriptor)
+    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
     return ForgotPasswordKYCVerificationClickStartEvent(
       seen,
-      name,
+      name!!,
       action,
       category,
       label,

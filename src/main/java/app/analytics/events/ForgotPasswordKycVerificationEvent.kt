@@ -32,7 +32,7 @@ public data class ForgotPasswordKycVerificationEvent(
     // Seven fields map to bits 0 to 6, so 0x7f (127) means every field was present, the nullable
     // ones included; any clear bit fails the whole decode.
     if (127 != (seen and 0x7f)) {
-      throwMissingFieldException(seen, 127, ForgotPasswordKycVerificationEventSerializer.descriptor)
+      throwMissingFieldException(seen, 127, ForgotPasswordKYCVerificationSerializer.descriptor)
     }
   }
 
@@ -43,6 +43,6 @@ public data class ForgotPasswordKycVerificationEvent(
       "ForgotPasswordKYCVerification(name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
 
   public companion object {
-    public fun serializer(): KSerializer<ForgotPasswordKycVerificationEvent> = ForgotPasswordKycVerificationEventSerializer
+    public fun serializer(): KSerializer<ForgotPasswordKycVerificationEvent> = ForgotPasswordKYCVerificationSerializer
   }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decoder for ForgotPasswordSendEmailSuccess. Only name is non-null; the six elements after it
@@ -129,9 +130,10 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
         }
         // Required after the loop to close the structure opened with beginStructure.
         cDecoder.endStructure(descriptor)
+        if (127 != (status and 127)) throwMissingFieldException(status, 127, descriptor)
         return ForgotPasswordSendEmailSuccess(
             status = status,
-            name = _name,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

@@ -40,7 +40,7 @@ object GameClientLoadedSerializer : GeneratedSerializer<GameClientLoaded> {
     /**
      * Index 0 (name) is a non-null string. Indices 1..6 are nullable.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             StringSerializer,
             StringSerializer.nullable,

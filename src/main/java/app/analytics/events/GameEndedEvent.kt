@@ -13,7 +13,7 @@ data class GameEndedEvent(val name: String, val action: String?, val category: S
         // every element is required, so all seven bits must be set
         if (127 != (seen and 0x7f)) {
             // Example: with name absent, seen = 0x7e = 126, which is not 127, so this throws.
-            throwMissingFieldException(seen, 127, GameEndedSerializer.descriptor)
+            throwMissingFieldException(seen, 127, GameEndedEventSerializer.descriptor)
         }
     }
 

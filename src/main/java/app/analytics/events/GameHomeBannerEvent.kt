@@ -42,7 +42,7 @@ data class GameHomeBannerEvent(
             if (0x7ff != (seen and 0x7ff)) {
                 // Arguments are evaluated left to right, so this check runs before the later casts
                 // on platform and name. For example, seen 0x7fe lacks the element at index 0.
-                throwMissingFieldException(seen, 0x7ff, GameHomeBannerSerializer.descriptor)
+                throwMissingFieldException(seen, 0x7ff, GameHomeBannerEventSerializer.descriptor)
             }
         } as String,
         position,

@@ -31,7 +31,7 @@ data class GameJackpotSwipeEvent(
       // 0xff covers eight bits for eight elements. Any missing element, for example a mask of
       // 0x7f, throws here.
       if (0xff != (seen and 0xff)) {
-        throwMissingFieldException(seen, 0xff, GameJackpotSwipeEventSerializer.descriptor)
+        throwMissingFieldException(seen, 0xff, GameJackpotSwipeSerializer.descriptor)
       }
       // darklyExpId must be present but may be null. Only name is forced with !!.
       darklyExpId

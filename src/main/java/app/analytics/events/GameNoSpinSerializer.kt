@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -91,9 +92,10 @@ object GameNoSpinSerializer : GeneratedSerializer<GameNoSpin> {
         inputStructure.endStructure(descriptor)
         // A complete read gives seenMask 0x7F. A key absent from the input leaves its bit clear
         // even though its local is null, just as for an explicit null.
+        if (127 != (seenMask and 127)) throwMissingFieldException(seenMask, 127, descriptor)
         return GameNoSpin(
             seen = seenMask,
-            name = localvar_name,
+            name = localvar_name!!,
             action = localvar_action,
             category = localvar_category,
             label = localvar_label,

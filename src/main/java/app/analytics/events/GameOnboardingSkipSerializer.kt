@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
@@ -101,7 +102,8 @@ public object GameOnboardingSkipSerializer : GeneratedSerializer<GameOnboardingS
     }
     // endStructure runs once the loop is done, before the constructor is called.
     composite.endStructure(descriptor)
-    return  GameOnboardingSkip(bitMask0, local0, local1, local2, local3, local4, local5, local6)
+    if (127 != (bitMask0 and 127)) throwMissingFieldException(bitMask0, 127, descriptor)
+    return  GameOnboardingSkip(bitMask0, local0!!, local1, local2, local3, local4, local5, local6)
   }
 
   override fun serialize(encoder: Encoder, value: GameOnboardingSkip) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

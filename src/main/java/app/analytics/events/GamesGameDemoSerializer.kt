@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -127,16 +128,17 @@ public object GamesGameDemoSerializer : GeneratedSerializer<GamesGameDemoEvent> 
       }
     }
     endStructure(descriptor)
+    if (8191 != (bitMask0 and 8191)) throwMissingFieldException(bitMask0, 8191, descriptor)
     return@run GamesGameDemoEvent(
       bitMask0,
       label = label,
-      gameType = gameType,
+      gameType = gameType!!,
       jackpot = jackpot,
-      gameCategory = gameCategory,
-      gameId = gameId,
+      gameCategory = gameCategory!!,
+      gameId = gameId!!,
       isDemo = isDemo,
       darklyExpId = darklyExpId,
-      name = name,
+      name = name!!,
       action = action,
       category = category,
       destinations = destinations,

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -116,10 +117,11 @@ object InlineDepositFormShownInHomeSerializer : GeneratedSerializer<InlineDeposi
         input.endStructure(descriptor)
         // The required elements, variant and name, are bits 0x1 and 0x2, so together they form 0x3
         // in seen0.
+        if (255 != (seen0 and 255)) throwMissingFieldException(seen0, 255, descriptor)
         return InlineDepositFormShownInHome(
             seen0,
-            variant,
-            name,
+            variant!!,
+            name!!,
             action,
             category,
             label,

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
  * Decodes a JackpotEligibleGames from its nine elements; the presence bit mask is passed as the
  * first constructor argument.
  */
-object JackpotEligibleGamesSerializer : GeneratedSerializer<JackpotEligibleGames> {
+internal object JackpotEligibleGamesSerializer : GeneratedSerializer<JackpotEligibleGames> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.JackpotEligibleGames", this, 9).apply {
             addElement("gameCategory", isOptional = false)
@@ -100,7 +101,8 @@ object JackpotEligibleGamesSerializer : GeneratedSerializer<JackpotEligibleGames
         // endStructure runs only after the loop finishes; an exception inside the loop skips it.
         local0.endStructure(descriptor)
         // Elements that never arrived are still null here, and bitCode records which ones did.
-        return JackpotEligibleGames(bitCode, gameCategory, darklyExpId, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (511 != (bitCode and 511)) throwMissingFieldException(bitCode, 511, descriptor)
+        return JackpotEligibleGames(bitCode, gameCategory!!, darklyExpId, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: JackpotEligibleGames) = encodeElements(encoder, value.gameCategory, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

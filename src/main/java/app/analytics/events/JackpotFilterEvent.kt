@@ -37,7 +37,7 @@ public data class JackpotFilterEvent(
     // nullable fields are required too; only type and name fall back to an empty string, and that
     // value never outlives the throw.
     if (511 != (seen and 0x1ff)) {
-      throwMissingFieldException(seen, 511, JackpotFilterEventSerializer.descriptor)
+      throwMissingFieldException(seen, 511, JackpotFilterSerializer.descriptor)
     }
   }
 
@@ -48,6 +48,6 @@ public data class JackpotFilterEvent(
       "JackpotFilter(type=$type, darklyExpId=$darklyExpId, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
 
   public companion object {
-    public fun serializer(): KSerializer<JackpotFilterEvent> = JackpotFilterEventSerializer
+    public fun serializer(): KSerializer<JackpotFilterEvent> = JackpotFilterSerializer
   }
 }

@@ -27,7 +27,7 @@ class JackpotLogoEvent(
             kotlinx.serialization.internal.throwMissingFieldException(
                 seen1,
                 511,
-                JackpotLogoSerializer.descriptor
+                JackpotLogoEventSerializer.descriptor
             )
         }
     }

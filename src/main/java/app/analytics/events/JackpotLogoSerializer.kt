@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * There are nine elements, indices 0..8, shared by the descriptor, childSerializers, deserialize
@@ -111,11 +112,12 @@ object JackpotLogoEventSerializer : GeneratedSerializer<JackpotLogoEvent> {
     }
     // This closes the structure begun above, and the constructor runs only after DECODE_DONE.
     composite.endStructure(descriptor)
+    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
     return JackpotLogoEvent(
       seen,
-      gameCategory,
+      gameCategory!!,
       darklyExpId,
-      name,
+      name!!,
       action,
       category,
       label,

@@ -47,7 +47,7 @@ class JackpotTotal(
 		owner,
 	)
 
-	companion object
+	companion object {}
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -23,7 +23,7 @@ public class KYCAttempt public constructor(
     if (127 != (seen0 and 0x7f)) {
       // 127 (0x7f) requires all seven bits. With label (bit 3) missing, seen0 is 119 and this
       // throws.
-      throwMissingFieldException(seen0, 127, KYCAttemptSerializer.descriptor)
+      throwMissingFieldException(seen0, 127, KycAttemptSerializer.descriptor)
     }
   }
 

@@ -31,7 +31,7 @@ data class KYCIntent(
             // 0xff covers elements 0 to 7. Because this runs first, status!! and name!! are
             // reached only once bits 0 and 1 are set. seen1 = 0xfd, lacking name, throws here.
             if (255 != (seen1 and 0xff)) {
-                throwMissingFieldException(seen1, 255, KYCIntentSerializer.descriptor)
+                throwMissingFieldException(seen1, 255, KycIntentSerializer.descriptor)
             }
             status!!
         },

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decoder for KycCompleteEvent. applicationId and name are non-null; the remaining six elements
@@ -137,10 +138,11 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         // Closes the structure after all elements are read.
         cDecoder.endStructure(descriptor)
         // status is passed on unchecked; it is the only record of which elements arrived.
+        if (255 != (status and 255)) throwMissingFieldException(status, 255, descriptor)
         return KycCompleteEvent(
             status = status,
-            applicationId = _applicationId,
-            name = _name,
+            applicationId = _applicationId!!,
+            name = _name!!,
             action = _action,
             category = _category,
             label = _label,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
-object LinkPayloadSerializer : GeneratedSerializer<LinkPayload> {
+internal object LinkPayloadSerializer : GeneratedSerializer<LinkPayload> {
     override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.AttributionContent.LinkPayload", this, 7).apply {
         // The call order fixes indices 0 to 6 for childSerializers() and deserialize(). Snake_case names such as

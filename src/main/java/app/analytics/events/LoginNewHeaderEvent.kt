@@ -34,7 +34,7 @@ data class LoginNewHeaderEvent(
             if (0x7f != (seen and 0x7f)) {
                 // For example, seen 0x7e means name (bit 0) was never decoded, and the error names
                 // it from the descriptor.
-                throwMissingFieldException(seen, 0x7f, LoginNewHeaderSerializer.descriptor)
+                throwMissingFieldException(seen, 0x7f, LoginNewHeaderEventSerializer.descriptor)
             }
         } as String,
         action,

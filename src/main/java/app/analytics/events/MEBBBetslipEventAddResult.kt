@@ -39,7 +39,7 @@ data class MEBBBetslipEventAddResult(
             // only this mask catches it. 0x7ff covers all 11 elements. Running the check in the
             // first argument makes it throw before any !! below.
             if (2047 != (seen and 0x7ff)) {
-                throwMissingFieldException(seen, 2047, MEBBBetslipEventAddResultSerializer.descriptor)
+                throwMissingFieldException(seen, 2047, MebbBetslipEventAddResultSerializer.descriptor)
             }
         },
         failureMatchWithBbOddIdList = failureMatchWithBbOddIdList!!,
@@ -55,6 +55,6 @@ data class MEBBBetslipEventAddResult(
     )
 
     companion object {
-        fun serializer(): KSerializer<MEBBBetslipEventAddResult> = MEBBBetslipEventAddResultSerializer
+        fun serializer(): KSerializer<MEBBBetslipEventAddResult> = MebbBetslipEventAddResultSerializer
     }
 }

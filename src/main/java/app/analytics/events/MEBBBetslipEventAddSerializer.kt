@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
 
 @OptIn(InternalSerializationApi::class)
-public object MEBBBetslipEventAddSerializer : GeneratedSerializer<MEBBBetslipEventAdd> {
+internal object MEBBBetslipEventAddSerializer : GeneratedSerializer<MEBBBetslipEventAdd> {
   /**
    * Ten elements whose order defines the indices. childSerializers, the when branches and the
    * constructor call must list fields in this same order.

@@ -155,5 +155,4 @@ public object MEBBMarketClickSerializer : GeneratedSerializer<MEBBMarketClick> {
     output.endStructure(descriptor)
   }
 
-  override fun serialize(encoder: Encoder, value: MEBBMarketClick) = encodeElements(encoder, value.matchId, value.position, value.marketCategory, value.availableMarketIdList, value.marketId, value.marketPosition, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -112,13 +113,14 @@ public object MEBBSummaryClearSerializer : GeneratedSerializer<MebbSummaryClearE
       }
     }
     endStructure(descriptor)
+    if (2047 != (bitMask0 and 2047)) throwMissingFieldException(bitMask0, 2047, descriptor)
     return@run MebbSummaryClearEvent(
       bitMask0,
       matchCount = matchCount,
-      matchWithOddsList = matchWithOddsList,
-      matchWithStatusList = matchWithStatusList,
-      odd = odd,
-      name = name,
+      matchWithOddsList = matchWithOddsList!!,
+      matchWithStatusList = matchWithStatusList!!,
+      odd = odd!!,
+      name = name!!,
       action = action,
       category = category,
       label = label,

@@ -62,7 +62,7 @@ data class MEBBSummaryEventHeaderClick(
       // Any clear bit among the low twelve means an element was absent and decoding fails. Bits
       // above the twelfth are ignored.
       if (4095 != (seen1 and 0xfff)) {
-        throwMissingFieldException(seen1, 4095, MebbSummaryEventHeaderClickSerializer.descriptor)
+        throwMissingFieldException(seen1, 4095, MEBBSummaryEventHeaderClickEventSerializer.descriptor)
       }
       // matchCount is the first argument, so the check runs before the primary constructor is
       // entered.
@@ -87,6 +87,6 @@ data class MEBBSummaryEventHeaderClick(
    */
   companion object {
     fun generatedSerializer(): KSerializer<MEBBSummaryEventHeaderClick> =
-      MebbSummaryEventHeaderClickSerializer
+      MEBBSummaryEventHeaderClickEventSerializer
   }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemove> {
     /**
@@ -84,4 +85,6 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemo
         // still null here and !! throws NullPointerException. Absent nullable fields stay null.
         return MEBBUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList!!, matchWithStatusList = matchWithStatusList!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: MEBBUnavailableRemove) = encodeElements(encoder, value.matchCount, value.matchWithOddsList, value.matchWithStatusList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -44,7 +44,7 @@ object MebbBetslipEventAddResultSerializer : GeneratedSerializer<MEBBBetslipEven
      * One serializer per element, in the same index order as the descriptor: two Int counts, three
      * non-null strings, then six nullable strings.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         IntSerializer,
         StringSerializer,
         IntSerializer,

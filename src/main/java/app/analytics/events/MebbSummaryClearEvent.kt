@@ -28,7 +28,7 @@ class MebbSummaryClearEvent(
         if (2047 != (seenMask and 0x7ff)) {
             // 0x7ff is 2047, bits 0 to 10 for 11 elements. For example, 2046 (bit 0 clear) throws,
             // while bits above 10 are ignored.
-            throwMissingFieldException(seenMask, 2047, MebbSummaryClearSerializer.descriptor)
+            throwMissingFieldException(seenMask, 2047, MEBBSummaryClearSerializer.descriptor)
         }
     }
 

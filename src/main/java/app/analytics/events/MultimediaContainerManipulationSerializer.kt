@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -19,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder
  * through MultimediaContainerManipulation.enumSerializers, and the presence mask is passed first
  * to the constructor.
  */
-object MultimediaContainerManipulationSerializer : GeneratedSerializer<MultimediaContainerManipulation> {
+internal object MultimediaContainerManipulationSerializer : GeneratedSerializer<MultimediaContainerManipulation> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MultimediaContainerManipulation", this, 10).apply {
             // Element order sets the indices used by childSerializers and deserialize. Indices
@@ -82,16 +83,16 @@ object MultimediaContainerManipulationSerializer : GeneratedSerializer<Multimedi
                 0 -> {
                     // The current value is passed as the previous value, so a repeated element
                     // sees what was decoded before it.
-                    contentType = local0.decodeNullableSerializableElement(descriptor, 0, enumSerializers[0], contentType)
+                    contentType = local0.decodeNullableSerializableElement(descriptor, 0, enumSerializers[0], contentType) as MultimediaContentType?
                     // Index n sets bit 1 shl n. For example, name plus owner gives 8 or 512 = 520.
                     bitCode = bitCode or 1
                 }
                 1 -> {
-                    manipulationType = local0.decodeNullableSerializableElement(descriptor, 1, enumSerializers[1], manipulationType)
+                    manipulationType = local0.decodeNullableSerializableElement(descriptor, 1, enumSerializers[1], manipulationType) as MultimediaManipulationType?
                     bitCode = bitCode or 2
                 }
                 2 -> {
-                    position = local0.decodeNullableSerializableElement(descriptor, 2, enumSerializers[2], position)
+                    position = local0.decodeNullableSerializableElement(descriptor, 2, enumSerializers[2], position) as MultimediaPosition?
                     bitCode = bitCode or 4
                 }
                 3 -> {
@@ -129,7 +130,8 @@ object MultimediaContainerManipulationSerializer : GeneratedSerializer<Multimedi
         local0.endStructure(descriptor)
         // Elements that never arrived stay null, and bitCode tells the constructor which ones were
         // present.
-        return MultimediaContainerManipulation(bitCode, contentType, manipulationType, position, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (1023 != (bitCode and 1023)) throwMissingFieldException(bitCode, 1023, descriptor)
+        return MultimediaContainerManipulation(bitCode, contentType, manipulationType, position, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: MultimediaContainerManipulation) = encodeElements(encoder, value.contentType, value.manipulationType, value.position, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

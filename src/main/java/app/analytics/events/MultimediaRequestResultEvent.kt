@@ -51,7 +51,7 @@ public data class MultimediaRequestResultEvent(
     // required, nullable or not. name is the only non-null one, so it is the only one given an
     // empty-string fallback.
     if (16383 != (seen and 0x3fff)) {
-      throwMissingFieldException(seen, 16383, MultimediaRequestResultEventSerializer.descriptor)
+      throwMissingFieldException(seen, 16383, MultimediaRequestResultSerializer.descriptor)
     }
   }
 
@@ -102,6 +102,6 @@ public data class MultimediaRequestResultEvent(
         null,
     )
 
-    public fun serializer(): KSerializer<MultimediaRequestResultEvent> = MultimediaRequestResultEventSerializer
+    public fun serializer(): KSerializer<MultimediaRequestResultEvent> = MultimediaRequestResultSerializer
   }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Indices 0..6 must stay aligned across the descriptor, childSerializers, deserialize and
@@ -98,9 +99,10 @@ object MyBetsActiveSerializer : GeneratedSerializer<MyBetsActive> {
     }
     // This matches beginStructure, and the constructor is reached only after DECODE_DONE.
     composite.endStructure(descriptor)
+    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
     return MyBetsActive(
       seen,
-      name,
+      name!!,
       action,
       category,
       label,

@@ -43,7 +43,7 @@ class MyBetsGenerosityCTA(
 		owner,
 	)
 
-	companion object
+	companion object {}
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

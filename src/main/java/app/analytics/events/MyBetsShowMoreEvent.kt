@@ -34,7 +34,7 @@ public data class MyBetsShowMoreEvent(
             // eight elements, nullable ones included, must be decoded, giving 0xFF = 255. If only
             // owner (bit 7) is missing, the mask is 127 and this throws.
             if (255 != (bitMask0 and 0xff)) {
-                throwMissingFieldException(bitMask0, 255, MyBetsShowMoreSerializer.descriptor)
+                throwMissingFieldException(bitMask0, 255, MyBetsShowMoreEventSerializer.descriptor)
             }
         } as String,
         name = name as String,

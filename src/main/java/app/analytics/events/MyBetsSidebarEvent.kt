@@ -18,7 +18,7 @@ data class MyBetsSidebarEvent(
      * The serialization plugin attaches serializer() to this companion, so it is reachable as
      * MyBetsSidebarEvent.serializer().
      */
-    companion object
+    companion object {}
 
     /**
      * The label drops the Event suffix, and null fields print as "null".

@@ -36,7 +36,7 @@ data class NuveiCashierCreditCardPasteEvent(
             if (0xff != (seen and 0xff)) {
                 // For example, seen 0xfe lacks the element at index 0, which is reported as a
                 // missing field from the descriptor instead of as a failed cast.
-                throwMissingFieldException(seen, 0xff, NuveiCashierCreditCardPasteSerializer.descriptor)
+                throwMissingFieldException(seen, 0xff, NuveiCashierCreditCardPasteEventSerializer.descriptor)
             }
         } as String,
         name as String,

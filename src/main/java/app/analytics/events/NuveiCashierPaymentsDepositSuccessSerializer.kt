@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 
-object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositSuccess> {
+internal object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializer<NuveiCashierPaymentsDepositSuccess> {
     /**
      * Ten elements, none optional. Their order fixes the index used by childSerializers, the
      * decode switch and the seen bits, so all three must change together.

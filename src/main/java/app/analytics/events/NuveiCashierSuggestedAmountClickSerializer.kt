@@ -39,7 +39,7 @@ object NuveiCashierSuggestedAmountClickSerializer : GeneratedSerializer<NuveiCas
      * Indices 2 to 4 (cd3, selected_value, name) are the only non-null strings; every other
      * element accepts null.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer.nullable,
         StringSerializer.nullable,
         StringSerializer,

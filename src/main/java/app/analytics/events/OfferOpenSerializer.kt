@@ -193,5 +193,4 @@ public object OfferOpenSerializer : GeneratedSerializer<OfferOpen> {
     output.endStructure(descriptor)
   }
 
-  override fun serialize(encoder: Encoder, value: OfferOpen) = encodeElements(encoder, value.screenName, value.sportId, value.categoryId, value.competitionId, value.tournamentId, value.matchId, value.competitionStatus, value.matchStatus, value.offsetIndex, value.numberOfItems, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

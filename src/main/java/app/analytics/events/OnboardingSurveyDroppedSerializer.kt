@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes the event from eight elements read in whatever order the decoder reports them. Each
@@ -132,4 +133,6 @@ public object OnboardingSurveyDroppedSerializer :
         `field$destinations`,
         `field$applicablePlatforms`, `field$owner`)
   }
+
+  override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyDroppedEvent) = encodeElements(encoder, value.step, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -96,9 +97,10 @@ public object PE123ChallengeCompleteStep1Serializer : GeneratedSerializer<Pe123C
         }
         // Reached only once the loop has ended on -1, after every field branch has run.
         endStructure(descriptor)
+        if (127 != (bitMask0 and 127)) throwMissingFieldException(bitMask0, 127, descriptor)
         return@run Pe123ChallengeCompleteStep1Event(
           bitMask0,
-          name = name,
+          name = name!!,
           action = action,
           category = category,
           label = label,

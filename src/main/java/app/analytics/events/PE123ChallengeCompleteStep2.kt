@@ -45,7 +45,7 @@ data class PE123ChallengeCompleteStep2(
       // 0x7f (127) is seven set bits, one per element. Any absent element fails the check, and
       // higher bits are ignored.
       if (127 != (seen1 and 0x7f)) {
-        throwMissingFieldException(seen1, 127, Pe123ChallengeCompleteStep2Serializer.descriptor)
+        throwMissingFieldException(seen1, 127, PE123ChallengeCompleteStep2EventSerializer.descriptor)
       }
       // name is the first argument, so the check runs before delegation.
       name
@@ -59,7 +59,7 @@ data class PE123ChallengeCompleteStep2(
   )
 
   companion object {
-    fun generatedSerializer(): GeneratedSerializer<PE123ChallengeCompleteStep2> = Pe123ChallengeCompleteStep2Serializer
+    fun generatedSerializer(): GeneratedSerializer<PE123ChallengeCompleteStep2> = PE123ChallengeCompleteStep2EventSerializer
   }
 
 }

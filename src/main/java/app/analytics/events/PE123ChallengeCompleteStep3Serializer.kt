@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123ChallengeCompleteStep3> {
     /**
@@ -70,4 +71,6 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
         // name is required: without it, name is still null and !! throws NullPointerException.
         return PE123ChallengeCompleteStep3(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: PE123ChallengeCompleteStep3) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

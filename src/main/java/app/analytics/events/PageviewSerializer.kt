@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes PageviewEvent from thirteen string elements. The first seven are non-nullable and the last
@@ -155,6 +156,7 @@ internal object PageviewSerializer : GeneratedSerializer<PageviewEvent> {
         // Called only after DECODE_DONE, so the decoder leaves this structure before returning.
         composite.endStructure(descriptor)
         // seen goes first, then the values in descriptor order, matching the element indexes.
-        return PageviewEvent(seen, sport, country, status, matchType, tournament, matchId, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, descriptor)
+        return PageviewEvent(seen, sport!!, country!!, status!!, matchType!!, tournament!!, matchId!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 }

@@ -24,7 +24,7 @@ class Pe123ChallengeCompleteStep1Event(
         if (127 != (seenMask and 0x7f)) {
             // 0x7f is 127, bits 0 to 6. For example, 126 (bit 0 clear) throws, and bits above 6
             // are ignored.
-            throwMissingFieldException(seenMask, 127, Pe123ChallengeCompleteStep1Serializer.descriptor)
+            throwMissingFieldException(seenMask, 127, PE123ChallengeCompleteStep1Serializer.descriptor)
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
  * Decodes a PlayerCashierStartLoading from eight elements; the presence bit mask is passed as the
  * first constructor argument.
  */
-public object PlayerCashierStartLoadingSerializer : GeneratedSerializer<PlayerCashierStartLoading> {
+internal object PlayerCashierStartLoadingSerializer : GeneratedSerializer<PlayerCashierStartLoading> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.PlayerCashierStartLoading", this, 8).apply {
             addElement("cashierVersion", isOptional = false)
@@ -92,7 +93,8 @@ public object PlayerCashierStartLoadingSerializer : GeneratedSerializer<PlayerCa
         // This is reached only when the loop completes without throwing.
         local0.endStructure(descriptor)
         // Missing elements are still null here; bitCode records which ones were decoded.
-        return PlayerCashierStartLoading(bitCode, cashierVersion, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (255 != (bitCode and 255)) throwMissingFieldException(bitCode, 255, descriptor)
+        return PlayerCashierStartLoading(bitCode, cashierVersion!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: PlayerCashierStartLoading) = encodeElements(encoder, value.cashierVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -37,7 +37,7 @@ public data class PlayerCashierSuggestedDepositAmountClickedEvent(
     // is returned. This constructor takes suggestedAmount ahead of cashierVersion, the reverse of
     // the primary constructor, so callers must pass the Int first.
     if (511 != (seen and 0x1ff)) {
-      throwMissingFieldException(seen, 511, PlayerCashierSuggestedDepositAmountClickedEventSerializer.descriptor)
+      throwMissingFieldException(seen, 511, PlayerCashierSuggestedDepositAmountClickedSerializer.descriptor)
     }
   }
 
@@ -48,6 +48,6 @@ public data class PlayerCashierSuggestedDepositAmountClickedEvent(
       "PlayerCashierSuggestedDepositAmountClicked(cashierVersion=$cashierVersion, suggestedAmount=$suggestedAmount, name=$name, action=$action, category=$category, label=$label, destinations=$destinations, applicablePlatforms=$applicablePlatforms, owner=$owner)"
 
   public companion object {
-    public fun serializer(): KSerializer<PlayerCashierSuggestedDepositAmountClickedEvent> = PlayerCashierSuggestedDepositAmountClickedEventSerializer
+    public fun serializer(): KSerializer<PlayerCashierSuggestedDepositAmountClickedEvent> = PlayerCashierSuggestedDepositAmountClickedSerializer
   }
 }

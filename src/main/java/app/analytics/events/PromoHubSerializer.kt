@@ -107,7 +107,7 @@ public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
         compositeDecoder.endStructure(descriptor)
         // Arguments follow descriptor order, not declaration order, so owner goes last. Complete
         // input gives seenMask 1023 (bits 0 to 9).
-        return PromoHubEvent(seenMask, action, label, promoId, bonusId, userId, name, category, destinations, applicablePlatforms, owner)
+        return PromoHubEvent(seenMask, action, label, promoId, bonusId, userId!!, name, category, destinations, applicablePlatforms, owner)
     }
 
     // Only decoding is supported

@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Encoding goes through RegistrationAddressFillSerializer, so any property change here must be
+ * Encoding goes through RegistrationAddressFillEventSerializer, so any property change here must be
  * mirrored there by hand.
  */
-@Serializable(with = RegistrationAddressFillSerializer::class)
+@Serializable(with = RegistrationAddressFillEventSerializer::class)
 data class RegistrationAddressFill(
     val autofill: Boolean,
     val name: String,

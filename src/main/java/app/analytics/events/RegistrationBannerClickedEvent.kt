@@ -32,7 +32,7 @@ public data class RegistrationBannerClickedEvent(
             // seven elements, nullable ones included, must be decoded, giving 0x7F = 127. If only
             // label (bit 3) is missing, the mask is 0x77 = 119 and this throws.
             if (127 != (bitMask0 and 0x7f)) {
-                throwMissingFieldException(bitMask0, 127, RegistrationBannerClickedSerializer.descriptor)
+                throwMissingFieldException(bitMask0, 127, RegistrationBannerClickedEventSerializer.descriptor)
             }
         } as String,
         action = action,

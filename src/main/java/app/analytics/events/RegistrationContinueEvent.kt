@@ -18,7 +18,7 @@ data class RegistrationContinueEvent(
      * The serialization plugin attaches serializer() to this companion, so it is reachable as
      * RegistrationContinueEvent.serializer().
      */
-    companion object
+    companion object {}
 
     /**
      * The label drops the Event suffix, and nullable fields print as "null".

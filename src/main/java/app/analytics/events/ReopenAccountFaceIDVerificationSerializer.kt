@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 
-object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAccountFaceIDVerification> {
+internal object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<ReopenAccountFaceIDVerification> {
     /**
      * Seven elements, none optional. Their order sets the indices shared by childSerializers, the
      * decode switch and the seen bits.

@@ -33,7 +33,7 @@ object ReopenAccountFaceIdVerificationClickContinueSerializer : GeneratedSeriali
         addElement("owner", false)
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer.nullable,
         StringSerializer.nullable,

@@ -124,5 +124,4 @@ public object ReopenAccountKYCFileErrorSerializer : GeneratedSerializer<ReopenAc
     output.endStructure(descriptor)
   }
 
-  override fun serialize(encoder: Encoder, value: ReopenAccountKycFileErrorEvent) = encodeElements(encoder, value.usernameHash, value.eventStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

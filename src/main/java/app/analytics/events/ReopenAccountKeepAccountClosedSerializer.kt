@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -43,7 +44,7 @@ object ReopenAccountKeepAccountClosedSerializer : GeneratedSerializer<ReopenAcco
      * Holds one serializer per element, in descriptor order. The first two are non-null, which is
      * why deserialize reads them with decodeStringElement.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer, 
             StringSerializer, 
@@ -118,7 +119,8 @@ object ReopenAccountKeepAccountClosedSerializer : GeneratedSerializer<ReopenAcco
         }
         // If all eight elements were read, bitField0 is 0xFF. An element that never appears leaves
         // its bit clear and its variable null.
-        return ReopenAccountKeepAccountClosed(bitField0, usernameHash, name, action, category, label, destinations, applicablePlatforms, owner)
+        if (255 != (bitField0 and 255)) throwMissingFieldException(bitField0, 255, descriptor)
+        return ReopenAccountKeepAccountClosed(bitField0, usernameHash!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: ReopenAccountKeepAccountClosed) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -115,9 +115,7 @@ public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccou
 	}
 
 	// Encoding is not supported
-	override public fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) {
-		throw UnsupportedOperationException()
-	}
+	override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 
 	/**
@@ -137,5 +135,4 @@ public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccou
 			addElement("owner", false)
 		}
 
-	override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

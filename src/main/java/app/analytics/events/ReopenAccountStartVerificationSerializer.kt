@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -154,10 +155,11 @@ object ReopenAccountStartVerificationSerializer :
         dec.endStructure(descriptor)
         // Bit n of seen1 set means element n was read. Fields whose bit is clear are still null
         // here.
+        if (255 != (bitField0 and 255)) throwMissingFieldException(bitField0, 255, descriptor)
         return ReopenAccountStartVerification(
             seen1 = bitField0,
-            usernameHash = usernameHash,
-            name = name,
+            usernameHash = usernameHash!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerficationUnsuccessful> {
     /**
@@ -70,4 +71,6 @@ object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<Reop
         // A missing name leaves it null, so !! throws NullPointerException.
         return ReopenAccountVerficationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
+
+    override fun serialize(encoder: Encoder, value: ReopenAccountVerficationUnsuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

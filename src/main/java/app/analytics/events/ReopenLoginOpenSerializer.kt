@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes the event from seven elements. Every element read sets a bit in a mask handed to the
@@ -121,4 +122,6 @@ public object ReopenLoginOpenSerializer : GeneratedSerializer<ReopenLoginOpenEve
         `field$label`, `field$destinations`,
         `field$applicablePlatforms`, `field$owner`)
   }
+
+  override fun serialize(encoder: Encoder, value: ReopenLoginOpenEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

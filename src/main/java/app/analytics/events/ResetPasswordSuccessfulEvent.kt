@@ -34,7 +34,7 @@ data class ResetPasswordSuccessfulEvent(
         // Every element is required; fail if any was not decoded.
         if (127 != (seen and 0x7f)) {
             // The descriptor lets the exception report which element names are missing.
-            throwMissingFieldException(seen, 127, ResetPasswordSuccessfulSerializer.descriptor)
+            throwMissingFieldException(seen, 127, ResetPasswordSuccessfulEventSerializer.descriptor)
         }
     }
 

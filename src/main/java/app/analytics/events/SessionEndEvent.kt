@@ -25,7 +25,7 @@ class SessionEndEvent(
         if (127 != (seen and 0x7f)) {
             // Only the low seven bits, one per field, are tested. For example, seen = 63 (bit 6,
             // owner, absent) throws, while extra bits above 0x7f are ignored.
-            throwMissingFieldException(seen, 127, SessionEndSerializer.descriptor)
+            throwMissingFieldException(seen, 127, SessionEndEventSerializer.descriptor)
         }
     }
 

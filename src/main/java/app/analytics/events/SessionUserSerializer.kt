@@ -92,7 +92,7 @@ public object SessionUserSerializer : GeneratedSerializer<SessionUserEvent> {
         compositeDecoder.endStructure(descriptor)
         // Complete input gives seenMask 255 (bits 0 to 7). userId or name is null here only when
         // its bit is clear.
-        return SessionUserEvent(seenMask, userId, name, action, category, label, destinations, applicablePlatforms, owner)
+        return SessionUserEvent(seenMask, userId!!, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
     // Only decoding is supported

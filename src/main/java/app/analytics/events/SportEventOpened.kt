@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Encoding goes through SportEventOpenedSerializer, so property changes here must be mirrored
+ * Encoding goes through SportEventOpenedEventSerializer, so property changes here must be mirrored
  * there.
  */
-@Serializable(with = SportEventOpenedSerializer::class)
+@Serializable(with = SportEventOpenedEventSerializer::class)
 data class SportEventOpened(
     val name: String,
     val action: String?,

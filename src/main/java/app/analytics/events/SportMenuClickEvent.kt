@@ -36,7 +36,7 @@ public data class SportMenuClickEvent(
             // menuValue and name. All nine elements, nullable ones included, must be set, giving
             // 0x1FF = 511. If only menuValue (bit 1) is missing, the mask is 509 and this throws.
             if (511 != (bitMask0 and 0x1ff)) {
-                throwMissingFieldException(bitMask0, 511, SportMenuClickSerializer.descriptor)
+                throwMissingFieldException(bitMask0, 511, SportMenuClickEventSerializer.descriptor)
             }
         } as String,
         menuValue = menuValue as String,

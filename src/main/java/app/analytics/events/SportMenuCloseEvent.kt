@@ -18,7 +18,7 @@ data class SportMenuCloseEvent(
      * The serialization plugin attaches serializer() to this companion, so it is reachable as
      * SportMenuCloseEvent.serializer().
      */
-    companion object
+    companion object {}
 
     /**
      * The label drops the Event suffix, and null fields print as "null".

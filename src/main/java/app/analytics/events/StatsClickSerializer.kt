@@ -124,11 +124,11 @@ object StatsClickSerializer : GeneratedSerializer<StatsClick> {
                 5 -> {
                     // ser[5] and ser[6] both yield Status, for match_status and
                     // stats_competition_status respectively.
-                    o5 = input.decodeNullableSerializableElement(desc, idx, ser[5], o5)
+                    o5 = input.decodeNullableSerializableElement(desc, idx, ser[5], o5) as Status?
                     seen = seen or 0x20
                 }
                 6 -> {
-                    o6 = input.decodeNullableSerializableElement(desc, idx, ser[6], o6)
+                    o6 = input.decodeNullableSerializableElement(desc, idx, ser[6], o6) as Status?
                     seen = seen or 0x40
                 }
                 7 -> {
@@ -138,11 +138,11 @@ object StatsClickSerializer : GeneratedSerializer<StatsClick> {
                 8 -> {
                     // ser[8] yields StatsLineupState, and ser[9] below yields
                     // StatsDestinationScreenName.
-                    o8 = input.decodeNullableSerializableElement(desc, idx, ser[8], o8)
+                    o8 = input.decodeNullableSerializableElement(desc, idx, ser[8], o8) as StatsLineupState?
                     seen = seen or 0x100
                 }
                 9 -> {
-                    o9 = input.decodeNullableSerializableElement(desc, idx, ser[9], o9)
+                    o9 = input.decodeNullableSerializableElement(desc, idx, ser[9], o9) as StatsDestinationScreenName?
                     seen = seen or 0x200
                 }
                 10 -> {
@@ -166,7 +166,7 @@ object StatsClickSerializer : GeneratedSerializer<StatsClick> {
                 }
                 14 -> {
                     // ser[14] yields Period.
-                    o14 = input.decodeNullableSerializableElement(desc, idx, ser[14], o14)
+                    o14 = input.decodeNullableSerializableElement(desc, idx, ser[14], o14) as Period?
                     seen = seen or 0x4000
                 }
                 15 -> {

@@ -10,6 +10,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes SuperAdvantageHideTooltip one element at a time. The descriptor, childSerializers, the
@@ -157,9 +159,10 @@ object SuperAdvantageHideTooltipSerializer : GeneratedSerializer<SuperAdvantageH
         compositeDecoder.endStructure(descriptor = serialDesc)
 
         // The seen-fields mask lets the constructor report any missing field
+        if (255 != (bitMask0 and 255)) throwMissingFieldException(bitMask0, 255, descriptor)
         return SuperAdvantageHideTooltip(
             bitMask0,
-            local0,
+            local0!!,
             local1,
             local2,
             local3,
@@ -169,4 +172,6 @@ object SuperAdvantageHideTooltipSerializer : GeneratedSerializer<SuperAdvantageH
             local7,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: SuperAdvantageHideTooltip) = encodeElements(encoder, value.sportId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

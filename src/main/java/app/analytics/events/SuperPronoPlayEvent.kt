@@ -31,7 +31,7 @@ public data class SuperPronoPlayEvent(
 			// 0xff has one bit per element, 0 to 7, and higher bits are ignored. Example: seen1 =
 			// 0xfd lacks bit 1, so name is reported missing.
 			if (0xff != (seen1 and 0xff)) {
-				throwMissingFieldException(seen1, 0xff, SuperPronoPlayEventSerializer.descriptor)
+				throwMissingFieldException(seen1, 0xff, SuperPronoPlaySerializer.descriptor)
 			}
 			// The check sits in the first argument because arguments evaluate left to right. That
 			// way it runs before name!!.

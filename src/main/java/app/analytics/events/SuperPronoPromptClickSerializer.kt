@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -140,12 +141,13 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
         composite.endStructure(descriptor)
 
         // Reconstruct the final object
+        if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, descriptor)
         return SuperPronoPromptClickEvent(
             seen = seen,
-            type = type,
+            type = type!!,
             roundId = roundId,
             betRadarId = betRadarId,
-            name = name,
+            name = name!!,
             action = action,
             category = category,
             label = label,

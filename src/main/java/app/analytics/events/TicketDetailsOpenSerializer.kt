@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
 
@@ -39,7 +40,7 @@ object TicketDetailsOpenSerializer
 
     // There is one serializer per descriptor index. ticketId, type, Status, Origin and name are
     // non-null strings; the other seven accept null.
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
         StringSerializer,
@@ -138,13 +139,14 @@ object TicketDetailsOpenSerializer
         // The structure is closed before the event is built, so the input is fully consumed even
         // if construction then fails.
         composite.endStructure(descriptor)
+        if (4095 != (bits and 4095)) throwMissingFieldException(bits, 4095, descriptor)
         return TicketDetailsOpenEvent(bits, 
-        ticketId, 
-        type, 
-        Status, 
-        Origin, 
+        ticketId!!, 
+        type!!, 
+        Status!!, 
+        Origin!!, 
         darklyExpId, 
-        name, 
+        name!!, 
         action, 
         category, 
         label, 

@@ -119,10 +119,7 @@ public object TicketsOpenFilterSerializer : GeneratedSerializer<TicketsOpenFilte
 	}
 
 	// Encoding is not supported
-	override public fun serialize(encoder: Encoder, value: TicketsOpenFilter) {
-		// Decode only. Writing this event always throws.
-		throw UnsupportedOperationException()
-	}
+	override fun serialize(encoder: Encoder, value: TicketsOpenFilter) = encodeElements(encoder, value.type, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 
 	/**
@@ -142,5 +139,4 @@ public object TicketsOpenFilterSerializer : GeneratedSerializer<TicketsOpenFilte
 			addElement("owner", false)
 		}
 
-	override fun serialize(encoder: Encoder, value: TicketsOpenFilter) = encodeElements(encoder, value.type, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -39,7 +40,7 @@ object TimeFilterSerializer : GeneratedSerializer<TimeFilter> {
      * Entry 1 is the only non-null serializer, which matches the decodeStringElement call for
      * index 1.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable, 
             StringSerializer, 
@@ -108,7 +109,8 @@ object TimeFilterSerializer : GeneratedSerializer<TimeFilter> {
         }
         // If all seven elements were read, bitField0 is 0x7F. A missing element leaves its bit
         // clear and its value null.
-        return TimeFilter(bitField0, label, name, action, category, destinations, applicablePlatforms, owner)
+        if (127 != (bitField0 and 127)) throwMissingFieldException(bitField0, 127, descriptor)
+        return TimeFilter(bitField0, label, name!!, action, category, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: TimeFilter) = encodeElements(encoder, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)

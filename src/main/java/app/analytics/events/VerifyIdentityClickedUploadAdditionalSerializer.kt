@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -161,11 +162,12 @@ object VerifyIdentityClickedUploadAdditionalSerializer :
         // The structure is closed before the object is built so the decoder can finish reading it.
         dec.endStructure(descriptor)
         // Bit n of seen1 set means element n was read. Unread fields are still null at this point.
+        if (511 != (bitField0 and 511)) throwMissingFieldException(bitField0, 511, descriptor)
         return VerifyIdentityClickedUploadAdditional(
             seen1 = bitField0,
-            darklyExpId = darklyExpId,
-            kycStatus = kycStatus,
-            name = name,
+            darklyExpId = darklyExpId!!,
+            kycStatus = kycStatus!!,
+            name = name!!,
             action = action,
             category = category,
             label = label,

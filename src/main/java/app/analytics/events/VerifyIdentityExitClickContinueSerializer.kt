@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes the event from seven string elements. A mask records which elements were read, and the
@@ -124,4 +125,6 @@ public object VerifyIdentityExitClickContinueSerializer :
         `field$label`, `field$destinations`,
         `field$applicablePlatforms`, `field$owner`)
   }
+
+  override fun serialize(encoder: Encoder, value: VerifyIdentityExitClickContinueEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -42,7 +42,7 @@ data class VerifyIdentityImageUploadEvent(
         // Every element is required; fail if any was not decoded.
         if (2047 != (seen and 0x7ff)) {
             // The descriptor lets the exception list the missing element names.
-            throwMissingFieldException(seen, 2047, VerifyIdentityImageUploadSerializer.descriptor)
+            throwMissingFieldException(seen, 2047, VerifyIdentityImageUploadEventSerializer.descriptor)
         }
     }
 

@@ -19,7 +19,7 @@ class VerifyMobileClickResendCodeEvent(
     init {
         // Every field is required; fail when any of them was absent in the decoded input
         if (127 != (seen and 0x7f)) {
-            throwMissingFieldException(seen, 127, VerifyMobileClickResendCodeSerializer.descriptor)
+            throwMissingFieldException(seen, 127, VerifyMobileClickResendCodeEventSerializer.descriptor)
         }
     }
 

@@ -33,7 +33,7 @@ object VerifyMobileInputCodeSerializer : GeneratedSerializer<VerifyMobileInputCo
         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.category)
         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.label)
         output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.destinations)
-        output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.applicable_platforms)
+        output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.applicablePlatforms)
         output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.owner)
         output.endStructure(descriptor)
     }

@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Encoding goes through WebCashierBeginSerializer, so property changes here must be mirrored
+ * Encoding goes through WebCashierBeginEventSerializer, so property changes here must be mirrored
  * there.
  */
-@Serializable(with = WebCashierBeginSerializer::class)
+@Serializable(with = WebCashierBeginEventSerializer::class)
 data class WebCashierBegin(
     val name: String,
     val action: String?,

@@ -16,7 +16,7 @@ data class WebCashierUsingOldEvent(
      * The serialization plugin attaches serializer() to this companion, making
      * WebCashierUsingOldEvent.serializer() available.
      */
-    companion object
+    companion object {}
 
     /**
      * The label drops the Event suffix, and null fields print as "null".

@@ -10,6 +10,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes WelcomeBonusBonus. The nine descriptor elements, childSerializers, the when branches and
@@ -174,10 +176,11 @@ object WelcomeBonusBonusSerializer : GeneratedSerializer<WelcomeBonusBonus> {
         compositeDecoder.endStructure(descriptor = serialDesc)
 
         // The seen-fields mask lets the constructor report any missing field
+        if (511 != (bitMask0 and 511)) throwMissingFieldException(bitMask0, 511, descriptor)
         return WelcomeBonusBonus(
             bitMask0,
             local0,
-            local1,
+            local1!!,
             local2,
             local3,
             local4,
@@ -187,4 +190,6 @@ object WelcomeBonusBonusSerializer : GeneratedSerializer<WelcomeBonusBonus> {
             local8,
         )
     }
+
+    override fun serialize(encoder: Encoder, value: WelcomeBonusBonus) = encodeElements(encoder, value.bonus, value.welcomeOfferVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

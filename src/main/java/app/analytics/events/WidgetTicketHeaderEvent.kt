@@ -29,7 +29,7 @@ public data class WidgetTicketHeaderEvent(
 			// 0x7f covers elements 0 to 6. Example: seen1 = 0x7d lacks bit 1, so name is reported
 			// missing before name!! runs.
 			if (0x7f != (seen1 and 0x7f)) {
-				throwMissingFieldException(seen1, 0x7f, WidgetTicketHeaderEventSerializer.descriptor)
+				throwMissingFieldException(seen1, 0x7f, WidgetTicketHeaderSerializer.descriptor)
 			}
 			// action may be null, so only the bit check proves its key was present.
 			action

@@ -1,0 +1,58 @@
+@file:OptIn(InternalSerializationApi::class)
+
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+
+/**
+ * Decodes GameOnboardingDone; bit i of seen marks element i as read, and every element is required.
+ */
+object GameOnboardingDoneSerializer : GeneratedSerializer<GameOnboardingDone> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameOnboardingDone", this, 7).apply {
+            addElement("name", false)
+            addElement("action", false)
+            addElement("category", false)
+            addElement("label", false)
+            addElement("destinations", false)
+            addElement("applicable_platforms", false)
+            addElement("owner", false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+    )
+
+    override fun deserialize(decoder: Decoder): GameOnboardingDone {
+        val values = arrayOfNulls<Any>(7)
+        var seen = 0
+        decoder.decodeStructure(descriptor) {
+            while (true) {
+                val index = decodeElementIndex(descriptor)
+                if (index == CompositeDecoder.DECODE_DONE) break
+                if (index !in values.indices) throw UnknownFieldException(index)
+                @Suppress("UNCHECKED_CAST")
+                values[index] = decodeSerializableElement(descriptor, index, childSerializers()[index] as KSerializer<Any?>, values[index])
+                seen = seen or (1 shl index)
+            }
+        }
+        return GameOnboardingDone(seen, values[0] as String?, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?)
+    }
+
+    override fun serialize(encoder: Encoder, value: GameOnboardingDone) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
+}
