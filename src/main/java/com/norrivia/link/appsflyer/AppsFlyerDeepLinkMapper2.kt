@@ -8,7 +8,7 @@ import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.link.ChallengesDeepLinkData
 import com.norrivia.core.link.DeepLinkData
-import com.norrivia.core.link.DeepLinkParser
+import com.norrivia.core.link.parseDeepLink
 import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.link.GamingChallengesDeepLinkData
 import com.norrivia.core.link.MultiEventBetBuilderLinkData
@@ -22,7 +22,6 @@ import com.norrivia.core.link.VideoDeepLinkData
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLink.ReferralData
 
-import util.takeIfTrue
 
 // True when the ticket's user is the named referrer.
 fun isMatchingTicketShare(params: ShareParams.TicketShareParams): Boolean {
@@ -54,18 +53,18 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                 TicketDeepLinkData(
                     path = TicketDeepLinkData.Path.TICKET,
                     ticketId = params.ticketId,
-                    userDeepLinkData = UserDeepLinkData(
+                    user = UserDeepLinkData(
                         path = UserDeepLinkData.Path.USER,
                         userId = params.userIdEncrypted?.normalizeId(),
-                        userName = params.userName,
+                        username = params.userName,
                         userPhotoUrl = params.userPhotoUrl,
-                        isSocialCreator = isMatchingTicketShare(params),
-                        socialUserId = params.referrerUserIdEncrypted?.normalizeId(),
-                        socialUserName = params.referrerUserName,
-                        socialUserPhotoUrl = params.referrerUserPhotoUrl
+                        isReferrerInvite = isMatchingTicketShare(params),
+                        referrerUserId = params.referrerUserIdEncrypted?.normalizeId(),
+                        referrerUserName = params.referrerUserName,
+                        referrerUserPhotoUrl = params.referrerUserPhotoUrl
                     ),
-                    isPublic = params.isTicketOwner ?: true,
-                    isFreePublic = isMatchingTicketShare(params)
+                    isTicketOwner = params.isTicketOwner ?: true,
+                    isReferrerInvite = isMatchingTicketShare(params)
                 ).apply {
                     // Set after construction, so every ticket reached through a OneLink is marked
                     // as shared.
@@ -79,17 +78,17 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                 UserDeepLinkData(
                     path = UserDeepLinkData.Path.USER,
                     userId = params.userIdEncrypted?.normalizeId(),
-                    userName = params.userName,
+                    username = params.userName,
                     userPhotoUrl = params.userPhotoUrl,
-                    isSocialCreator = run {
+                    isReferrerInvite = run {
                         // Same rule as isMatchingTicketShare, applied to profile share params.
                         val authorUserId = params.userIdEncrypted?.normalizeId()
                         val referrerUserId = params.referrerUserIdEncrypted?.normalizeId()
                         authorUserId != null && referrerUserId != null && params.referrerUserName != null && authorUserId == referrerUserId
                     },
-                    socialUserId = params.referrerUserIdEncrypted?.normalizeId(),
-                    socialUserName = params.referrerUserName,
-                    socialUserPhotoUrl = params.referrerUserPhotoUrl
+                    referrerUserId = params.referrerUserIdEncrypted?.normalizeId(),
+                    referrerUserName = params.referrerUserName,
+                    referrerUserPhotoUrl = params.referrerUserPhotoUrl
                 )
             }
         }
@@ -138,7 +137,7 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
                         val uriScheme = params.uriScheme
                         // A malformed uriScheme yields UnknownDeepLinkData instead of throwing;
                         // other param types give null.
-                        runCatching { DeepLinkParser.parseDeepLink(uri = Uri.parse(uriScheme)) }
+                        runCatching { Uri.parse(uriScheme).parseDeepLink() }
                             .getOrDefault(UnknownDeepLinkData)
                     }
                 }
@@ -223,7 +222,7 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
 
     // Returns null unless at least one of these is present. For example, a link carrying only
     // analytics params maps to null.
-    return takeIfTrue(
+    return if (
         internalDeepLinkData != null
             || utmParams != null
             || rafData != null
@@ -238,5 +237,5 @@ internal fun AppsFlyerOneLink.toDynamicLink(): DynamicLink? {
             referralData = referralData,
             analyticsData = analyticsData
         )
-    }
+    } else null
 }
