@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes RegistrationSecondStepEntriesErrorsEvent; bit i of seen marks element i as read, and every element is required.
@@ -51,7 +52,8 @@ object RegistrationSecondStepEntriesErrorsSerializer : GeneratedSerializer<Regis
                 seen = seen or (1 shl index)
             }
         }
-        return RegistrationSecondStepEntriesErrorsEvent(seen, values[0] as String?, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?)
+        if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
+        return RegistrationSecondStepEntriesErrorsEvent(seen, values[0] as String, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?)
     }
 
     override fun serialize(encoder: Encoder, value: RegistrationSecondStepEntriesErrorsEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes TestEventDoNotUseEvent; bit i of seen marks element i as read, and every element is required.
@@ -55,7 +56,8 @@ object TestEventDoNotUseSerializer : GeneratedSerializer<TestEventDoNotUseEvent>
                 seen = seen or (1 shl index)
             }
         }
-        return TestEventDoNotUseEvent(seen, values[0] as String?, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?, values[7] as String?, values[8] as String?)
+        if (511 != (seen and 511)) throwMissingFieldException(seen, 511, descriptor)
+        return TestEventDoNotUseEvent(seen, values[0] as String, values[1] as String, values[2] as String, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?, values[7] as String?, values[8] as String?)
     }
 
     override fun serialize(encoder: Encoder, value: TestEventDoNotUseEvent) = encodeElements(encoder, value.foo, value.bar, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

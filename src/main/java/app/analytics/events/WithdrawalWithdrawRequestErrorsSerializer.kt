@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes WithdrawalWithdrawRequestErrors; bit i of seen marks element i as read, and every element is required.
@@ -57,7 +58,8 @@ object WithdrawalWithdrawRequestErrorsSerializer : GeneratedSerializer<Withdrawa
                 seen = seen or (1 shl index)
             }
         }
-        return WithdrawalWithdrawRequestErrors(seen, values[0] as String?, values[1] as String?, values[2] as String?, values[3] as String?, values[4] as String?, values[5] as String?, values[6] as String?, values[7] as String?, values[8] as String?, values[9] as String?)
+        if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, descriptor)
+        return WithdrawalWithdrawRequestErrors(seen, values[0] as String?, values[1] as String, values[2] as String, values[3] as String, values[4] as String?, values[5] as String?, values[6] as String?, values[7] as String?, values[8] as String?, values[9] as String?)
     }
 
     override fun serialize(encoder: Encoder, value: WithdrawalWithdrawRequestErrors) = encodeElements(encoder, value.cashierVersion, value.errorMessage, value.withdrawMethod, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
