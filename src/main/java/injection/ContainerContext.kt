@@ -9,6 +9,7 @@ import org.koin.core.context.GlobalContext
  */
 object ContainerContext {
     var current: KoinApplication?
-        get() = GlobalContext.getKoinApplicationOrNull()
+        // Koin's stopKoin clears the container but keeps the last application, so the container decides.
+        get() = GlobalContext.getOrNull()?.let { GlobalContext.getKoinApplicationOrNull() }
         set(value) = if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value).let { }
 }
