@@ -80,6 +80,9 @@ class PushTest {
 
     private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
 
+    @org.junit.After
+    fun stopContainer() = stopKoin()
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
