@@ -25,6 +25,7 @@ import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
 import ie.nordavex.extremepush.ui.InboxActivity
 import java.lang.ref.WeakReference
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,6 +80,9 @@ class PushTest {
     }
 
     private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
+
+    @After
+    fun stopContainer() = stopKoin()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
