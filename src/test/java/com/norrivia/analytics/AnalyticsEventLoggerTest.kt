@@ -34,6 +34,7 @@ class RecordingAppsFlyer {
 class AnalyticsEventLoggerTest {
     @Test
     fun utmParamsAreMergedIntoTheAppsFlyerEvent() {
+        RecordingAppsFlyer.logged.clear()
         val context = RuntimeEnvironment.getApplication()
         val utm = UtmParamsRepository(UtmPreferencesManager(context, Gson()))
         val config = AnalyticsConfig(context, utm)
