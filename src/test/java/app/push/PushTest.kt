@@ -25,6 +25,7 @@ import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
 import ie.nordavex.extremepush.ui.InboxActivity
 import java.lang.ref.WeakReference
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,7 +81,7 @@ class PushTest {
 
     private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
 
-    @org.junit.After
+    @After
     fun stopContainer() = stopKoin()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
