@@ -44,6 +44,7 @@ val apiModule = module {
     single { LoadFallbackLocalizationsUseCase(get(), get()) }
     single { FetchRemoteLocalizationsUseCase(get(), get(), get()) }
     single { GetStringLocalizationsUseCase(get()) }
-    single { LocalizationsManager(get(), get(), get()) }
+    // Started with the app, as one of its start observers: loads the texts and fetches the update.
+    single(createdAtStart = true) { LocalizationsManager(get(), get(), get()).apply { start() } }
     single { LocalizedTextFormatter(get()) } binds arrayOf(LocalizationManager::class, Localizer::class)
 }
