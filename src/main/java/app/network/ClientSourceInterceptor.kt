@@ -71,22 +71,23 @@ class ClientSourceInterceptor : Interceptor {
                         }
 
                         contentType.contains("json") -> {
-                            // If the body can't be read or isn't a JSON object, this starts from
-                            // an empty object, so the sent body is {"clientSourceType":"android"}
-                            // alone.
+                            // An empty body starts from an empty object. A body that can't be read
+                            // or isn't a JSON object, such as an array, goes on unchanged.
                             val jsonObject = runCatching {
                                 val originalJson = with(Buffer()) {
                                     originalBody?.writeTo(this)
                                     readUtf8()
                                 }
-                                JSONObject(originalJson)
-                            }.getOrDefault(JSONObject())
+                                if (originalJson.isBlank()) JSONObject() else JSONObject(originalJson)
+                            }.getOrNull()
 
-                            jsonObject.put("clientSourceType", "android")
-                            request = request.newBuilder()
-                                .post(jsonObject.toString()
-                                    .toRequestBody(originalBody?.contentType()))
-                                .build()
+                            if (jsonObject != null) {
+                                jsonObject.put("clientSourceType", "android")
+                                request = request.newBuilder()
+                                    .post(jsonObject.toString()
+                                        .toRequestBody(originalBody?.contentType()))
+                                    .build()
+                            }
                         }
                         contentType.contains("form-data") -> {
                             // Only a MultipartBody is rewritten. Any other body with this subtype

@@ -33,11 +33,16 @@ class ClientSourceInterceptorTest {
     }
 
     @Test
-    fun jsonPostKeepsFieldsAndGetsClientSource() {
+    fun jsonPostKeepsItsPayloadAndGetsClientSource() {
         val body = """{"user":"ana"}""".toRequestBody("application/json; charset=utf-8".toMediaType())
         client.newCall(Request.Builder().url("http://localhost/login").post(body).build()).execute().close()
         val json = JSONObject(Buffer().also { sent!!.body!!.writeTo(it) }.readUtf8())
         assertEquals("ana", json.getString("user"))
         assertEquals("android", json.getString("clientSourceType"))
+
+        // A JSON array can't take the field: its payload goes on as it was.
+        val array = """[{"id":1}]""".toRequestBody("application/json".toMediaType())
+        client.newCall(Request.Builder().url("http://localhost/bets").post(array).build()).execute().close()
+        assertEquals("""[{"id":1}]""", Buffer().also { sent!!.body!!.writeTo(it) }.readUtf8())
     }
 }
