@@ -6,6 +6,7 @@ import android.net.Uri
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
@@ -63,13 +64,12 @@ class LinkHandlingActivityTest {
     }
 
     @Test
-    fun viewIntentOnColdStartGoesToSplashWithTheLinkToReopen() {
+    fun viewIntentOnColdStartGoesToSplashWithTheParsedLink() {
         val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("luckydays://articles/list?id=a1")))
-        val (screen, args) = screens.single()
+        val (screen, data) = screens.single()
         assertEquals(CommonActivityScreenType.SPLASH_SCREEN, screen)
-        val linkScreen = (args as SplashActivityArgsData).screenData!!
-        assertEquals(CommonActivityScreenType.LINK_HANDLING, linkScreen.screenType)
-        assertTrue(linkScreen.argsData is LinkHandlingActivityArgsData)
+        val link = (data as SplashActivityArgsData).screenData!!.argsData as LinkHandlingActivityArgsData
+        assertEquals(ArticleDeepLinkData(ArticleDeepLinkData.Path.LIST, "a1"), link.deepLinkData)
         assertTrue(activity.isFinishing)
     }
 }
