@@ -21,6 +21,8 @@ import android.webkit.WebView
 import app.inapp.WebViewHolder
 import app.inbox.InboxFetchTask
 import app.log.EventBus
+import app.log.ImageDownloadTask
+import android.graphics.BitmapFactory
 import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
 import ie.nordavex.extremepush.ui.InboxActivity
 import java.lang.ref.WeakReference
@@ -197,5 +199,26 @@ class PushTest {
         waitFor("redeem result") { shadowOf(WebViewHolder.webView).lastLoadedUrl.startsWith("javascript:") }
         assertEquals("javascript:InAppMessage.redeemSuccess();", shadowOf(WebViewHolder.webView).lastLoadedUrl)
         assertEquals(1, server.bodiesOf("/push/api/inappRedeem").size)
+    }
+
+    @Test
+    fun buttonTapOpensItsUrlAndReportsTheAction() {
+        screen.pause().stop()
+        val message = """{"id":"1005","title":"Big match","text":"Kick-off at 8","actions":[{"id":"a1","title":"Odds","url":"https%3A%2F%2Fexample.org%2Fodds"}]}"""
+        deliver(mapOf("message" to message))!!.actions.single().actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(OnclickPushActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val view = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://example.org/odds", view.dataString)
+        waitFor("action hit") { actionHits("1005").isNotEmpty() }
+        assertEquals("a1", JSONObject(actionHits("1005").single()).getString("action"))
+    }
+
+    @Test
+    fun imagesDownloadAsBase64AndOtherRepliesGiveNone() {
+        val png = Base64.decode(object : ImageDownloadTask(server.url() + "/images/banner.png") {}.doInBackground(), Base64.NO_WRAP)
+        // decoded at an eighth of its size (inSampleSize 8): 64 px wide becomes 8
+        assertEquals(8, BitmapFactory.decodeByteArray(png, 0, png.size).width)
+        assertNull(object : ImageDownloadTask(server.url() + "/push/api/anything") {}.doInBackground())
     }
 }
