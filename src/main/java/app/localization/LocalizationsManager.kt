@@ -19,7 +19,7 @@ class LocalizationsManager(
 ) : BaseManager(), KoinComponent {
 
     /**
-     * getDispatcher runs at most once, on first access, even with concurrent callers.
+     * getKoin runs at most once, on first access, even with concurrent callers.
      */
     private val resolvedDispatcher = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin() }
 

@@ -13,10 +13,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.prefs.PreferencesMigrationHelper
 import app.prefs2.DataStoreHolder
 import app.prefs2.DataStoreKey
-import androidx.datastore.preferences.preferencesDataStoreFile
+import app.home.LazyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import java.io.File
 
 class PreferencesStoreFactory private constructor(
     val mode: Int,
@@ -44,7 +45,7 @@ class PreferencesStoreFactory private constructor(
                             null,
                             migrations,
                             CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                            { context.applicationContext.preferencesDataStoreFile("splash_preferences") }
+                            LazyProvider(context, 2) as () -> File
                         )
                         instances["splash_preferences"] = newStore
                         existingStore = newStore
