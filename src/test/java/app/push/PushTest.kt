@@ -27,6 +27,7 @@ import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
 import ie.nordavex.extremepush.ui.InboxActivity
 import java.lang.ref.WeakReference
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -215,6 +216,7 @@ class PushTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun imagesDownloadAsBase64AndOtherRepliesGiveNone() {
         val png = Base64.decode(object : ImageDownloadTask(server.url() + "/images/banner.png") {}.doInBackground(), Base64.NO_WRAP)
         // decoded at an eighth of its size (inSampleSize 8): 64 px wide becomes 8
