@@ -16,7 +16,10 @@ import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import org.json.JSONObject
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
 import android.webkit.WebView
 import app.inapp.WebViewHolder
 import app.inbox.InboxFetchTask
@@ -222,5 +225,16 @@ class PushTest {
         // decoded at an eighth of its size (inSampleSize 8): 64 px wide becomes 8
         assertEquals(8, BitmapFactory.decodeByteArray(png, 0, png.size).width)
         assertNull(object : ImageDownloadTask(server.url() + "/push/api/anything") {}.doInBackground())
+    }
+
+    @Test
+    fun inboxBadgeShowsTheServerCount() {
+        val activity = screen.pause().resume().get()
+        val badge = TextView(activity).apply { id = com.norrivia.luckydays.R.id.inbox_badge_ie; background = GradientDrawable() }
+        activity.setContentView(badge)
+        PushHandler.instance.refreshOnResume = true
+        PushHandler.instance.showInbox(activity)
+        waitFor("badge") { badge.text == "2" }
+        assertEquals(View.VISIBLE, badge.visibility)
     }
 }
