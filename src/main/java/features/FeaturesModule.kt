@@ -1,5 +1,7 @@
 package features
 
+import app.browser.WebBrowserFragment
+import app.browser.WebBrowserPresenter
 import app.tracking.AnalyticsHost
 import app.ui.theme.JsonBoundAdapter
 import attribution.AnalyticsConfig
@@ -11,4 +13,8 @@ import org.koin.dsl.module
 val featuresModule = module {
     // the main screen's JavaScript bridge reports to it (ModuleInitializer 7)
     single { JsonBoundAdapter(Gson(), get<AnalyticsConfig>()) } bind AnalyticsHost::class
+    // the in-app browser's presenter, one per browser screen (ModuleInitializer 7)
+    scope<WebBrowserFragment> {
+        scoped { params -> WebBrowserPresenter(params.get()) }
+    }
 }

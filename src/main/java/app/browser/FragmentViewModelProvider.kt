@@ -1,6 +1,7 @@
 package app.browser
 
 import app.utils.supportParameters
+import org.koin.core.parameter.ParametersHolder
 
 class FragmentViewModelProvider(
     private val fragment: WebBrowserFragment,
@@ -13,10 +14,10 @@ class FragmentViewModelProvider(
         return when (paramType) {
             0 -> fragment.supportParameters
 
-            else -> fragment.koinScope.get(
+            else -> fragment.koinScope.get<WebBrowserPresenter>(
                     WebBrowserPresenter::class,
-                    FragmentViewModelProvider(fragment, 0),
-                    null
+                    null,
+                    FragmentViewModelProvider(fragment, 0) as () -> ParametersHolder
             )
         }
     }
