@@ -2,14 +2,20 @@ package app.navigation
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import androidx.core.os.bundleOf
+import app.browser.WebBrowserFragment
 import app.host.FragmentHost
 import app.version3.VersionDialogFragment
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.single.SingleFragmentActivity
+import com.norrivia.activity.single.SingleFragmentActivityArgsData
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.navigation.CoreUiScreenType
+import com.norrivia.core.navigation.ScreenData
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.model.Modality
@@ -27,9 +33,9 @@ class CommonNavigator(
         data: Any?,
         modality: Modality
     ) {
-        // Anything outside these two screen families is rejected here, so the branches below only
+        // Anything outside these screen families is rejected here, so the branches below only
         // see them.
-        if (screen !is CommonActivityScreenType && screen !is VersionScreenType) {
+        if (screen !is CommonActivityScreenType && screen !is VersionScreenType && screen !is CoreUiScreenType) {
             throw IllegalArgumentException("Unknown screen type: $screen.")
         }
         when {
@@ -58,6 +64,17 @@ class CommonNavigator(
             screen == CommonActivityScreenType.MAIN_SCREEN -> {
                 if (activity != null) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
+                }
+            }
+
+            // The in-app browser is the single-screen host's screen; from any other screen it opens
+            // in a host of its own.
+            screen == CoreUiScreenType.BROWSER || screen == CoreUiScreenType.BROWSER_EXTERNAL -> {
+                if (activity is SingleFragmentActivity) {
+                    activity.screenNavigator().show(WebBrowserFragment().apply { arguments = bundleOf("args_data" to data as Parcelable) })
+                } else if (activity != null) {
+                    val argsData = SingleFragmentActivityArgsData(ScreenData(screen, data as Parcelable, false, false, modality), false)
+                    activity.startActivity(Intent(activity, SingleFragmentActivity::class.java).putExtra("activity_args_data", argsData))
                 }
             }
 
