@@ -4,9 +4,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import app.home.DispatchLambda
-import com.squareup.wire.internal.a
 import com.norrivia.core.spannable.LinkSpan
-import com.norrivia.link.ReferralLinkUtils
+import com.norrivia.link.isReferrerInvite2
 import com.norrivia.link.appsflyer.ShareParams
 import com.norrivia.version.feature.model.VersionInputData
 import localize.LocalizerAction
@@ -15,6 +14,7 @@ import network.ConnectivityCallback
 import onboarding.OnboardingMapper
 import onboarding.OnboardingUiState
 import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
 import overlay.EntryMatcher
 import overlay.OverlayEntry
 import overlay.OverlayQueue
@@ -47,7 +47,7 @@ class SpanActionLambda(
                 // Referral handling runs only when a dynamic link exists, and before any label is
                 // resolved.
                 if (dynamicLink != null) {
-                    ReferralLinkUtils.handle(dynamicLink)
+                    dynamicLink.isReferrerInvite2()
                 }
                 val notificationsTitle = localizer.localize("label_onboarding_notifications_title")
                 val notificationsDescription = localizer.localize("label_onboarding_notifications_description")
@@ -77,10 +77,7 @@ class SpanActionLambda(
                     val scope = queue.scope
                     // A queue without a scope just drops the entries without invalidating
                     // anything.
-                    if (scope != null) {
-                        val scopeOwner = scope.owner
-                        scopeOwner?.invalidate(scope, null)
-                    }
+                    scope?.invalidate()
                 }
                 return Unit
             }
@@ -94,8 +91,8 @@ class SpanActionLambda(
                 // A missing release date, or a null formatting result, yields an empty string,
                 // which suppresses the released line below.
                 val formatted: String = if (releaseDate != null) {
-                    val localTime = releaseDate.n(DateTimeZone.getDefault())
-                    org.joda.time.format.a_2.a("MMM d yyyy").c(localTime) ?: ""
+                    val localTime = releaseDate.withZone(DateTimeZone.getDefault())
+                    DateTimeFormat.forPattern("MMM d yyyy").print(localTime) ?: ""
                 } else {
                     ""
                 }
@@ -104,7 +101,7 @@ class SpanActionLambda(
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 }
                 val spannableStringBuilder = SpannableStringBuilder()
-                val releaseVersion = versionInputData.releaseVersion
+                val releaseVersion = versionInputData.version
                 val versionRepository: StringResolver = argument as VersionRepository
                 val spannableStringBuilderAppend = spannableStringBuilder.append(
                     versionRepository.format("label_update_dialog_description_version", releaseVersion).toString()
@@ -119,8 +116,9 @@ class SpanActionLambda(
                 }
                 return spannableStringBuilderAppend
             }
-            // Both arguments must be Class instances.
-            5 -> return a(target as Class<*>, argument as Class<*>)
+            // Both arguments must be Class instances: a new instance of the builder class in
+            // target (argument is the message class it builds).
+            5 -> return (target as Class<*>).getDeclaredConstructor().newInstance()
             else -> {
                 (target as ConnectivityManager).unregisterNetworkCallback(argument as ConnectivityCallback)
                 return Unit

@@ -1,0 +1,4 @@
+package localize
+
+/** The localizer the onboarding texts come from. */
+typealias OnboardingLocalizer = localization.Localizer
