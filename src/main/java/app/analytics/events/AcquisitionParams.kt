@@ -2,12 +2,15 @@
 
 package app.analytics.events
 
+import kotlinx.serialization.Serializable
+
 import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Does not extend ModelBase. Every field is nullable, yet seen1 must still mark each of the seven
  * as present.
  */
+@Serializable(with = AcquisitionParamsSerializer::class)
 class AcquisitionParams(
     seen1: Int,
     val source: String?,

@@ -27,7 +27,7 @@ data class BetBuilderBetslipEventAddFailed(
     val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, condition: String?, pick: String?, odd: String?, numberOfLegs: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+    constructor(seen: Int, numberOfLegs: Int?, matchId: String?, sportId: String?, tournamentId: String?, status: String?, condition: String?, pick: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetBuilderBetslipEventAddFailedSerializer.descriptor)
             matchId!!

@@ -199,12 +199,11 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         // present.
         if (32767 != (status and 32767)) throwMissingFieldException(status, 32767, descriptor)
         return BetBuilderBetslipEventAddSuccess(
-            status = status,
             numberOfLegs = _numberOfLegs,
             matchId = _matchId!!,
             sportId = _sportId!!,
             tournamentId = _tournamentId!!,
-            statusParam = _status,
+            status = _status!!,
             condition = _condition!!,
             pick = _pick!!,
             odd = _odd!!,

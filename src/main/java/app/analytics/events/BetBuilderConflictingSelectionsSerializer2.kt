@@ -111,12 +111,11 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
         // Arguments are evaluated left to right. With several required keys missing, the exception
         // names the first in argument order, so match_id is reported before sport_id.
         val value = BetBuilderConflictingSelectionsR(
-            seen = local12,
             matchId = local0 ?: throw kotlinx.serialization.MissingFieldException("match_id", descriptor.serialName),
             sportId = local1 ?: throw kotlinx.serialization.MissingFieldException("sport_id", descriptor.serialName),
             tournamentId = local2 ?: throw kotlinx.serialization.MissingFieldException("tournament_id", descriptor.serialName),
             status = local3 ?: throw kotlinx.serialization.MissingFieldException("status", descriptor.serialName),
-            isNew = local4 ?: throw kotlinx.serialization.MissingFieldException("New", descriptor.serialName),
+            new = local4 ?: throw kotlinx.serialization.MissingFieldException("New", descriptor.serialName),
             name = local5 ?: throw kotlinx.serialization.MissingFieldException("name", descriptor.serialName),
             action = local6,
             category = local7,

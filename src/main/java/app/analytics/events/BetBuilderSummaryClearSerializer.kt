@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for [BetBuilderSummaryClear].
@@ -182,4 +183,6 @@ object BetBuilderSummaryClearSerializer : GeneratedSerializer<BetBuilderSummaryC
 		// element order, except that number_of_legs has already been moved ahead of them.
 		return BetBuilderSummaryClear(bitMask0, tmpNumLegs, tmpMatchId, tmpSportId, tmpTournamentId, tmpStatus, tmpCondition, tmpPick, tmpOdd, tmpName, actionVal, tmpCategory, tmpLabel, tmpDests, tmpPlatforms, tmpOwner)
 	}
+
+	override fun serialize(encoder: Encoder, value: BetBuilderSummaryClear) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -8,6 +8,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only name is non-null. marketGroupId and marketGroupFilterId are Int, while price is held as a
@@ -66,5 +68,29 @@ public data class BetslipAddResult(
   /**
    * The serialization plugin attaches serializer() to this companion.
    */
-  public companion object
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            BetslipResult.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Status.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            SelectionSourceScreen.serializer(),
+            Int.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
 }

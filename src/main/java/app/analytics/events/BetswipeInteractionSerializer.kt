@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Ten elements. odd_id, the interaction action and type come first, so name sits at index 3 (bit
@@ -151,4 +152,6 @@ internal object BetswipeInteractionSerializer : GeneratedSerializer<BetswipeInte
             owner
         )
     }
+
+    override fun serialize(encoder: Encoder, value: BetswipeInteractionEvent) = encodeElements(encoder, value.oddId, value.betswipeInteractionAction, value.betswipeInteractionType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

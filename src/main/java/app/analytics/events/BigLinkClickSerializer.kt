@@ -32,7 +32,7 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
   @Suppress("UNCHECKED_CAST")
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     String.serializer().nullable,
-    (BigLinkClick.childSerializers()[1] as KSerializer<BigLinkType>).nullable,
+    (BigLinkClick.childSerializers[1] as KSerializer<BigLinkType>).nullable,
     String.serializer(),
   )
 
@@ -45,7 +45,7 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
     val input = decoder.beginStructure(descriptor)
     // Index 1 is decoded with this class-level serializer, not the copy built in
     // childSerializers() above.
-    val serializers = BigLinkClick.childSerializers()
+    val serializers = BigLinkClick.childSerializers
 
     var readNextLoop = true
     while (readNextLoop) {
@@ -58,7 +58,7 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
           bitMask0 = bitMask0 or (1 shl 0)
         }
         1 -> {
-          local1 = input.decodeNullableSerializableElement(descriptor, index, serializers[1], local1) as BigLinkType?
+          local1 = input.decodeNullableSerializableElement(descriptor, index, serializers[1] as KSerializer<BigLinkType>, local1) as BigLinkType?
           bitMask0 = bitMask0 or (1 shl 1)
         }
         2 -> {
@@ -77,8 +77,8 @@ object BigLinkClickSerializer : GeneratedSerializer<BigLinkClick> {
     // gives 0b101 = 5.
     return BigLinkClick(
       seen1 = bitMask0,
-      big_link_id = local0,
-      big_link = local1,
+      bigLinkId = local0,
+      bigLink = local1,
       type = local2
     )
   }

@@ -6,6 +6,7 @@ import com.norrivia.multiplatform.data.core.analytics.generated.CashoutAvailabil
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Decoding entry point: seen0 carries one bit per element, bit 0 for cashoutAvailability up to bit

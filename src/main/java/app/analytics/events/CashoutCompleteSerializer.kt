@@ -162,7 +162,7 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
         // No check on status happens here; the mask goes to the constructor as it is.
         if (2047 != (status and 2047)) throwMissingFieldException(status, 2047, descriptor)
         return CashoutComplete(
-            status = status,
+            seen = status,
             intentId = _intentId!!,
             ticketId = _ticketId!!,
             cashoutSource = _cashoutSource!!,

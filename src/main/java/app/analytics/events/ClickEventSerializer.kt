@@ -35,7 +35,7 @@ object ClickEventSerializer : GeneratedSerializer<ClickEvent> {
         // Indices 0 and 1 of ClickEvent.childSerializers must stay aligned with click_name and
         // click.
         val configClassSerializers = ClickEvent.childSerializers
-        return arrayOf(configClassSerializers[0], configClassSerializers[1], StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
+        return arrayOf(configClassSerializers[0]!!, configClassSerializers[1]!!, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): ClickEvent {
@@ -59,11 +59,11 @@ object ClickEventSerializer : GeneratedSerializer<ClickEvent> {
                 0 -> {
                     // The cast narrows the result of the untyped child serializer. A serializer
                     // yielding another type fails here with ClassCastException.
-                    clickName = struct.decodeSerializableElement(descriptor, 0, configClassSerializers[0], clickName) as ClickName
+                    clickName = struct.decodeSerializableElement(descriptor, 0, configClassSerializers[0] as KSerializer<ClickName>, clickName) as ClickName
                     flags = flags or 1
                 }
                 1 -> {
-                    click = struct.decodeSerializableElement(descriptor, 1, configClassSerializers[1], click) as ConfigBase
+                    click = struct.decodeSerializableElement(descriptor, 1, configClassSerializers[1] as KSerializer<ConfigBase>, click) as ConfigBase
                     flags = flags or 2
                 }
                 2 -> {

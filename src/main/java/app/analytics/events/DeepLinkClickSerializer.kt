@@ -88,7 +88,7 @@ object DeepLinkClickSerializer : GeneratedSerializer<DeepLinkClick> {
                         0,
                         enumSerializers[0],
                         productType
-                    )
+                    ) as ProductType?
                     seenFields = seenFields or 1
                 }
 

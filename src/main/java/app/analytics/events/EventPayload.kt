@@ -1,5 +1,7 @@
 package app.analytics.events
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Sealed bases of the generated analytics models; DescriptorFactory builds their polymorphic
  * serializers (kinds 0 to 4), and a companion's serializer() hands out that one lazily built
@@ -7,13 +9,41 @@ package app.analytics.events
  */
 sealed class EventPayload
 
-sealed class ClickPayload
+sealed class ClickPayload {
+    companion object {
+        private val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorFactory(1))
 
-sealed class AttributionContent
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<ClickPayload> = cachedSerializer.value as KSerializer<ClickPayload>
+    }
+}
 
-sealed class SocialElement
+sealed class AttributionContent {
+    companion object {
+        private val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorFactory(0))
 
-sealed class SocialToggle
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<AttributionContent> = cachedSerializer.value as KSerializer<AttributionContent>
+    }
+}
+
+sealed class SocialElement {
+    companion object {
+        private val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorFactory(3))
+
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<SocialElement> = cachedSerializer.value as KSerializer<SocialElement>
+    }
+}
+
+sealed class SocialToggle {
+    companion object {
+        private val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, DescriptorFactory(4))
+
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<SocialToggle> = cachedSerializer.value as KSerializer<SocialToggle>
+    }
+}
 
 typealias ModelBase = EventPayload
 typealias AnalyticsEvent = EventPayload

@@ -132,7 +132,7 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
         cDecoder.endStructure(descriptor)
         if (127 != (status and 127)) throwMissingFieldException(status, 127, descriptor)
         return ForgotPasswordSendEmailSuccess(
-            status = status,
+            seen = status,
             name = _name!!,
             action = _action,
             category = _category,

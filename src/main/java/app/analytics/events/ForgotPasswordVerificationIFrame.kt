@@ -1,7 +1,11 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 public data class ForgotPasswordVerificationIFrame(
@@ -20,3 +24,18 @@ public data class ForgotPasswordVerificationIFrame(
     @SerialName("owner")
     public val owner: String?,
 ) : ModelBase()
+{
+    // Decoding constructor: bit i of seen marks element i as read; every element is required.
+    constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+            kotlin.run {
+            if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ForgotPasswordVerificationIFrameSerializer.descriptor)
+            name!!
+        },
+            action,
+            category,
+            label,
+            destinations,
+            applicablePlatforms,
+            owner
+    )
+}

@@ -24,7 +24,7 @@ data class GameCoinShopExchangeEvent(
     @SerialName("owner") val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, type: String?, amount: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+    constructor(seen: Int, amount: Int?, type: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GameCoinShopExchangeSerializer.descriptor)
             type!!

@@ -140,7 +140,7 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         // status is passed on unchecked; it is the only record of which elements arrived.
         if (255 != (status and 255)) throwMissingFieldException(status, 255, descriptor)
         return KycCompleteEvent(
-            status = status,
+            seen0 = status,
             applicationId = _applicationId!!,
             name = _name!!,
             action = _action,

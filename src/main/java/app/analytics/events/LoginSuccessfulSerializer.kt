@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -115,12 +116,13 @@ object LoginSuccessfulSerializer : GeneratedSerializer<LoginSuccessfulEvent> {
         inputStructure.endStructure(descriptor)
         // A complete read gives seenMask 0x3FF, bits 0 to 9. For example, input lacking userId
         // (bit 2) gives 0x3FB.
+        if (1023 != (seenMask and 1023)) throwMissingFieldException(seenMask, 1023, descriptor)
         return LoginSuccessfulEvent(
-            seen1 = seenMask,
-            loginMethod = localvar_loginMethod,
-            hashEmail = localvar_hashEmail,
-            userId = localvar_userId,
-            name = localvar_name,
+            seen0 = seenMask,
+            loginMethod = localvar_loginMethod!!,
+            hashEmail = localvar_hashEmail!!,
+            userId = localvar_userId!!,
+            name = localvar_name!!,
             action = localvar_action,
             category = localvar_category,
             label = localvar_label,

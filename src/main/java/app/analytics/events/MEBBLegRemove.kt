@@ -31,7 +31,7 @@ data class MEBBLegRemove(
 ) : ModelBase()
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, matchId: String?, position: Int?, marketCategory: String?, availableMarketIdList: String?, marketId: String?, marketPosition: Int?, oddId: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+    constructor(seen: Int, position: Int?, marketPosition: Int?, matchId: String?, marketCategory: String?, availableMarketIdList: String?, marketId: String?, oddId: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, MEBBLegRemoveSerializer.descriptor)
             matchId!!

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 
 /**
@@ -97,12 +98,13 @@ object NuveiCashierOpenSerializer : GeneratedSerializer<NuveiCashierOpenEvent> {
         }
         inputStructure.endStructure(descriptor)
         // A complete read gives seenMask 0xFF. Input without cd3 (bit 2) gives 0xFB.
+        if (255 != (seenMask and 255)) throwMissingFieldException(seenMask, 255, descriptor)
         return NuveiCashierOpenEvent(
-            seen1 = seenMask,
+            seen0 = seenMask,
             action = localvar_action,
             label = localvar_label,
-            cd3 = localvar_cd3,
-            name = localvar_name,
+            cd3 = localvar_cd3!!,
+            name = localvar_name!!,
             category = localvar_category,
             destinations = localvar_destinations,
             applicablePlatforms = localvar_applicable_platforms,

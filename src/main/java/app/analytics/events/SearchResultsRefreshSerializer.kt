@@ -40,7 +40,7 @@ public object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResults
         // The search_type serializer is taken from SearchResultsRefresh itself, so index 2 here
         // must match its position there.
         val localSerializer0 = SearchResultsRefresh.childSerializers
-        return arrayOf(String.serializer(), Int.serializer(), localSerializer0[2], String.serializer(),
+        return arrayOf(String.serializer(), Int.serializer(), localSerializer0[2]!!, String.serializer(),
                 String.serializer().nullable, String.serializer().nullable, String.serializer().nullable,
                 String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
     }
@@ -79,7 +79,7 @@ public object SearchResultsRefreshSerializer : GeneratedSerializer<SearchResults
                     // Casts the decoded value to SearchType; a serializer at index 2 that produces
                     // another type throws ClassCastException here.
                     local2 = input.decodeSerializableElement(descriptor, index,
-                            localSerializer0[2], local2) as SearchType
+                            localSerializer0[2] as KSerializer<SearchType>, local2) as SearchType
                     bitMask0 = bitMask0 or 0x4
                 }
                 3 -> {

@@ -29,8 +29,8 @@ object SessionAttributionSerializer : GeneratedSerializer<SessionAttribution> {
      */
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SessionAttribution") {
-            element("session_attribution_type", SessionAttribution.childSerializers[0].descriptor, isOptional = false)
-            element("attribution_content", SessionAttribution.childSerializers[1].descriptor, isOptional = false)
+            element("session_attribution_type", SessionAttribution.childSerializers[0]!!.descriptor, isOptional = false)
+            element("attribution_content", SessionAttribution.childSerializers[1]!!.descriptor, isOptional = false)
             element("name", String.serializer().descriptor, isOptional = false)
             element("action", String.serializer().nullable.descriptor, isOptional = false)
             element("category", String.serializer().nullable.descriptor, isOptional = false)
@@ -48,8 +48,8 @@ object SessionAttributionSerializer : GeneratedSerializer<SessionAttribution> {
         val extArr = SessionAttribution.childSerializers
         val stringSerial = String.serializer()
         return arrayOf(
-            extArr[0],
-            extArr[1],
+            extArr[0]!!,
+            extArr[1]!!,
             stringSerial,
             stringSerial.nullable,
             stringSerial.nullable,

@@ -4,14 +4,12 @@ import com.norrivia.multiplatform.data.core.analytics.generated.ContentType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
-import com.norrivia.multiplatform.data.core.analytics.generated.ClickElement
-import com.norrivia.multiplatform.data.core.analytics.generated.ToggleBase
 
 /**
  * Every field except type is nullable, so a click can be recorded with any subset of references
  * filled in.
  */
-@Serializable
+@Serializable(with = SocialClickPayloadSerializer::class)
 public data class SocialClick(
   public val screenName: String?,
   public val element: ClickElement?,

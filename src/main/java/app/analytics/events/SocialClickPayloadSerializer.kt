@@ -122,7 +122,7 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 }
                 10 -> {
                     local10 = output.decodeNullableSerializableElement(descriptor, 10, parameters[10],
-                            local10)
+                            local10) as ContentType?
                     bitMask0 = bitMask0.or(1024)
                 }
                 11 -> {
@@ -131,7 +131,7 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 }
                 12 -> {
                     local12 = output.decodeNullableSerializableElement(descriptor, 12, parameters[12],
-                            local12)
+                            local12) as ToggleBase?
                     bitMask0 = bitMask0.or(4096)
                 }
                 13 -> {

@@ -1,6 +1,8 @@
 package app.analytics.events
 
 import com.norrivia.multiplatform.data.core.analytics.generated.PostType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 data class SocialOpen(
     val screenName: String?,
@@ -29,3 +31,35 @@ data class SocialOpen(
     val applicablePlatforms: String?,
     val owner: String?,
 ) : EventPayload()
+{
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val CHILD_SERIALIZERS: Array<KSerializer<Any>> = arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            PostType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
+}

@@ -29,7 +29,7 @@ data class SportsClick(
 {
     companion object {
         @Suppress("UNCHECKED_CAST")
-        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+        val enumSerializers: Array<KSerializer<out Any?>> = arrayOf(
             String.serializer(),
             String.serializer(),
             String.serializer(),

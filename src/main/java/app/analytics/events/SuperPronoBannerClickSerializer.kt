@@ -108,8 +108,8 @@ public object SuperPronoBannerClickSerializer : GeneratedSerializer<SuperPronoBa
 			throwMissingFieldException(seen1, 0x1ff, descriptor)
 		}
 		return SuperPronoBannerClick(
-			roundId = roundId,
-			betRadarId = betRadarId!!,
+			roundID = roundId,
+			betRadarID = betRadarId!!,
 			name = name!!,
 			action = action,
 			category = category,

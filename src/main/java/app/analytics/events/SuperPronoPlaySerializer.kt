@@ -58,7 +58,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
         // Read once into a local so every call below uses the same descriptor.
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        composite.encodeIntElement(descriptor, 0, value.roundID)
+        composite.encodeIntElement(descriptor, 0, value.roundId)
         composite.encodeStringElement(descriptor, 1, value.name)
         // Null values are handed to the encoder as they are; whether a null shows up in the output
         // is up to the format.
@@ -171,7 +171,7 @@ object SuperPronoPlaySerializer : GeneratedSerializer<SuperPronoPlayEvent> {
         // The cast cannot fail here: bit 1 was checked above, and decodeStringElement only returns
         // non-null strings.
         return SuperPronoPlayEvent(
-            roundID = roundID,
+            roundId = roundID,
             name = name as String,
             action = action,
             category = category,

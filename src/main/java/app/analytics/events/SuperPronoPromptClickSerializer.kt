@@ -143,10 +143,9 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
         // Reconstruct the final object
         if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, descriptor)
         return SuperPronoPromptClickEvent(
-            seen = seen,
             type = type!!,
-            roundId = roundId,
-            betRadarId = betRadarId,
+            roundID = roundId,
+            betRadarID = betRadarId!!,
             name = name!!,
             action = action,
             category = category,

@@ -27,7 +27,7 @@ data class SuperbetsBetslipEventAdd(
     val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, pick: String?, odd: String?, position: Int?, location: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+    constructor(seen: Int, position: Int?, pick: String?, odd: String?, location: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
             kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, SuperbetsBetslipEventAddSerializer.descriptor)
             pick!!

@@ -23,7 +23,7 @@ public data class VerifyIdentityIntro(
   public val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, completedRegistration: Boolean?, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+    constructor(seen: Int, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?, completedRegistration: Boolean?) : this(
             kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, VerifyIdentityIntroSerializer.descriptor)
             completedRegistration!!

@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes a cashout result element by element and sets one mask bit per index read.
@@ -35,8 +36,8 @@ object CashoutAvailabilityResultSerializer: GeneratedSerializer<CashoutAvailabil
 	/**
 	 * Only name at index 4 is non-nullable, and every other element accepts JSON null.
 	 */
-	override fun childSerializers() = arrayOf<KSerializer<*>>(
-		CashoutAvailabilityResult.childSerializers[0].nullable,
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+		(CashoutAvailabilityResult.childSerializers[0] as KSerializer<CashoutAvailability>).nullable,
 		StringSerializer.nullable,
 		StringSerializer.nullable,
 		StringSerializer.nullable,
@@ -81,7 +82,7 @@ object CashoutAvailabilityResultSerializer: GeneratedSerializer<CashoutAvailabil
 					cashoutAvailability = beginStructure.decodeNullableSerializableElement(
 						descriptor,
 						0,
-						childSerializers[0],
+						childSerializers[0] as KSerializer<CashoutAvailability>,
 						cashoutAvailability
 					)
 					i = i or 0x1
@@ -170,4 +171,6 @@ object CashoutAvailabilityResultSerializer: GeneratedSerializer<CashoutAvailabil
 			applicablePlatforms, owner,
 		)
 	}
+
+	override fun serialize(encoder: Encoder, value: CashoutAvailabilityResult) = encodeElements(encoder, value.cashoutAvailability, value.ticketId, value.cashoutValue, value.unavailabilityReason, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

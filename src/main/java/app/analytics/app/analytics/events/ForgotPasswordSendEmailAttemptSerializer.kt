@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Decodes the event's seven shared fields by index and records each read in a presence mask.
@@ -114,4 +115,6 @@ object ForgotPasswordSendEmailAttemptSerializer: GeneratedSerializer<ForgotPassw
 			label, destinations, applicablePlatforms, owner
 		)
 	}
+
+	override fun serialize(encoder: Encoder, value: ForgotPasswordSendEmailAttempt) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

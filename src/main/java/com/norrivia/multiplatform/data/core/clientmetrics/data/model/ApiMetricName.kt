@@ -2,6 +2,7 @@ package com.norrivia.multiplatform.data.core.clientmetrics.data.model
 
 import com.norrivia.multiplatform.data.core.clientmetrics.domain.model.MetricName
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.Serializable
 
 /**
@@ -32,5 +33,10 @@ internal enum class ApiMetricName {
             NAME_SSE_DURATION -> MetricName.NAME_SSE_DURATION
             NAME_SSE_SIZE -> MetricName.NAME_SSE_SIZE
         }
+    }
+
+    companion object {
+        /** Descriptor of the serializer the plugin generates for this enum (its serial names). */
+        fun getDescriptor(): SerialDescriptor = serializer().descriptor
     }
 }

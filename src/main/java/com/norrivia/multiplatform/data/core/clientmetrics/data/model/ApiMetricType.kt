@@ -2,6 +2,7 @@ package com.norrivia.multiplatform.data.core.clientmetrics.data.model
 
 import com.norrivia.multiplatform.data.core.clientmetrics.domain.model.MetricType
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,5 +24,10 @@ internal enum class ApiMetricType {
             TYPE_DURATION -> MetricType.TYPE_DURATION
             TYPE_SIZE -> MetricType.TYPE_SIZE
         }
+    }
+
+    companion object {
+        /** Descriptor of the serializer the plugin generates for this enum (its serial names). */
+        fun getDescriptor(): SerialDescriptor = serializer().descriptor
     }
 }
