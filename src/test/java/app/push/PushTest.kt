@@ -16,15 +16,22 @@ import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import org.json.JSONObject
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
 import android.webkit.WebView
 import app.inapp.WebViewHolder
 import app.inbox.InboxFetchTask
 import app.log.EventBus
+import app.log.ImageDownloadTask
+import android.graphics.BitmapFactory
 import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
 import ie.nordavex.extremepush.ui.InboxActivity
 import java.lang.ref.WeakReference
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,6 +86,9 @@ class PushTest {
     }
 
     private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
+
+    @After
+    fun stopContainer() = stopKoin()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -193,5 +203,38 @@ class PushTest {
         waitFor("redeem result") { shadowOf(WebViewHolder.webView).lastLoadedUrl.startsWith("javascript:") }
         assertEquals("javascript:InAppMessage.redeemSuccess();", shadowOf(WebViewHolder.webView).lastLoadedUrl)
         assertEquals(1, server.bodiesOf("/push/api/inappRedeem").size)
+    }
+
+    @Test
+    fun buttonTapOpensItsUrlAndReportsTheAction() {
+        screen.pause().stop()
+        val message = """{"id":"1005","title":"Big match","text":"Kick-off at 8","actions":[{"id":"a1","title":"Odds","url":"https%3A%2F%2Fexample.org%2Fodds"}]}"""
+        deliver(mapOf("message" to message))!!.actions.single().actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(OnclickPushActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val view = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://example.org/odds", view.dataString)
+        waitFor("action hit") { actionHits("1005").isNotEmpty() }
+        assertEquals("a1", JSONObject(actionHits("1005").single()).getString("action"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imagesDownloadAsBase64AndOtherRepliesGiveNone() {
+        val png = Base64.decode(object : ImageDownloadTask(server.url() + "/images/banner.png") {}.doInBackground(), Base64.NO_WRAP)
+        // decoded at an eighth of its size (inSampleSize 8): 64 px wide becomes 8
+        assertEquals(8, BitmapFactory.decodeByteArray(png, 0, png.size).width)
+        assertNull(object : ImageDownloadTask(server.url() + "/push/api/anything") {}.doInBackground())
+    }
+
+    @Test
+    fun inboxBadgeShowsTheServerCount() {
+        val activity = screen.pause().resume().get()
+        val badge = TextView(activity).apply { id = com.norrivia.luckydays.R.id.inbox_badge_ie; background = GradientDrawable() }
+        activity.setContentView(badge)
+        PushHandler.instance.refreshOnResume = true
+        PushHandler.instance.showInbox(activity)
+        waitFor("badge") { badge.text == "2" }
+        assertEquals(View.VISIBLE, badge.visibility)
     }
 }
