@@ -1,5 +1,6 @@
 package app.base
 
+import android.os.Bundle
 import app.config.LinkConfig
 import app.di.AppContainer
 import app.home.LazyServiceResolver
@@ -77,6 +78,10 @@ open class BaseViewModel(
     }
 
     open fun onFirstResume() {
+    }
+
+    /** Called when the view saves its state; a presenter with state of its own writes it here. */
+    open fun saveState(outState: Bundle) {
     }
 
     override fun pause() {

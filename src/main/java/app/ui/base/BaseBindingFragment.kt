@@ -157,7 +157,7 @@ abstract class BaseBindingFragment(
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+        (presenter as BaseViewModel).saveState(outState)
         val recyclerView = recyclerView
         // With no list or no layout manager state, null is stored under the key, and onCreate
         // reads it back as null.
