@@ -22,6 +22,8 @@ public final class BeaconManager
 	public final LinkedList<Pair<Integer, BeaconIdentity>> commandQueue = new LinkedList<>();
 	public WeakReference<Context> contextRef;
 	public Handler handler;
+	/** Beacon regions (UUIDs) being monitored. */
+	public final java.util.List<BeaconIdentity> beacons = new java.util.ArrayList<>();
 
 	public static synchronized BeaconManager getInstance()
 	{
@@ -36,5 +38,25 @@ public final class BeaconManager
 			Pair<Integer, BeaconIdentity> command = commandQueue.poll();
 			Logger2.d("BeaconManager", "beacon command " + command.first);
 		}
+	}
+
+	public void onServiceBound()
+	{
+		processCommands();
+	}
+
+	public synchronized void addBeacon(BeaconIdentity identity)
+	{
+		if (!beacons.contains(identity)) beacons.add(identity);
+	}
+
+	public synchronized void removeBeacon(BeaconIdentity identity)
+	{
+		beacons.remove(identity);
+	}
+
+	public synchronized void reset()
+	{
+		beacons.clear();
 	}
 }

@@ -9,7 +9,7 @@ import java.util.TreeSet;
 import app.log.Logger2;
 import app.parse.SetParser;
 
-import app.storage.AppUtils;
+import app.common.AppUtils;
 
 import org.altbeacon.beacon.Identifier;
 

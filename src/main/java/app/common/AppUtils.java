@@ -179,4 +179,16 @@ public final class AppUtils
 	{
 		return hasPreferences(context) ? getPreferences(context).getStringSet("SHARED_SUBSCRIPTIONS", new HashSet<String>()) : new HashSet<String>();
 	}
+
+	public static java.util.TreeSet readBeaconUuids(Context context)
+	{
+		java.util.TreeSet set = new java.util.TreeSet(java.text.Collator.getInstance());
+		if (hasPreferences(context)) set.addAll(getPreferences(context).getStringSet("SHARED_BEACON_UUIDS", new HashSet<String>()));
+		return set;
+	}
+
+	public static void saveBeaconUuids(java.util.TreeSet uuids, Context context)
+	{
+		if (hasPreferences(context)) getPreferences(context).edit().putStringSet("SHARED_BEACON_UUIDS", new HashSet<String>(uuids)).apply();
+	}
 }
