@@ -16,9 +16,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object AppStartupThemeSerializer : GeneratedSerializer<AppStartupThemeEvent> {
-	/**
-	 * Any attempt to encode throws AssertionError.
-	 */
 	override fun serialize(encoder: Encoder, value: AppStartupThemeEvent) = encodeElements(encoder, value.theme, value.newInstall, value.defaultTheme, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**

@@ -230,8 +230,5 @@ internal object BetBuilderBetInfoSerializer : GeneratedSerializer<app.analytics.
     return BetBuilderBetInfo(bitMask, `matchId`, `sportId`, `tournamentId`, `status`, `marketId`, `marketName`, `newState`, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
   }
 
-  // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: app.analytics.events.BetBuilderBetInfo) {
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: BetBuilderBetInfo) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.marketId, value.marketName, value.newState, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

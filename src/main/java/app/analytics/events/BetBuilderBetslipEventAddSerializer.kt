@@ -153,6 +153,5 @@ object BetBuilderBetslipEventAddSerializer : GeneratedSerializer<BetBuilderBetsl
         return BetBuilderBetslipEventAdd(setterCallsBitMask, numberOfLegs, matchId, sportId, tournamentId, status, condition, pick, odd, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAdd) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

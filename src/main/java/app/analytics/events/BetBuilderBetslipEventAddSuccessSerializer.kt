@@ -217,6 +217,5 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddSuccess) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -173,8 +173,5 @@ public object BetBuilderBetslipEventRemoveSerializer :
         )
     }
 
-    /**
-     * Only decoding is supported, so this always throws.
-     */
     override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventRemoveEvent) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -61,10 +61,7 @@ object BetBuilderConflictingSelectionsCSerializer : GeneratedSerializer<BetBuild
         )
     }
 
-    // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: BetBuilderConflictingSelectionsC) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: BetBuilderConflictingSelectionsC) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.isNew, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     override fun deserialize(decoder: Decoder): BetBuilderConflictingSelectionsC {
         val d = decoder

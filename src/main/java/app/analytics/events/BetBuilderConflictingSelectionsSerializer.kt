@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from 12 elements. The position of each addElement call below is the index
@@ -145,6 +146,7 @@ object BetBuilderConflictingSelectionsSerializer : GeneratedSerializer<BetBuilde
         // Closes the structure opened by beginStructure. It is reached only after -1 ends the
         // loop, so an exception thrown inside the loop skips it.
         endStructure(descriptor)
+        if (4095 != (`maskp` and 4095)) throwMissingFieldException(`maskp`, 4095, descriptor)
         BetBuilderConflictingSelections(`maskp`, `matchId`!!, `sportId`!!, `tournamentId`!!, `status`!!, `new`!!,
                 `name`!!, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
     }

@@ -5,6 +5,7 @@ package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serialization.internal.GeneratedSerializer<BetBuilderConflictingSelectionsR> {
     /**
@@ -108,6 +109,7 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
         // endStructure follows the loop and precedes the checks, so the decoder leaves the object
         // fully consumed even if a check throws.
         composite.endStructure(descriptor)
+        if (4095 != (local12 and 4095)) throwMissingFieldException(local12, 4095, descriptor)
         // Arguments are evaluated left to right. With several required keys missing, the exception
         // names the first in argument order, so match_id is reported before sport_id.
         val value = BetBuilderConflictingSelectionsR(

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from fifteen named elements. Encoding is not supported.
@@ -162,12 +163,12 @@ public object BetBuilderLegUncombinableTapSerializer :
     // The structure is closed before the event is built, so the decoder has finished with it
     // first.
     composite.endStructure(descriptor)
+    if (32767 != (bitMask0 and 32767)) throwMissingFieldException(bitMask0, 32767, descriptor)
     // A non-null field that never arrived leaves its lateinit unset. Reading it here throws before
     // the constructor ever sees the mask.
     return BetBuilderLegUncombinableTapEvent(bitMask0, matchId, sportId, tournamentId, status, marketId,
         marketName, pick, odd, name, action, category, label, destinations, applicablePlatforms, owner)
   }
 
-  // Only decoding is implemented for this event.
   override fun serialize(encoder: Encoder, value: BetBuilderLegUncombinableTapEvent) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.marketId, value.marketName, value.pick, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -132,7 +132,6 @@ public object BetBuilderOnboardingBannerSerializer : GeneratedSerializer<BetBuil
 		return BetBuilderOnboardingBanner(seen1, matchId, sportId, tournamentId, status, name, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Encoding is not supported
 	override fun serialize(encoder: Encoder, value: BetBuilderOnboardingBanner) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 

@@ -56,9 +56,6 @@ public object BetCreatorAddAllSerializer : GeneratedSerializer<BetCreatorAddAll>
     )
   }
 
-  /**
-   * Encoding is not supported, and writing this event always throws.
-   */
   override fun serialize(encoder: Encoder, value: BetCreatorAddAll) = encodeElements(encoder, value.sportId, value.marketId, value.numberOfBets, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): BetCreatorAddAll {

@@ -107,6 +107,5 @@ object BetCreatorBannerSerializer : GeneratedSerializer<BetCreatorBanner> {
         return BetCreatorBanner(seen, source!!, number!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is provided for this event.
     override fun serialize(encoder: Encoder, value: BetCreatorBanner) = encodeElements(encoder, value.source, value.number, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

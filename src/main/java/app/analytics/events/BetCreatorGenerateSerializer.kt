@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes BetCreatorGenerateEvent from twelve non-optional elements. Indices 0 to 5 must be
@@ -138,6 +139,7 @@ object BetCreatorGenerateSerializer : GeneratedSerializer<BetCreatorGenerateEven
         }
         }
         _input.endStructure(_desc)
+        if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, descriptor)
     // Each of the six assertions fails if its element never arrived. That happens before the
     // constructor's mask check for the same element.
     return BetCreatorGenerateEvent(seen, oddsValue!!, totalOdds!!, type!!, sportId!!, marketId!!, name!!, action, category, label, destinations, applicable_platforms, owner)

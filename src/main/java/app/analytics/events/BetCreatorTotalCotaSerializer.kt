@@ -99,6 +99,5 @@ public object BetCreatorTotalCotaSerializer : GeneratedSerializer<BetCreatorTota
 		return BetCreatorTotalCota(odd!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Only decoding is supported.
 	override fun serialize(encoder: Encoder, value: BetCreatorTotalCota) = encodeElements(encoder, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

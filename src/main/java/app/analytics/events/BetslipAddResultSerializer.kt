@@ -14,6 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decode-only serializer for BetslipAddResult. The addElement order, the childSerializers
@@ -76,7 +77,6 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
     )
   }
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: BetslipAddResult) = encodeElements(encoder, value.result, value.sportId, value.categoryId, value.tournamentId, value.eventId, value.eventStatus, value.marketGroupId, value.price, value.oddUuid, value.sourceScreen, value.marketGroupFilterId, value.isSearchActive, value.isFavourited, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   /**
@@ -205,6 +205,7 @@ object BetslipAddResultSerializer : GeneratedSerializer<BetslipAddResult> {
     // endStructure has to run after the loop and before construction, so the decoder finishes the
     // object first.
     input.endStructure(desc)
+    if (1048575 != (bitMask0 and 1048575)) throwMissingFieldException(bitMask0, 1048575, descriptor)
     // The mask goes first, then the values in index order. name!! throws NullPointerException when
     // the input had no name key.
     return BetslipAddResult(

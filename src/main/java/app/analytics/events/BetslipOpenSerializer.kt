@@ -108,6 +108,5 @@ public object BetslipOpenSerializer : GeneratedSerializer<BetslipOpen> {
         )
     }
 
-    // Only decoding is provided for this event
     override fun serialize(encoder: Encoder, value: BetslipOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

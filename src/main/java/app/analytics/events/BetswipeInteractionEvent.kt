@@ -32,7 +32,7 @@ data class BetswipeInteractionEvent(
         val serializers: Array<KSerializer<Any>> = arrayOf(
             String.serializer(),
             BetswipeInteractionAction.serializer(),
-            String.serializer(),
+            BetswipeInteractionType.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),

@@ -99,6 +99,5 @@ object BonusNavigateAccountDropdownSerializer : GeneratedSerializer<BonusNavigat
         return BonusNavigateAccountDropdownEvent(bitMask0, label, name, action, category, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: BonusNavigateAccountDropdownEvent) = encodeElements(encoder, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

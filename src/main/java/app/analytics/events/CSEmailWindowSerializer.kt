@@ -99,7 +99,7 @@ object CSEmailWindowEventSerializer : GeneratedSerializer<CSEmailWindowEvent> {
     }
     // This pairs with beginStructure, and the constructor is only reached after DECODE_DONE.
     composite.endStructure(descriptor)
-    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
+    if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
     return CSEmailWindowEvent(
       seen,
       name!!,

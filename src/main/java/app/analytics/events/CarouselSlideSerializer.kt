@@ -112,6 +112,5 @@ object CarouselSlideSerializer : GeneratedSerializer<CarouselSlide> {
         return CarouselSlide(setterCallsBitMask, slideIndex, sectionName, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: CarouselSlide) = encodeElements(encoder, value.sectionName, value.slideIndex, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

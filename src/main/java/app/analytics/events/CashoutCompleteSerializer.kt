@@ -177,6 +177,5 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: CashoutComplete) = encodeElements(encoder, value.intentId, value.ticketId, value.cashoutSource, value.result, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -146,8 +146,5 @@ public object CashoutIntentSerializer : GeneratedSerializer<CashoutIntentEvent> 
         )
     }
 
-    /**
-     * Encoding always throws; this serializer only decodes.
-     */
     override fun serialize(encoder: Encoder, value: CashoutIntentEvent) = encodeElements(encoder, value.intentId, value.ticketId, value.cashoutSource, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from 21 elements. Index i in the descriptor, in childSerializers and in the
@@ -219,6 +220,7 @@ object CasinoOpenSerializer : GeneratedSerializer<CasinoOpen> {
             `input` = decodeElementIndex(descriptor)
         }
         endStructure(descriptor)
+        if (2097151 != (`maskp` and 2097151)) throwMissingFieldException(`maskp`, 2097151, descriptor)
         // Arguments follow descriptor order after maskp. Swapping two of the same type, such as
         // gameRow and gameColumn, would still compile.
         CasinoOpen(`maskp`, `screenName`, `categoryId`, `categoryName`, `gameId`, `gameName`, `gameMode`,

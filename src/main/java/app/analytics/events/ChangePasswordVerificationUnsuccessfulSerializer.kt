@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from seven named elements. Encoding is not supported.
@@ -107,12 +108,12 @@ public object ChangePasswordVerificationUnsuccessfulSerializer :
     }
     // The structure is closed before the event is constructed.
     composite.endStructure(descriptor)
+    if (127 != (bitMask0 and 127)) throwMissingFieldException(bitMask0, 127, descriptor)
     // If name never arrived, reading its unset lateinit throws here, before the constructor sees
     // the mask.
     return ChangePasswordVerificationUnsuccessfulEvent(bitMask0, name, action, category, label,
         destinations, applicablePlatforms, owner)
   }
 
-  // Only decoding is implemented for this event.
   override fun serialize(encoder: Encoder, value: ChangePasswordVerificationUnsuccessfulEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

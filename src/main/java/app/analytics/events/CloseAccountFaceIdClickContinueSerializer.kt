@@ -103,7 +103,6 @@ public object CloseAccountFaceIdClickContinueSerializer : GeneratedSerializer<Cl
 		return CloseAccountFaceIDVerificationClickContinue(seen1, name, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Encoding is not supported
 	override fun serialize(encoder: Encoder, value: CloseAccountFaceIDVerificationClickContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 

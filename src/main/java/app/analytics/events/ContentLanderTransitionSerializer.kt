@@ -51,9 +51,6 @@ public object ContentLanderTransitionSerializer : GeneratedSerializer<ContentLan
     )
   }
 
-  /**
-   * Encoding is not supported, and writing this event always throws.
-   */
   override fun serialize(encoder: Encoder, value: ContentLanderTransition) = encodeElements(encoder, value.contentLanderHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): ContentLanderTransition {

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes DepositAircashAccessApp. The element order here fixes the indices used in deserialize
@@ -102,6 +103,7 @@ object DepositAircashAccessAppSerializer : GeneratedSerializer<DepositAircashAcc
         // This must run after the loop and before the object is built, so the decoder finishes
         // this structure.
         _input.endStructure(_desc)
+        if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
     // A missing name fails at this assertion. The constructor's mask check covers the other six
     // elements.
     return DepositAircashAccessApp(seen, name!!, action, category, label, destinations, applicable_platforms, owner)

@@ -116,6 +116,5 @@ public object DepositAttemptSerializer : GeneratedSerializer<DepositAttempt>
 		return DepositAttempt(cashierVersion, amount!!, paymentType!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Only decoding is supported.
 	override fun serialize(encoder: Encoder, value: DepositAttempt) = encodeElements(encoder, value.cashierVersion, value.amount, value.paymentType, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

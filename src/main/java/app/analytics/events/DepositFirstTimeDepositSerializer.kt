@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decode-only serializer. Most keys here are camelCase and only applicable_platforms is
@@ -60,7 +61,6 @@ object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeD
       StringSerializer.nullable,
       )
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: DepositFirstTimeDeposit) = encodeElements(encoder, value.cashierVersion, value.depositStatus, value.depositAmount, value.event, value.hashEmail, value.balance, value.transactionId, value.depositMethod, value.transactionProvider, value.currency, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): DepositFirstTimeDeposit {
@@ -165,6 +165,7 @@ object DepositFirstTimeDepositSerializer : GeneratedSerializer<DepositFirstTimeD
     }
     // Close the structure before building the value, so the decoder finishes the object.
     input.endStructure(desc)
+    if (131071 != (bitMask0 and 131071)) throwMissingFieldException(bitMask0, 131071, descriptor)
     // Ten fields get !!, so input missing any key from depositStatus through name throws
     // NullPointerException here. cashierVersion and the last six may be absent and stay null.
     return DepositFirstTimeDeposit(

@@ -105,6 +105,5 @@ public object DepositReminderClosedSerializer : GeneratedSerializer<DepositRemin
         )
     }
 
-    // Only decoding is provided for this event
     override fun serialize(encoder: Encoder, value: DepositReminderClosed) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

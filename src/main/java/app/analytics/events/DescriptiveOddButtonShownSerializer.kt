@@ -101,6 +101,5 @@ public object DescriptiveOddButtonShownSerializer : GeneratedSerializer<Pe131Des
         return Pe131DescriptiveOddButtonShown(local0!!, local1!!, local2, local3, local4, local5, local6, local7)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: Pe131DescriptiveOddButtonShown) = encodeElements(encoder, value.variant, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -96,6 +96,5 @@ object ForgotPasswordClickSetPasswordSerializer : GeneratedSerializer<ForgotPass
         return ForgotPasswordClickSetPasswordEvent(bitMask0, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: ForgotPasswordClickSetPasswordEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

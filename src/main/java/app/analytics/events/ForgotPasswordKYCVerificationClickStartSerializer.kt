@@ -100,7 +100,7 @@ object ForgotPasswordKYCVerificationClickStartEventSerializer : GeneratedSeriali
     // This closes the structure opened above, and it runs only after the decoder returned
     // DECODE_DONE.
     composite.endStructure(descriptor)
-    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
+    if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
     return ForgotPasswordKYCVerificationClickStartEvent(
       seen,
       name!!,

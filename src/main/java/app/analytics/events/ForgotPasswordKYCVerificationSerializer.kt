@@ -35,7 +35,6 @@ object ForgotPasswordKYCVerificationSerializer : GeneratedSerializer<ForgotPassw
         descriptor = generated
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: ForgotPasswordKycVerificationEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): ForgotPasswordKycVerificationEvent {

@@ -98,6 +98,5 @@ object ForgotPasswordOpenSerializer : GeneratedSerializer<ForgotPasswordOpen> {
         return ForgotPasswordOpen(setterCallsBitMask, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: ForgotPasswordOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

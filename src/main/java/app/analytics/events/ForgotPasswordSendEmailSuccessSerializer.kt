@@ -143,6 +143,5 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: ForgotPasswordSendEmailSuccess) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -115,8 +115,5 @@ public object ForgotPasswordSetPasswordScreenOpenSerializer :
         )
     }
 
-    /**
-     * Only decoding is supported. Encoding always throws SerializationException.
-     */
     override fun serialize(encoder: Encoder, value: ForgotPasswordSetPasswordScreenOpen) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

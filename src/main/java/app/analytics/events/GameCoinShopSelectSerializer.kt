@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from eight named elements. Encoding is not supported.
@@ -113,12 +114,12 @@ public object GameCoinShopSelectSerializer : GeneratedSerializer<GameCoinShopSel
     }
     // The structure is closed before the event is built.
     composite.endStructure(descriptor)
+    if (255 != (bitMask0 and 255)) throwMissingFieldException(bitMask0, 255, descriptor)
     // A missing type or name leaves its lateinit unset, so reading it here throws before the
     // constructor checks the mask.
     return GameCoinShopSelectEvent(bitMask0, type, name, action, category, label, destinations,
         applicablePlatforms, owner)
   }
 
-  // Only decoding is implemented for this event.
   override fun serialize(encoder: Encoder, value: GameCoinShopSelectEvent) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

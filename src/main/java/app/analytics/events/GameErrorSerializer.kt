@@ -108,6 +108,5 @@ object GameErrorSerializer : GeneratedSerializer<GameErrorEvent> {
         return GameErrorEvent(seen, error, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: GameErrorEvent) = encodeElements(encoder, value.error, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -116,8 +116,5 @@ public object GameHomeBannerEventSerializer : GeneratedSerializer<GameHomeBanner
     return GameHomeBannerEvent(bitMask0, position, bannerName, platform, darklyExpId, label, name, action, category, destinations, applicablePlatforms, owner)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: GameHomeBannerEvent) {
-    // Encoding is not supported: every call throws IllegalStateException.
-    error("GameHomeBannerEvent.serialize not supported")
-  }
+  override fun serialize(encoder: Encoder, value: GameHomeBannerEvent) = encodeElements(encoder, value.bannerName, value.position, value.platform, value.darklyExpId, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

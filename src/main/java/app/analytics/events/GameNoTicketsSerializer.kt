@@ -46,7 +46,6 @@ public object GameNoTicketsSerializer : GeneratedSerializer<GameNoTickets> {
         String.serializer().nullable,
     )
 
-    // This serializer only decodes; encoding is not provided.
     override fun serialize(encoder: Encoder, value: GameNoTickets) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**

@@ -102,6 +102,5 @@ public object GamePriceReceivedSerializer : GeneratedSerializer<GamePriceReceive
 		return GamePriceReceived(type!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Only decoding is supported.
 	override fun serialize(encoder: Encoder, value: GamePriceReceived) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decode-only serializer for the seven fields name through owner. Their order fixes indices 0 to 6
@@ -39,7 +40,6 @@ object GameStartedSerializer : GeneratedSerializer<GameStarted> {
       StringSerializer.nullable,
       )
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: GameStarted) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): GameStarted {
@@ -90,6 +90,7 @@ object GameStartedSerializer : GeneratedSerializer<GameStarted> {
       }
     }
     input.endStructure(desc)
+    if (127 != (bitMask0 and 127)) throwMissingFieldException(bitMask0, 127, descriptor)
     // name!! throws NullPointerException if no name key arrived. The six nullable fields stay null
     // when absent.
     return GameStarted(

@@ -121,6 +121,5 @@ public object GamesCategoryChangeSerializer : GeneratedSerializer<GamesCategoryC
         )
     }
 
-    // Only decoding is provided for this event
     override fun serialize(encoder: Encoder, value: GamesCategoryChange) = encodeElements(encoder, value.gameNavigationTab, value.darklyExpId, value.label, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -42,7 +42,6 @@ object GamesGameStartSerializer : GeneratedSerializer<GamesGameStart> {
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Boolean.serializer(), String.serializer().nullable, String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: GamesGameStart) = encodeElements(encoder, value.gameType, value.gameName, value.jackpot, value.gameCategory, value.gameId, value.isDemo, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): GamesGameStart {

@@ -46,7 +46,6 @@ internal object GamesShownInBettingHomePageSerializer : GeneratedSerializer<Game
             StringSerializer.nullable
         )
 
-    // Only decoding is provided by this serializer.
     override fun serialize(encoder: Encoder, value: GamesShownInBettingHomePage) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**

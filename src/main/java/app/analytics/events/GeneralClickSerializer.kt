@@ -34,7 +34,6 @@ internal object GeneralClickSerializer : GeneratedSerializer<GeneralClick> {
             StringSerializer
         )
 
-    // Only decoding is provided by this serializer.
     override fun serialize(encoder: Encoder, value: GeneralClick) = encodeElements(encoder, value.clickValue, value.type)
 
     /**

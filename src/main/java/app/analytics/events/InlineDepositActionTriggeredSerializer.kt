@@ -105,6 +105,5 @@ object InlineDepositActionTriggeredSerializer : GeneratedSerializer<InlineDeposi
         return InlineDepositActionTriggeredEvent(bitMask0, variant, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: InlineDepositActionTriggeredEvent) = encodeElements(encoder, value.variant, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

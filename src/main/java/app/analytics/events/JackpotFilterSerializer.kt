@@ -37,7 +37,6 @@ object JackpotFilterSerializer : GeneratedSerializer<JackpotFilterEvent> {
         descriptor = generated
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: JackpotFilterEvent) = encodeElements(encoder, value.type, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): JackpotFilterEvent {

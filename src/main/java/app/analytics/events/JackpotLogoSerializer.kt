@@ -112,7 +112,7 @@ object JackpotLogoEventSerializer : GeneratedSerializer<JackpotLogoEvent> {
     }
     // This closes the structure begun above, and the constructor runs only after DECODE_DONE.
     composite.endStructure(descriptor)
-    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
+    if (511 != (seen and 511)) throwMissingFieldException(seen, 511, descriptor)
     return JackpotLogoEvent(
       seen,
       gameCategory!!,

@@ -90,8 +90,5 @@ public object KycAttemptSerializer : GeneratedSerializer<KYCAttempt> {
         return KYCAttempt(seenMask, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported
-    public override fun serialize(encoder: Encoder, value: KYCAttempt) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: KYCAttempt) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -152,6 +152,5 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: KycCompleteEvent) = encodeElements(encoder, value.applicationId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

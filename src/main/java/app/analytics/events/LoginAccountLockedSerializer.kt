@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes this event from nine named elements. Encoding is not supported.
@@ -120,12 +121,12 @@ public object LoginAccountLockedSerializer : GeneratedSerializer<LoginAccountLoc
     }
     // The structure is closed before the event is constructed.
     composite.endStructure(descriptor)
+    if (511 != (bitMask0 and 511)) throwMissingFieldException(bitMask0, 511, descriptor)
     // If status, source or name never arrived, reading its unset lateinit throws here, before the
     // constructor sees the mask.
     return LoginAccountLockedEvent(bitMask0, status, source, name, action, category, label,
         destinations, applicablePlatforms, owner)
   }
 
-  // Only decoding is implemented for this event.
   override fun serialize(encoder: Encoder, value: LoginAccountLockedEvent) = encodeElements(encoder, value.status, value.source, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

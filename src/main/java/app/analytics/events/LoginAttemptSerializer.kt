@@ -95,6 +95,5 @@ public object LoginAttemptSerializer : GeneratedSerializer<LoginAttempt> {
     return LoginAttempt(lindex0!!, lindex1, lindex2, lindex3, lindex4, lindex5, lindex6)
   }
 
-  // Encoding is not supported by this serializer.
   override fun serialize(encoder: Encoder, value: LoginAttempt) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -100,6 +100,5 @@ object LoginErrorSerializer : GeneratedSerializer<LoginErrorEvent> {
         return LoginErrorEvent(seen, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: LoginErrorEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -88,8 +88,5 @@ public object LoginNewHeaderEventSerializer : GeneratedSerializer<LoginNewHeader
     return LoginNewHeaderEvent(bitMask0, name, action, category, label, destinations, applicablePlatforms, owner)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: LoginNewHeaderEvent) {
-    // Decode-only: encoding throws IllegalStateException.
-    error("LoginNewHeaderEvent.serialize not supported")
-  }
+  override fun serialize(encoder: Encoder, value: LoginNewHeaderEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

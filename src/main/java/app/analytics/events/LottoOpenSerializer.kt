@@ -52,7 +52,6 @@ public object LottoOpenSerializer : GeneratedSerializer<LottoOpen> {
         String.serializer().nullable,
     )
 
-    // This serializer only decodes; encoding is not provided.
     override fun serialize(encoder: Encoder, value: LottoOpen) = encodeElements(encoder, value.screenName, value.lottoId, value.lottoOfferId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**

@@ -136,6 +136,5 @@ public object MEBBSummarySerializer : GeneratedSerializer<MEBBSummary> {
         )
     }
 
-    // Only decoding is provided for this event
     override fun serialize(encoder: Encoder, value: MEBBSummary) = encodeElements(encoder, value.matchCount, value.matchWithOddsList, value.newState, value.odd, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.MissingFieldException
 
 object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemove> {
     /**
@@ -83,7 +84,7 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemo
         input.endStructure(descriptor)
         // match_with_odds_list, match_with_status_list and name are required: if absent they are
         // still null here and !! throws NullPointerException. Absent nullable fields stay null.
-        return MEBBUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList!!, matchWithStatusList = matchWithStatusList!!, name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return MEBBUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList ?: throw MissingFieldException("match_with_odds_list", descriptor.serialName), matchWithStatusList = matchWithStatusList ?: throw MissingFieldException("match_with_status_list", descriptor.serialName), name = name ?: throw MissingFieldException("name", descriptor.serialName), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: MEBBUnavailableRemove) = encodeElements(encoder, value.matchCount, value.matchWithOddsList, value.matchWithStatusList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -109,6 +109,5 @@ public object MarketFavouriteSerializer : GeneratedSerializer<MarketFavourite> {
         return MarketFavourite(local0!!, local1, local2!!, local3, local4, local5, local6, local7, local8)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: MarketFavourite) = encodeElements(encoder, value.marketName, value.sportID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

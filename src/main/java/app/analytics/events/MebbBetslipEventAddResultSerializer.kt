@@ -116,6 +116,5 @@ object MebbBetslipEventAddResultSerializer : GeneratedSerializer<MEBBBetslipEven
         )
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: MEBBBetslipEventAddResult) = encodeElements(encoder, value.failureMatchCount, value.failureMatchWithBbOddIdList, value.matchCount, value.matchWithBbOddIdList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

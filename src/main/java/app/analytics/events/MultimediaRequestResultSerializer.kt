@@ -51,7 +51,6 @@ object MultimediaRequestResultSerializer : GeneratedSerializer<MultimediaRequest
         descriptor = generated
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: MultimediaRequestResultEvent) = encodeElements(encoder, value.contentType, value.matchId, value.sportId, value.isSuccessful, value.requestLocation, value.reason, value.position, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
     
     override fun deserialize(decoder: Decoder): MultimediaRequestResultEvent {

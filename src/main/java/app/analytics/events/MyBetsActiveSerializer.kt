@@ -99,7 +99,7 @@ object MyBetsActiveSerializer : GeneratedSerializer<MyBetsActive> {
     }
     // This matches beginStructure, and the constructor is reached only after DECODE_DONE.
     composite.endStructure(descriptor)
-    if (0 != (seen and 0)) throwMissingFieldException(seen, 0, descriptor)
+    if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
     return MyBetsActive(
       seen,
       name!!,

@@ -95,8 +95,5 @@ public object MyBetsGenerosityToggleSerializer : GeneratedSerializer<MyBetsGener
         return MyBetsGenerosityToggle(seenMask, type, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported
-    public override fun serialize(encoder: Encoder, value: MyBetsGenerosityToggle) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: MyBetsGenerosityToggle) = encodeElements(encoder, value.type, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

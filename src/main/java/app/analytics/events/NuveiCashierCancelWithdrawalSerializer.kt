@@ -16,10 +16,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object NuveiCashierCancelWithdrawalSerializer : GeneratedSerializer<NuveiCashierCancelWithdrawal> {
-	/**
-	 * Encoding is not supported: any call throws AssertionError, so this serializer can only be
-	 * used to read events.
-	 */
 	override fun serialize(encoder: Encoder, value: NuveiCashierCancelWithdrawal) = encodeElements(encoder, value.verificationStatus, value.label, value.methodStatus, value.paymentMethod, value.amount, value.currency, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**

@@ -98,6 +98,5 @@ public object NuveiCashierCardRegistrationFailedSerializer :
         lindex5, lindex6)
   }
 
-  // Encoding is not supported by this serializer.
   override fun serialize(encoder: Encoder, value: NuveiCashierCardRegistrationFailed) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -96,6 +96,5 @@ object NuveiCashierCardRegistrationSuccessSerializer : GeneratedSerializer<Nuvei
         return NuveiCashierCardRegistrationSuccessEvent(seen, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: NuveiCashierCardRegistrationSuccessEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

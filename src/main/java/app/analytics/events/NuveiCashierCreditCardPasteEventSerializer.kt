@@ -96,8 +96,5 @@ public object NuveiCashierCreditCardPasteEventSerializer : GeneratedSerializer<N
     return NuveiCashierCreditCardPasteEvent(bitMask0, paymentMethod, name, action, category, label, destinations, applicablePlatforms, owner)
   }
 
-  public override fun serialize(encoder: Encoder, `value`: NuveiCashierCreditCardPasteEvent) {
-    // Encoding always throws IllegalStateException; this serializer only reads.
-    error("NuveiCashierCreditCardPasteEvent.serialize not supported")
-  }
+  override fun serialize(encoder: Encoder, value: NuveiCashierCreditCardPasteEvent) = encodeElements(encoder, value.paymentMethod, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -52,7 +52,6 @@ public object NuveiCashierPaymentsDepositAttemptSerializer : GeneratedSerializer
         String.serializer().nullable,
     )
 
-    // This serializer only decodes; encoding is not provided.
     override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositAttempt) = encodeElements(encoder, value.action, value.label, value.cd3, value.currency, value.depositAmount, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
     /**

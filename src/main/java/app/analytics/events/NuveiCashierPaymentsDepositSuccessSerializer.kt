@@ -131,8 +131,5 @@ internal object NuveiCashierPaymentsDepositSuccessSerializer : GeneratedSerializ
         )
     }
 
-    /**
-     * Decoding only: any attempt to encode this event throws.
-     */
     override fun serialize(encoder: Encoder, value: NuveiCashierPaymentsDepositSuccess) = encodeElements(encoder, value.action, value.label, value.cd3, value.currency, value.depositAmount, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -101,6 +101,5 @@ object NuveiCashierSuggestedAmountClickSerializer : GeneratedSerializer<NuveiCas
         )
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: NuveiCashierSuggestedAmountClick) = encodeElements(encoder, value.action, value.label, value.cd3, value.selectedValue, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

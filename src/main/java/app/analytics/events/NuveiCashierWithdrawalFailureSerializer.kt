@@ -40,7 +40,6 @@ object NuveiCashierWithdrawalFailureSerializer : GeneratedSerializer<NuveiCashie
         return arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: NuveiCashierWithdrawalFailure) = encodeElements(encoder, value.verificationStatus, value.label, value.methodStatus, value.paymentMethod, value.amount, value.currency, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
     public override fun deserialize(decoder: Decoder): NuveiCashierWithdrawalFailure {

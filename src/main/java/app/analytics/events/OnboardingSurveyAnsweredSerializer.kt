@@ -34,7 +34,6 @@ object OnboardingSurveyAnsweredSerializer : GeneratedSerializer<PE162OnboardingS
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: PE162OnboardingSurveyAnswered) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): PE162OnboardingSurveyAnswered {

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.MissingFieldException
 
 object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123ChallengeCompleteStep3> {
     /**
@@ -69,7 +70,7 @@ object PE123ChallengeCompleteStep3Serializer : GeneratedSerializer<PE123Challeng
         // Called after DECODE_DONE so the decoder can close the structure.
         input.endStructure(descriptor)
         // name is required: without it, name is still null and !! throws NullPointerException.
-        return PE123ChallengeCompleteStep3(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return PE123ChallengeCompleteStep3(name = name ?: throw MissingFieldException("name", descriptor.serialName), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: PE123ChallengeCompleteStep3) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -59,7 +59,6 @@ internal object PageviewSerializer : GeneratedSerializer<PageviewEvent> {
             StringSerializer.nullable
         )
 
-    // Only decoding is provided by this serializer.
     override fun serialize(encoder: Encoder, value: PageviewEvent) = encodeElements(encoder, value.sport, value.country, value.status, value.matchType, value.tournament, value.matchId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     /**

@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
@@ -105,11 +106,11 @@ public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
         }
         // Must follow the loop so the decoder closes the structure before the model is built.
         compositeDecoder.endStructure(descriptor)
+        if (1023 != (seenMask and 1023)) throwMissingFieldException(seenMask, 1023, descriptor)
         // Arguments follow descriptor order, not declaration order, so owner goes last. Complete
         // input gives seenMask 1023 (bits 0 to 9).
         return PromoHubEvent(seenMask, action, label, promoId, bonusId, userId!!, name, category, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported
     override fun serialize(encoder: Encoder, value: PromoHubEvent) = encodeElements(encoder, value.action, value.label, value.promoId, value.bonusId, value.userId, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
 }

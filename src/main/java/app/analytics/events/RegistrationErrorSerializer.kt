@@ -16,9 +16,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object RegistrationErrorSerializer : GeneratedSerializer<RegistrationError> {
-	/**
-	 * Any attempt to encode throws AssertionError.
-	 */
 	override fun serialize(encoder: Encoder, value: RegistrationError) = encodeElements(encoder, value.errorMessage, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**

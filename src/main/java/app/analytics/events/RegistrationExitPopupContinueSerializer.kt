@@ -97,6 +97,5 @@ public object RegistrationExitPopupContinueSerializer : GeneratedSerializer<Regi
     return RegistrationExitPopupContinue(lindex0!!, lindex1, lindex2, lindex3, lindex4, lindex5, lindex6)
   }
 
-  // Encoding is not supported by this serializer.
   override fun serialize(encoder: Encoder, value: RegistrationExitPopupContinue) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -100,6 +100,5 @@ object RegistrationExitPopupExitSerializer : GeneratedSerializer<RegistrationExi
         return RegistrationExitPopupExitEvent(seen, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // This serializer only decodes.
     override fun serialize(encoder: Encoder, value: RegistrationExitPopupExitEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -141,8 +141,5 @@ internal object RegistrationInputFilledSerializer : GeneratedSerializer<app.anal
     return RegistrationInputFilled(bitMask, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
   }
 
-  // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: app.analytics.events.RegistrationInputFilled) {
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: RegistrationInputFilled) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

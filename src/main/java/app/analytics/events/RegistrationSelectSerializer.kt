@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
- * Decodes RegistrationSelect only; encoding throws UnsupportedOperationException.
+ * Decodes and encodes RegistrationSelect.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 public object RegistrationSelectSerializer : GeneratedSerializer<RegistrationSelect> {
@@ -47,9 +47,7 @@ public object RegistrationSelectSerializer : GeneratedSerializer<RegistrationSel
         String.serializer().nullable,
     )
 
-    // This serializer only decodes; encoding is not provided.
-    override fun serialize(encoder: Encoder, value: RegistrationSelect): Unit =
-        throw UnsupportedOperationException()
+    override fun serialize(encoder: Encoder, value: RegistrationSelect) = encodeElements(encoder, value.label, value.darklyExpId, value.name, value.action, value.category, value.destinations, value.applicablePlatforms, value.owner)
 
     /**
      * Keys may arrive in any order. Missing keys leave their locals null and their bits clear.

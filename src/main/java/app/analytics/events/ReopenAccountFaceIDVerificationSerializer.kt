@@ -105,8 +105,5 @@ internal object ReopenAccountFaceIDVerificationSerializer : GeneratedSerializer<
         )
     }
 
-    /**
-     * Decoding only: encoding always throws.
-     */
     override fun serialize(encoder: Encoder, value: ReopenAccountFaceIDVerification) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -85,6 +85,5 @@ object ReopenAccountFaceIdVerificationClickContinueSerializer : GeneratedSeriali
         )
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: ReopenAccountFaceIdVerificationClickContinueEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -34,7 +34,6 @@ object ReopenAccountKycChooseFileSerializer : GeneratedSerializer<ReopenAccountK
         return arrayOf(StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: ReopenAccountKYCChooseFile) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     public override fun deserialize(decoder: Decoder): ReopenAccountKYCChooseFile {

@@ -114,7 +114,6 @@ public object ReopenAccountKycIntentSerializer : GeneratedSerializer<ReopenAccou
 		return ReopenAccountKycIntent(seen1, usernameHash, name, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Encoding is not supported
 	override fun serialize(encoder: Encoder, value: ReopenAccountKycIntent) = encodeElements(encoder, value.usernameHash, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 

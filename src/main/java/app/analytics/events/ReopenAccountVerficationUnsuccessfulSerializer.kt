@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.MissingFieldException
 
 object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<ReopenAccountVerficationUnsuccessful> {
     /**
@@ -69,7 +70,7 @@ object ReopenAccountVerficationUnsuccessfulSerializer : GeneratedSerializer<Reop
         // Runs once the loop sees DECODE_DONE, letting the decoder close the structure.
         input.endStructure(descriptor)
         // A missing name leaves it null, so !! throws NullPointerException.
-        return ReopenAccountVerficationUnsuccessful(name = name!!, action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return ReopenAccountVerficationUnsuccessful(name = name ?: throw MissingFieldException("name", descriptor.serialName), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: ReopenAccountVerficationUnsuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)

@@ -95,6 +95,5 @@ object ReopenAccountVerificationIFrameSerializer : GeneratedSerializer<ReopenAcc
         return ReopenAccountVerificationIFrameEvent(name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is provided for this event.
     override fun serialize(encoder: Encoder, value: ReopenAccountVerificationIFrameEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -34,7 +34,6 @@ object ReopenLoginAttemptSerializer : GeneratedSerializer<ReopenLoginAttemptEven
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
-  // Only decoding is supported.
   override fun serialize(encoder: Encoder, value: ReopenLoginAttemptEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): ReopenLoginAttemptEvent {

@@ -95,6 +95,5 @@ public object ResetPasswordVerificationUnsuccessfulSerializer : GeneratedSeriali
         return ResetPasswordVerificationUnsuccessful(local0!!, local1, local2, local3, local4, local5, local6)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: ResetPasswordVerificationUnsuccessful) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

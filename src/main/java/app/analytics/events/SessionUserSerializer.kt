@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object SessionUserSerializer : GeneratedSerializer<SessionUserEvent> {
@@ -90,11 +91,11 @@ public object SessionUserSerializer : GeneratedSerializer<SessionUserEvent> {
         }
         // Must follow the loop so the decoder closes the structure before the model is built.
         compositeDecoder.endStructure(descriptor)
+        if (255 != (seenMask and 255)) throwMissingFieldException(seenMask, 255, descriptor)
         // Complete input gives seenMask 255 (bits 0 to 7). userId or name is null here only when
         // its bit is clear.
         return SessionUserEvent(seenMask, userId!!, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported
     override fun serialize(encoder: Encoder, value: SessionUserEvent) = encodeElements(encoder, value.userId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -23,7 +23,6 @@ object ShareStakeToggleSerializer : GeneratedSerializer<ShareStakeToggleWrapper>
         return arrayOf(ShareStakeToggleWrapper.serializers[0])
     }
 
-    // Only decoding is supported for this toggle.
     override fun serialize(encoder: Encoder, value: ShareStakeToggleWrapper) = encodeElements(encoder, value.value)
 
     public override fun deserialize(decoder: Decoder): ShareStakeToggleWrapper {

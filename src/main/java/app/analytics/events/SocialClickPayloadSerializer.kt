@@ -158,6 +158,5 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 local9, local10, local11, local12, local13!!)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: SocialClick) = encodeElements(encoder, value.screenName, value.element, value.referencePlayerCode, value.referenceTicketCode, value.analysisId, value.videoId, value.articleId, value.communityId, value.commentId, value.oddId, value.contentType, value.rank, value.socialToggle, value.type)
 }

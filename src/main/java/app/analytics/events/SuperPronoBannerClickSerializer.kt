@@ -16,9 +16,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object SuperPronoBannerClickSerializer : GeneratedSerializer<SuperPronoBannerClick> {
-	/**
-	 * Any attempt to encode throws AssertionError.
-	 */
 	override fun serialize(encoder: Encoder, value: SuperPronoBannerClick) = encodeElements(encoder, value.roundID, value.betRadarID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**

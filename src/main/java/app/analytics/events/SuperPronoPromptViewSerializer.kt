@@ -177,8 +177,5 @@ internal object SuperPronoPromptViewSerializer : GeneratedSerializer<app.analyti
     return SuperPronoPromptView(bitMask, `roundID`, `type`, `betRadarID`, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
   }
 
-  // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: app.analytics.events.SuperPronoPromptView) {
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: SuperPronoPromptView) = encodeElements(encoder, value.type, value.roundID, value.betRadarID, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -62,10 +62,7 @@ object TicketDetailsCloseSerializer : GeneratedSerializer<TicketDetailsClose> {
         )
     }
 
-    // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: TicketDetailsClose) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: TicketDetailsClose) = encodeElements(encoder, value.ticketId, value.type, value.status, value.target, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     override fun deserialize(decoder: Decoder): TicketDetailsClose {
         val d = decoder

@@ -141,8 +141,5 @@ object TicketDetailsEventsSerializer : GeneratedSerializer<TicketDetailsEvents> 
         )
     }
 
-    /**
-     * Decoding only: any attempt to encode this event throws.
-     */
     override fun serialize(encoder: Encoder, value: TicketDetailsEvents) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

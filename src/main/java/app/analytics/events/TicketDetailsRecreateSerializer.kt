@@ -38,7 +38,6 @@ object TicketDetailsRecreateSerializer : GeneratedSerializer<TicketDetailsRecrea
         return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: TicketDetailsRecreate) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     public override fun deserialize(decoder: Decoder): TicketDetailsRecreate {

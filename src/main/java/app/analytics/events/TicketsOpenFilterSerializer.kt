@@ -118,7 +118,6 @@ public object TicketsOpenFilterSerializer : GeneratedSerializer<TicketsOpenFilte
 		return TicketsOpenFilter(seen1, type, darklyExpId, name, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Encoding is not supported
 	override fun serialize(encoder: Encoder, value: TicketsOpenFilter) = encodeElements(encoder, value.type, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 

@@ -54,9 +54,6 @@ public object VerifyIdentityCompletedRegistrationSerializer :
     )
   }
 
-  /**
-   * Encoding is not supported, and any attempt to write this event throws.
-   */
   override fun serialize(encoder: Encoder, value: VerifyIdentityCompletedRegistration) = encodeElements(encoder, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
   override fun deserialize(decoder: Decoder): VerifyIdentityCompletedRegistration {

@@ -120,6 +120,5 @@ object VerifyIdentityEntrySerializer : GeneratedSerializer<VerifyIdentityEntryEv
         return VerifyIdentityEntryEvent(source!!, completedRegistration!!, darklyExpId!!, kycStatus!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is provided for this event.
     override fun serialize(encoder: Encoder, value: VerifyIdentityEntryEvent) = encodeElements(encoder, value.source, value.completedRegistration, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

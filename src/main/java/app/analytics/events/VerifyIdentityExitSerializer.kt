@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Decodes VerifyIdentityExitEvent from seven elements. The order of addElement calls fixes each
@@ -102,6 +103,7 @@ object VerifyIdentityExitSerializer : GeneratedSerializer<VerifyIdentityExitEven
         // This closes the structure opened by beginStructure, so the decoder can carry on with any
         // enclosing input.
         _input.endStructure(_desc)
+        if (127 != (seen and 127)) throwMissingFieldException(seen, 127, descriptor)
     // If name never arrived, decoding fails at this non-null assertion, before the constructor
     // gets to check the mask.
     return VerifyIdentityExitEvent(seen, name!!, action, category, label, destinations, applicable_platforms, owner)

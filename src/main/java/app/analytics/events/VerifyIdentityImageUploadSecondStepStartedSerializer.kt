@@ -117,6 +117,5 @@ public object VerifyIdentityImageUploadSecondStepStartedSerializer : GeneratedSe
 		return VerifyIdentityImageUploadSecondStepStarted(type!!, darklyExpId!!, kycStatus!!, name!!, action, category, label, destinations, applicablePlatforms, owner)
 	}
 
-	// Only decoding is supported.
 	override fun serialize(encoder: Encoder, value: VerifyIdentityImageUploadSecondStepStarted) = encodeElements(encoder, value.type, value.darklyExpId, value.kycStatus, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -17,9 +17,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object WidgetOpenSerializer : GeneratedSerializer<WidgetOpenEvent> {
-	/**
-	 * Any attempt to encode throws AssertionError.
-	 */
 	override fun serialize(encoder: Encoder, value: WidgetOpenEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
 	/**

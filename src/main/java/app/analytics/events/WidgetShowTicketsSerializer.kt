@@ -96,6 +96,5 @@ public object WidgetShowTicketsSerializer : GeneratedSerializer<WidgetShowTicket
     return WidgetShowTicketsEvent(lindex0!!, lindex1, lindex2, lindex3, lindex4, lindex5, lindex6)
   }
 
-  // Encoding is not supported by this serializer.
   override fun serialize(encoder: Encoder, value: WidgetShowTicketsEvent) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

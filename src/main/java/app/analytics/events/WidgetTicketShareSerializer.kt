@@ -193,8 +193,5 @@ internal object WidgetTicketShareSerializer : GeneratedSerializer<app.analytics.
     return WidgetTicketShare(bitMask, `ticketId`, `type`, `Status`, `darklyExpId`, `name`, `action`, `category`, `label`, `destinations`, `applicablePlatforms`, `owner`)
   }
 
-  // Only decoding is supported.
-  override fun serialize(encoder: Encoder, value: app.analytics.events.WidgetTicketShare) {
-    throw UnsupportedOperationException()
-  }
+  override fun serialize(encoder: Encoder, value: WidgetTicketShare) = encodeElements(encoder, value.ticketId, value.type, value.status, value.darklyExpId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -99,6 +99,5 @@ object WithdrawalBalanceModalClickSerializer : GeneratedSerializer<WithdrawalBal
         return WithdrawalBalanceModalClick(setterCallsBitMask, name, action, category, label, destinations, applicablePlatforms, owner)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: WithdrawalBalanceModalClick) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

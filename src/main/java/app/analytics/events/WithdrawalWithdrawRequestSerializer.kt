@@ -181,8 +181,5 @@ public object WithdrawalWithdrawRequestSerializer :
         )
     }
 
-    /**
-     * This serializer only decodes. Encoding always throws SerializationException.
-     */
     override fun serialize(encoder: Encoder, value: WithdrawalWithdrawRequestEvent) = encodeElements(encoder, value.amount, value.withdrawMethod, value.cashierVersion, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

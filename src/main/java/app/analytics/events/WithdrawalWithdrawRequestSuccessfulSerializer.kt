@@ -58,10 +58,7 @@ object WithdrawalWithdrawRequestSuccessfulSerializer : GeneratedSerializer<Withd
         )
     }
 
-    // Only decoding is supported.
-    override fun serialize(encoder: Encoder, value: WithdrawalWithdrawRequestSuccessful) {
-        throw UnsupportedOperationException()
-    }
+    override fun serialize(encoder: Encoder, value: WithdrawalWithdrawRequestSuccessful) = encodeElements(encoder, value.cashierVersion, value.amount, value.withdrawMethod, value.transactionId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 
     override fun deserialize(decoder: Decoder): WithdrawalWithdrawRequestSuccessful {
         val d = decoder
