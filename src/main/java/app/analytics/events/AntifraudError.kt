@@ -25,18 +25,18 @@ data class AntifraudError(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, error: String?, location: String?, isScriptLoaded: Boolean?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, AntifraudErrorSerializer.descriptor)
             error
         },
-            location,
-            isScriptLoaded,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        location,
+        isScriptLoaded,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

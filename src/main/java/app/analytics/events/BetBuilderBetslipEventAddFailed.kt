@@ -28,24 +28,24 @@ data class BetBuilderBetslipEventAddFailed(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, numberOfLegs: Int?, matchId: String?, sportId: String?, tournamentId: String?, status: String?, condition: String?, pick: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetBuilderBetslipEventAddFailedSerializer.descriptor)
             matchId!!
         },
-            sportId!!,
-            tournamentId!!,
-            status!!,
-            condition!!,
-            pick!!,
-            odd!!,
-            numberOfLegs!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId!!,
+        tournamentId!!,
+        status!!,
+        condition!!,
+        pick!!,
+        odd!!,
+        numberOfLegs!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object {}

@@ -27,19 +27,19 @@ public data class BetBuilderCrossSellingSBBanner(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, BetBuilderCrossSellingSBBannerSerializer.descriptor)
             sportId!!
         },
-            tournamentId!!,
-            matchId!!,
-            status!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        tournamentId!!,
+        matchId!!,
+        status!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

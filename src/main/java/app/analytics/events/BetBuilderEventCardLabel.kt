@@ -27,20 +27,20 @@ data class BetBuilderEventCardLabel(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, location: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, BetBuilderEventCardLabelSerializer.descriptor)
             location!!
         },
-            sportId!!,
-            tournamentId!!,
-            matchId!!,
-            status!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId!!,
+        tournamentId!!,
+        matchId!!,
+        status!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -28,25 +28,25 @@ data class BetBuilderLegAdd(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, marketId: String?, marketName: String?, pick: String?, odd: String?, position: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (65535 != (seen and 65535)) throwMissingFieldException(seen, 65535, BetBuilderLegAddSerializer.descriptor)
             matchId!!
         },
-            sportId!!,
-            tournamentId!!,
-            status!!,
-            marketId!!,
-            marketName!!,
-            pick!!,
-            odd!!,
-            position!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId!!,
+        tournamentId!!,
+        status!!,
+        marketId!!,
+        marketName!!,
+        pick!!,
+        odd!!,
+        position!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 

@@ -29,24 +29,24 @@ public data class BetBuilderLegRemove(
 ) : AnalyticsEvent() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, marketId: String?, marketName: String?, pick: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetBuilderLegRemoveSerializer.descriptor)
             matchId!!
         },
-            sportId!!,
-            tournamentId!!,
-            status!!,
-            marketId!!,
-            marketName!!,
-            pick!!,
-            odd!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId!!,
+        tournamentId!!,
+        status!!,
+        marketId!!,
+        marketName!!,
+        pick!!,
+        odd!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 

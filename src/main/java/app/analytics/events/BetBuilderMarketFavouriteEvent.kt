@@ -60,23 +60,23 @@ public data class BetBuilderMarketFavouriteEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, matchId: String?, sportId: String?, tournamentId: String?, status: String?, marketId: String?, marketName: String?, newState: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, BetBuilderMarketFavouriteSerializer.descriptor)
             matchId!!
         },
-            sportId!!,
-            tournamentId!!,
-            status!!,
-            marketId!!,
-            marketName!!,
-            newState!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId!!,
+        tournamentId!!,
+        status!!,
+        marketId!!,
+        marketName!!,
+        newState!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -23,21 +23,21 @@ public data class BetCreatorGenerateEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, oddValue: String?, totalOdds: String?, type: String?, sportId: String?, marketId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, BetCreatorGenerateSerializer.descriptor)
             oddValue!!
         },
-            totalOdds!!,
-            type!!,
-            sportId!!,
-            marketId!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        totalOdds!!,
+        type!!,
+        sportId!!,
+        marketId!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     override fun toString(): String =

@@ -40,29 +40,29 @@ public data class BetslipAddResult(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, result: BetslipResult?, sportId: String?, categoryId: String?, tournamentId: String?, eventId: String?, eventStatus: Status?, marketGroupId: Int?, price: String?, oddUuid: String?, sourceScreen: SelectionSourceScreen?, marketGroupFilterId: Int?, isSearchActive: Boolean?, isFavourited: Boolean?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1048575 != (seen and 1048575)) throwMissingFieldException(seen, 1048575, BetslipAddResultSerializer.descriptor)
             result
         },
-            sportId,
-            categoryId,
-            tournamentId,
-            eventId,
-            eventStatus,
-            marketGroupId,
-            price,
-            oddUuid,
-            sourceScreen,
-            marketGroupFilterId,
-            isSearchActive,
-            isFavourited,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId,
+        categoryId,
+        tournamentId,
+        eventId,
+        eventStatus,
+        marketGroupId,
+        price,
+        oddUuid,
+        sourceScreen,
+        marketGroupFilterId,
+        isSearchActive,
+        isFavourited,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   /**

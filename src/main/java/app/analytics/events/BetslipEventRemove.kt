@@ -35,24 +35,24 @@ data class BetslipEventRemove(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, eventName: String?, eventId: String?, eventType: String?, oddValue: String?, pick: String?, tournamentName: String?, sport: String?, sportId: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetslipEventRemoveSerializer.descriptor)
             label
         },
-            eventName,
-            eventId,
-            eventType,
-            oddValue,
-            pick,
-            tournamentName,
-            sport,
-            sportId,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        eventName,
+        eventId,
+        eventType,
+        oddValue,
+        pick,
+        tournamentName,
+        sport,
+        sportId,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object

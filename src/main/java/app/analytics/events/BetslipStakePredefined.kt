@@ -21,16 +21,16 @@ data class BetslipStakePredefined(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, stake: String?, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, BetslipStakePredefinedSerializer.descriptor)
             stake!!
         },
-            label,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -87,25 +87,25 @@ data class BetslipSubmitResult(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, result: BetslipResult?, method: BetslipSubmitMethod?, stake: Float?, currency: String?, totalOdds: Float?, numberOfBets: Int?, ticketType: String?, systemType: TicketSystemType?, ticketCode: String?, requestUuid: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (131071 != (seen and 131071)) throwMissingFieldException(seen, 131071, BetslipSubmitResultSerializer.descriptor)
             result
         },
-            method,
-            stake,
-            currency,
-            totalOdds,
-            numberOfBets,
-            ticketType,
-            systemType,
-            ticketCode,
-            requestUuid,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        method,
+        stake,
+        currency,
+        totalOdds,
+        numberOfBets,
+        ticketType,
+        systemType,
+        ticketCode,
+        requestUuid,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

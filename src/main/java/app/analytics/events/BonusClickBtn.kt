@@ -34,17 +34,17 @@ data class BonusClickBtn(
 ) : ModelBase(){
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, bonusName: String?, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, BonusClickBtnSerializer.descriptor)
             bonusName!!
         },
-            label,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object;

@@ -20,16 +20,16 @@ data class BonusNavigateAccountDropdownEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, BonusNavigateAccountDropdownSerializer.descriptor)
             label
         },
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object {}

@@ -19,14 +19,14 @@ public data class CashoutClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, ticketCashoutPayout: Float?, cashoutConfirmOutcome: CashoutConfirmOutcome?, rejectionReason: String?, ticketCode: String?, clickValue: String?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (63 != (seen and 63)) throwMissingFieldException(seen, 63, CashoutClickSerializer.descriptor)
             ticketCashoutPayout!!
         },
-            cashoutConfirmOutcome!!,
-            rejectionReason!!,
-            ticketCode!!,
-            clickValue!!,
-            type!!
+        cashoutConfirmOutcome!!,
+        rejectionReason!!,
+        ticketCode!!,
+        clickValue!!,
+        type!!
     )
 }

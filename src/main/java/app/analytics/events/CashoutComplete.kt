@@ -34,19 +34,19 @@ public data class CashoutComplete(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, intentId: String?, ticketId: String?, cashoutSource: String?, result: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, CashoutCompleteSerializer.descriptor)
             intentId!!
         },
-            ticketId!!,
-            cashoutSource!!,
-            result!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        ticketId!!,
+        cashoutSource!!,
+        result!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

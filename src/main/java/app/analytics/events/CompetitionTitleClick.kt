@@ -22,19 +22,19 @@ data class CompetitionTitleClick(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, tournamentId: String?, sportId: String?, eventType: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, CompetitionTitleClickSerializer.descriptor)
             label
         },
-            tournamentId!!,
-            sportId!!,
-            eventType!!,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        tournamentId!!,
+        sportId!!,
+        eventType!!,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object

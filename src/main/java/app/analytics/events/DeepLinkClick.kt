@@ -45,17 +45,17 @@ public data class DeepLinkClick(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, productType: ProductType?, deepLinkTitle: String?, deepLink: String?, contentId: String?, position: Int?, startTime: Long?, endTime: Long?, sectionRow: Int?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, DeepLinkClickSerializer.descriptor)
             productType
         },
-            deepLinkTitle,
-            deepLink,
-            contentId,
-            position,
-            startTime,
-            endTime,
-            sectionRow,
-            type!!
+        deepLinkTitle,
+        deepLink,
+        contentId,
+        position,
+        startTime,
+        endTime,
+        sectionRow,
+        type!!
     )
 }

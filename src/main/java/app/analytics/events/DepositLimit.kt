@@ -25,16 +25,16 @@ data class DepositLimit(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, source: String?, label: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, DepositLimitSerializer.descriptor)
             action
         },
-            source,
-            label,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        source,
+        label,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

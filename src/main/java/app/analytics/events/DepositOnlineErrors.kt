@@ -28,18 +28,18 @@ data class DepositOnlineErrors(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, cashierVersion: String?, transactionId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, DepositOnlineErrorsSerializer.descriptor)
             cashierVersion
         },
-            transactionId!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        transactionId!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object

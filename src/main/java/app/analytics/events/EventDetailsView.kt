@@ -63,27 +63,27 @@ data class EventDetailsView(
 ) : ModelBase(){
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, eventId: String?, eventType: String?, tournamentName: String?, sport: String?, sportId: String?, teamHomeName: String?, teamAwayName: String?, scheduled: String?, oddsHome: String?, oddsDraw: String?, oddsAway: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (262143 != (seen and 262143)) throwMissingFieldException(seen, 262143, EventDetailsViewSerializer.descriptor)
             eventId!!
         },
-            eventType!!,
-            tournamentName!!,
-            sport!!,
-            sportId!!,
-            teamHomeName!!,
-            teamAwayName!!,
-            scheduled!!,
-            oddsHome!!,
-            oddsDraw!!,
-            oddsAway!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        eventType!!,
+        tournamentName!!,
+        sport!!,
+        sportId!!,
+        teamHomeName!!,
+        teamAwayName!!,
+        scheduled!!,
+        oddsHome!!,
+        oddsDraw!!,
+        oddsAway!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object;

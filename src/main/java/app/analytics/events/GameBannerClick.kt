@@ -23,15 +23,15 @@ data class GameBannerClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, GameBannerClickSerializer.descriptor)
             label
         },
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

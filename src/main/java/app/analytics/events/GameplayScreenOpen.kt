@@ -32,20 +32,20 @@ data class GameplayScreenOpen(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, gameId: String?, gameMode: String?, gameName: String?, gamingVertical: GamingVertical?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, GameplayScreenOpenSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            gameId!!,
-            gameMode!!,
-            gameName!!,
-            gamingVertical!!,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        gameId!!,
+        gameMode!!,
+        gameName!!,
+        gamingVertical!!,
+        owner
     )
 
     companion object

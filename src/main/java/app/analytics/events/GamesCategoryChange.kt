@@ -22,17 +22,17 @@ data class GamesCategoryChange(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameNavigationTab: String?, darklyExpId: String?, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GamesCategoryChangeSerializer.descriptor)
             gameNavigationTab!!
         },
-            darklyExpId,
-            label,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId,
+        label,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -27,19 +27,19 @@ public data class GamesGameFullScreenOpen(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameName: String?, gameCategory: String?, gameId: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, GamesGameFullScreenOpenSerializer.descriptor)
             gameName!!
         },
-            gameCategory!!,
-            gameId!!,
-            darklyExpId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        gameCategory!!,
+        gameId!!,
+        darklyExpId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -54,23 +54,23 @@ public data class GamesGameStart(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameType: String?, gameName: String?, jackpot: Boolean?, gameCategory: String?, gameId: String?, isDemo: Boolean?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, GamesGameStartSerializer.descriptor)
             gameType!!
         },
-            gameName!!,
-            jackpot!!,
-            gameCategory!!,
-            gameId!!,
-            isDemo!!,
-            darklyExpId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        gameName!!,
+        jackpot!!,
+        gameCategory!!,
+        gameId!!,
+        isDemo!!,
+        darklyExpId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

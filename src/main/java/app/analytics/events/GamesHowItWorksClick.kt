@@ -27,17 +27,17 @@ public data class GamesHowItWorksClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameCategory: String?, darklyExpId: String?, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GamesHowItWorksClickSerializer.descriptor)
             gameCategory!!
         },
-            darklyExpId,
-            label,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId,
+        label,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

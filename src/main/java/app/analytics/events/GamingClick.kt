@@ -69,26 +69,26 @@ data class GamingClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, clickValue: String?, categoryId: String?, categoryName: String?, categoryRow: Int?, filterValue: String?, gameId: String?, gameName: String?, gameRow: Int?, gameColumn: Int?, gameIndex: Int?, position: String?, description: String?, jackpotWidgetName: String?, jackpotWidgetFilterValue: String?, sectionName: String?, sectionRow: Int?, sectionId: String?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (262143 != (seen and 262143)) throwMissingFieldException(seen, 262143, GamingClickSerializer.descriptor)
             clickValue
         },
-            categoryId,
-            categoryName,
-            categoryRow,
-            filterValue,
-            gameId,
-            gameName,
-            gameRow,
-            gameColumn,
-            gameIndex,
-            position,
-            description,
-            jackpotWidgetName,
-            jackpotWidgetFilterValue,
-            sectionName,
-            sectionRow,
-            sectionId,
-            type!!
+        categoryId,
+        categoryName,
+        categoryRow,
+        filterValue,
+        gameId,
+        gameName,
+        gameRow,
+        gameColumn,
+        gameIndex,
+        position,
+        description,
+        jackpotWidgetName,
+        jackpotWidgetFilterValue,
+        sectionName,
+        sectionRow,
+        sectionId,
+        type!!
     )
 }

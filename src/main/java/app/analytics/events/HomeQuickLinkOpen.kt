@@ -25,18 +25,18 @@ data class HomeQuickLinkOpen(
 ): EventPayload() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, localisationKey: String?, deepLink: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, HomeQuickLinkOpenSerializer.descriptor)
             localisationKey!!
         },
-            deepLink!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        deepLink!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 }

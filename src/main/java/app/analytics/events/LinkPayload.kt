@@ -34,15 +34,15 @@ internal data class LinkPayload(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, source: String?, medium: String?, campaign: String?, deepLinkContent: String?, shareParams: String?, promoCode: String?, referralParams: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, LinkPayloadSerializer.descriptor)
             source
         },
-            medium,
-            campaign,
-            deepLinkContent,
-            shareParams,
-            promoCode,
-            referralParams
+        medium,
+        campaign,
+        deepLinkContent,
+        shareParams,
+        promoCode,
+        referralParams
     )
 }

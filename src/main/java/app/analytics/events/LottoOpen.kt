@@ -25,18 +25,18 @@ data class LottoOpen(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, screenName: String?, lottoId: String?, lottoOfferId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, LottoOpenSerializer.descriptor)
             screenName
         },
-            lottoId,
-            lottoOfferId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        lottoId,
+        lottoOfferId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -25,19 +25,19 @@ public data class MEBBBannerDisplayEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, competitionCount: Int?, matchCount: Int?, location: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, MEBBBannerDisplaySerializer.descriptor)
             competitionCount!!
         },
-            matchCount!!,
-            location!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        matchCount!!,
+        location!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -25,19 +25,19 @@ internal data class MEBBBetslipEventAdd(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, matchCount: Int?, matchWithBbOddIdList: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, MEBBBetslipEventAddSerializer.descriptor)
             matchCount!!
         },
-            matchWithBbOddIdList!!,
-            odd!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        matchWithBbOddIdList!!,
+        odd!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     public companion object

@@ -32,23 +32,23 @@ data class MEBBLegRemove(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, position: Int?, marketPosition: Int?, matchId: String?, marketCategory: String?, availableMarketIdList: String?, marketId: String?, oddId: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, MEBBLegRemoveSerializer.descriptor)
             matchId!!
         },
-            position!!,
-            marketCategory!!,
-            availableMarketIdList!!,
-            marketId!!,
-            marketPosition!!,
-            oddId!!,
-            odd!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        position!!,
+        marketCategory!!,
+        availableMarketIdList!!,
+        marketId!!,
+        marketPosition!!,
+        oddId!!,
+        odd!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

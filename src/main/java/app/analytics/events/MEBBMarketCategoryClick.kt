@@ -29,19 +29,19 @@ data class MEBBMarketCategoryClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, position: Int?, matchId: String?, marketCategory: String?, availableMarketIdList: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, MarketCategoryClickSerializer.descriptor)
             matchId!!
         },
-            position!!,
-            marketCategory!!,
-            availableMarketIdList!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        position!!,
+        marketCategory!!,
+        availableMarketIdList!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -24,19 +24,19 @@ data class MEBBSummary(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, matchCount: Int?, matchWithOddsList: String?, newState: String?, odd: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, MEBBSummarySerializer.descriptor)
             matchCount!!
         },
-            matchWithOddsList!!,
-            newState!!,
-            odd!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        matchWithOddsList!!,
+        newState!!,
+        odd!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -23,16 +23,16 @@ data class MarketFilterChanged(
 ): EventPayload() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, action: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, MarketFilterChangedSerializer.descriptor)
             label
         },
-            action,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 }

@@ -27,22 +27,22 @@ data class MarketGroupFilter(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, marketGroupId: String?, marketGroupName: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, MarketGroupFilterSerializer.descriptor)
             marketGroupId!!
         },
-            marketGroupName!!,
-            sportId!!,
-            tournamentId!!,
-            matchId!!,
-            status!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        marketGroupName!!,
+        sportId!!,
+        tournamentId!!,
+        matchId!!,
+        status!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     public companion object

@@ -22,18 +22,18 @@ data class NuveiCashierFlowRedirectPaymentMethods(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, cd3: String?, checkboxState: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, NuveiCashierFlowRedirectPaymentMethodsSerializer.descriptor)
             action
         },
-            label,
-            cd3!!,
-            checkboxState!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        cd3!!,
+        checkboxState!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object

@@ -32,17 +32,17 @@ public data class NuveiCashierInteractionEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, cd3: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, NuveiCashierInteractionSerializer.descriptor)
             action
         },
-            label,
-            cd3!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        cd3!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     // Text form uses the event's own name

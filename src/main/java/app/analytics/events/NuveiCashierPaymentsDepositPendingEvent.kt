@@ -25,19 +25,19 @@ public data class NuveiCashierPaymentsDepositPendingEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, cd3: String?, currency: String?, depositAmount: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, NuveiCashierPaymentsDepositPendingSerializer.descriptor)
             action
         },
-            label,
-            cd3!!,
-            currency!!,
-            depositAmount!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        cd3!!,
+        currency!!,
+        depositAmount!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -33,19 +33,19 @@ public data class NuveiCashierWithdrawalRequestCreated(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, wdRequestId: String?, amount: String?, currency: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, NuveiCashierWithdrawalRequestCreatedSerializer.descriptor)
             action
         },
-            label,
-            wdRequestId!!,
-            amount!!,
-            currency!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        wdRequestId!!,
+        amount!!,
+        currency!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   public companion object

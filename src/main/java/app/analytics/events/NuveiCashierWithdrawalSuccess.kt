@@ -30,20 +30,20 @@ data class NuveiCashierWithdrawalSuccess(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, verificationStatus: String?, label: String?, methodStatus: String?, paymentMethod: String?, amount: String?, currency: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, NuveiCashierWithdrawalSuccessSerializer.descriptor)
             verificationStatus!!
         },
-            label,
-            methodStatus!!,
-            paymentMethod!!,
-            amount!!,
-            currency!!,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        methodStatus!!,
+        paymentMethod!!,
+        amount!!,
+        currency!!,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -27,22 +27,22 @@ public data class PrivacySettings(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, activation: Boolean?, email: String?, myMessage: String?, sMS: String?, phone: String?, whatsapp: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, PrivacySettingsSerializer.descriptor)
             activation!!
         },
-            email!!,
-            myMessage!!,
-            sMS!!,
-            phone!!,
-            whatsapp!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        email!!,
+        myMessage!!,
+        sMS!!,
+        phone!!,
+        whatsapp!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   /**

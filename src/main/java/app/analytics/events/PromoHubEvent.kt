@@ -25,19 +25,19 @@ data class PromoHubEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, promoId: String?, bonusId: String?, userId: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, PromoHubSerializer.descriptor)
             action
         },
-            label,
-            promoId,
-            bonusId,
-            userId,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        promoId,
+        bonusId,
+        userId,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     // Printed under the event's schema name

@@ -31,22 +31,22 @@ data class RegistrationRequestResult(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, registrationResult: RegistrationResult?, registrationPlayerCode: String?, acquisitionParams: AcquisitionParams?, registrationType: RegistrationType?, failReason: String?, contentLanderHash: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (8191 != (seen and 8191)) throwMissingFieldException(seen, 8191, RegistrationResultEventSerializer.descriptor)
             registrationResult
         },
-            registrationPlayerCode,
-            acquisitionParams,
-            registrationType,
-            failReason,
-            contentLanderHash,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        registrationPlayerCode,
+        acquisitionParams,
+        registrationType,
+        failReason,
+        contentLanderHash,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object {

@@ -25,17 +25,17 @@ data class RegistrationStep1(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, registrationMethod: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, owner: String?, applicablePlatforms: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, RegistrationStep1Serializer.descriptor)
             registrationMethod!!
         },
-            darklyExpId!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

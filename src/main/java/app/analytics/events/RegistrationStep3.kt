@@ -36,30 +36,30 @@ data class RegistrationStep3(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, hashEmail: String?, email: String?, username: String?, userId: String?, userUuid: String?, registrationMethod: String?, firstName: String?, lastName: String?, address: String?, registrationCity: String?, registrationCounty: String?, bonus: String?, mobile: String?, darklyExpId: String?, bonusBannerShow: Boolean?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (4194303 != (seen and 4194303)) throwMissingFieldException(seen, 4194303, RegistrationStep3Serializer.descriptor)
             hashEmail!!
         },
-            email!!,
-            username!!,
-            userId!!,
-            userUuid!!,
-            registrationMethod!!,
-            firstName!!,
-            lastName!!,
-            address!!,
-            registrationCity!!,
-            registrationCounty!!,
-            bonus!!,
-            mobile!!,
-            darklyExpId!!,
-            bonusBannerShow,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        email!!,
+        username!!,
+        userId!!,
+        userUuid!!,
+        registrationMethod!!,
+        firstName!!,
+        lastName!!,
+        address!!,
+        registrationCity!!,
+        registrationCounty!!,
+        bonus!!,
+        mobile!!,
+        darklyExpId!!,
+        bonusBannerShow,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

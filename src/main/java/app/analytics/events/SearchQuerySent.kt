@@ -43,18 +43,18 @@ data class SearchQuerySent(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, searchTerm: String?, searchType: SearchType?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, SearchQuerySentSerializer.descriptor)
             searchTerm!!
         },
-            searchType!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        searchType!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 }

@@ -28,23 +28,23 @@ public data class SessionType(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, utmCampaign: String?, utmSource: String?, utmMedium: String?, utmContent: String?, utmTerm: String?, afCampaign: String?, afPartnerId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, SessionTypeSerializer.descriptor)
             utmCampaign!!
         },
-            utmSource!!,
-            utmMedium!!,
-            utmContent,
-            utmTerm,
-            afCampaign,
-            afPartnerId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        utmSource!!,
+        utmMedium!!,
+        utmContent,
+        utmTerm,
+        afCampaign,
+        afPartnerId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   public companion object {

@@ -45,18 +45,18 @@ data class SportsClick(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, clickValue: String?, tournamentCode: String?, sportCode: String?, matchStatus: Status?, marketCode: String?, offsetIndex: Int?, destinationScreenName: Int?, offerStatus: OfferStatus?, matchCode: String?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, SportsClickSerializer.descriptor)
             clickValue
         },
-            tournamentCode,
-            sportCode,
-            matchStatus,
-            marketCode,
-            offsetIndex,
-            destinationScreenName,
-            offerStatus,
-            matchCode,
-            type!!
+        tournamentCode,
+        sportCode,
+        matchStatus,
+        marketCode,
+        offsetIndex,
+        destinationScreenName,
+        offerStatus,
+        matchCode,
+        type!!
     )
 }

@@ -38,26 +38,26 @@ data class StatsClick(
 ) : ConfigBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, statsMatchCode: String?, statsPlayerCode: String?, statsTeamCode: String?, tournamentCode: String?, categoryCode: String?, matchStatus: Status?, statsCompetitionStatus: Status?, filterValue: String?, lineupState: StatsLineupState?, destinationScreenName: StatsDestinationScreenName?, position: Int?, statsSportCode: String?, clickValue: String?, type: String?, period: Period?, statsCategory: String?, statistics: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (131071 != (seen and 131071)) throwMissingFieldException(seen, 131071, StatsClickSerializer.descriptor)
             statsMatchCode
         },
-            statsPlayerCode,
-            statsTeamCode,
-            tournamentCode,
-            categoryCode,
-            matchStatus,
-            statsCompetitionStatus,
-            filterValue,
-            lineupState,
-            destinationScreenName,
-            position,
-            statsSportCode,
-            clickValue,
-            type!!,
-            period,
-            statsCategory,
-            statistics
+        statsPlayerCode,
+        statsTeamCode,
+        tournamentCode,
+        categoryCode,
+        matchStatus,
+        statsCompetitionStatus,
+        filterValue,
+        lineupState,
+        destinationScreenName,
+        position,
+        statsSportCode,
+        clickValue,
+        type!!,
+        period,
+        statsCategory,
+        statistics
     )
 
     companion object {

@@ -38,32 +38,32 @@ data class StatsOpenEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, screenName: String?, sportId: String?, playerId: String?, teamId: String?, competitionId: String?, matchId: String?, categoryId: String?, matchStatus: String?, competitionStatus: String?, homeTeamId: String?, awayTeamId: String?, seasonId: String?, statId: String?, filterValue: String?, lineupState: String?, statistics: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (8388607 != (seen and 8388607)) throwMissingFieldException(seen, 8388607, StatsOpenSerializer.descriptor)
             screenName
         },
-            sportId,
-            playerId,
-            teamId,
-            competitionId,
-            matchId,
-            categoryId,
-            matchStatus,
-            competitionStatus,
-            homeTeamId,
-            awayTeamId,
-            seasonId,
-            statId,
-            filterValue,
-            lineupState,
-            statistics,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId,
+        playerId,
+        teamId,
+        competitionId,
+        matchId,
+        categoryId,
+        matchStatus,
+        competitionStatus,
+        homeTeamId,
+        awayTeamId,
+        seasonId,
+        statId,
+        filterValue,
+        lineupState,
+        statistics,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

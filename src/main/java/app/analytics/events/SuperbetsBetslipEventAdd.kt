@@ -28,24 +28,24 @@ data class SuperbetsBetslipEventAdd(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, position: Int?, pick: String?, odd: String?, location: String?, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, SuperbetsBetslipEventAddSerializer.descriptor)
             pick!!
         },
-            odd!!,
-            position!!,
-            location!!,
-            sportId!!,
-            tournamentId!!,
-            matchId!!,
-            status!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        odd!!,
+        position!!,
+        location!!,
+        sportId!!,
+        tournamentId!!,
+        matchId!!,
+        status!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

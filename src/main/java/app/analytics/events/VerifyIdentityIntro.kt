@@ -24,19 +24,19 @@ public data class VerifyIdentityIntro(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?, completedRegistration: Boolean?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, VerifyIdentityIntroSerializer.descriptor)
             completedRegistration!!
         },
-            darklyExpId!!,
-            kycStatus!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId!!,
+        kycStatus!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   /**

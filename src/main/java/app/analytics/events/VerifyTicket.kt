@@ -25,20 +25,20 @@ data class VerifyTicket(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, ticketId: String?, type: String?, status: String?, origin: String?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (4095 != (seen and 4095)) throwMissingFieldException(seen, 4095, VerifyTicketSerializer.descriptor)
             ticketId!!
         },
-            type!!,
-            status!!,
-            origin,
-            darklyExpId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        type!!,
+        status!!,
+        origin,
+        darklyExpId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -29,20 +29,20 @@ data class AccountOpen(
 	: ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, screenName: String?, modalName: String?, userIdRegistration: String?, transactionId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, AccountOpenSerializer.descriptor)
             screenName
         },
-            modalName,
-            userIdRegistration,
-            transactionId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        modalName,
+        userIdRegistration,
+        transactionId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 	companion object {

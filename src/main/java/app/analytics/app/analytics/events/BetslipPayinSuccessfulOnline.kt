@@ -39,24 +39,24 @@ data class BetslipPayinSuccessfulOnline(
 	: ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, stake: Int?, numberOfBets: Int?, label: String?, darklyExpId: String?, betslipType: String?, method: String?, ticketId: String?, bonusName: String?, marketName: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetslipPayinSuccessfulOnlineSerializer.descriptor)
             label
         },
-            darklyExpId,
-            stake!!,
-            betslipType!!,
-            method!!,
-            numberOfBets!!,
-            ticketId!!,
-            bonusName,
-            marketName,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId,
+        stake!!,
+        betslipType!!,
+        method!!,
+        numberOfBets!!,
+        ticketId!!,
+        bonusName,
+        marketName,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 	companion object {

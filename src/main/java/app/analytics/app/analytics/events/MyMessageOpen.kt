@@ -29,17 +29,17 @@ data class MyMessageOpen(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, label: String?, xpMessageType: String?, deepLink: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, MyMessageOpenSerializer.descriptor)
             label
         },
-            xpMessageType!!,
-            deepLink!!,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        xpMessageType!!,
+        deepLink!!,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

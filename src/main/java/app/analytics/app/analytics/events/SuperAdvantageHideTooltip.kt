@@ -26,16 +26,16 @@ data class SuperAdvantageHideTooltip(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, sportId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, SuperAdvantageHideTooltipSerializer.descriptor)
             sportId!!
         },
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -27,17 +27,17 @@ data class WelcomeBonusBonus(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, bonus: String?, welcomeOfferVersion: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, WelcomeBonusBonusSerializer.descriptor)
             bonus
         },
-            welcomeOfferVersion,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        welcomeOfferVersion,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }
