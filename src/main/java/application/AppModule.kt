@@ -11,11 +11,12 @@ import deeplink.LinkPresenterImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import splash.splashModule
 import tracking.Tracker
 
 /** The app's own services: Json, trackers, the link screen's presenter (ModuleInitializer 26). */
 val appModule = module {
-    includes(analyticsModule)
+    includes(analyticsModule, splashModule)
     single<Gson> { GsonBuilder().create() }
     single { AnalyticsPreferenceManager(androidContext(), get()) }
     single { EventLogger(androidContext(), get(), get()) }

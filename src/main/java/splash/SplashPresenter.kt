@@ -13,7 +13,7 @@ import app.state.SplashUserProvider
 import app.rx.subscribeSafely
 import app.startup.SplashLocalSource
 import app.status.SplashStatusInteractor
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
@@ -38,14 +38,16 @@ class SplashPresenter(
     private val mapper: SplashMapper,
     private val splashUserProvider: SplashUserProvider,
     private val splashConfigProvider: SplashConfigProvider,
-    private val analyticsEventLogger: EventLogger,
+    val analyticsEventLogger: EventLogger,
     private val splashLocalSource: SplashLocalSource,
-    private val analyticsPreferenceManager: AnalyticsPreferenceManager,
+    val analyticsPreferenceManager: AnalyticsPreferenceManager,
     private val screenVisitAnalyticsLogger: AnalyticsTracker,
     private val dynamicLinkHandler: SplashDynamicLinkHandler?,
     private val dynamicLinkManager: DynamicLinkManager?,
     private val externalScope: CoroutineScope
-) : BaseViewModel<SplashView>(), SplashPresenterContract {
+) : BaseViewModel(), SplashPresenterContract {
+
+    private val splashView get() = view as SplashView
 
     private var dynamicLink: DynamicLink? = null
 
@@ -76,7 +78,7 @@ class SplashPresenter(
             }
         }
 
-        view.showSplashLogo(SplashLogoUiState(logoAttr))
+        splashView.showSplashLogo(SplashLogoUiState(logoAttr))
     }
 
     override fun init() {
@@ -140,7 +142,7 @@ class SplashPresenter(
         // see it.
         geoBlocked = isGeoBlocked
         if (isGeoBlocked) {
-            view.showError(mapper.transform("label_geoblocking_error"))
+            splashView.showError(mapper.transform("label_geoblocking_error"))
         }
     }
 
@@ -156,18 +158,18 @@ class SplashPresenter(
 
     fun navigateToHome() {
         splashConfigProvider.countryType.isSocial()
-        LinkHandlingActivity.isOpenedFromSplash = true
+        LinkHandlingActivity.mainScreenReady = true
 
         // When geo-blocked there is no navigation, and the geoblocking error stays on screen.
         if (!geoBlocked) {
             val deepLinkData = dynamicLink?.deepLinkData
             if (deepLinkData != null) {
-                view.openScreen(
+                splashView.openScreen(
                     CommonActivityScreenType.LINK_HANDLING,
                     LinkHandlingActivityArgsData(deepLinkData)
                 )
             } else {
-                view.openMainScreen()
+                splashView.openMainScreen()
             }
         }
     }
@@ -182,12 +184,12 @@ class SplashPresenter(
         // Precedence: explicit screen, then error, then onboarding (only when not geo-blocked),
         // then home.
         if (screenData != null) {
-            view.openScreen(screenData.screenType, screenData.argsData)
+            splashView.openScreen(screenData.screenType, screenData.argsData)
         } else if (errorMessage != null) {
-            view.showError(errorMessage)
+            splashView.showError(errorMessage)
         } else if (onboardingUiState != null && !geoBlocked) {
             screenVisitAnalyticsLogger.trackScreenVisit("onboarding")
-            view.showOnboarding(onboardingUiState)
+            splashView.showOnboarding(onboardingUiState)
         } else {
             navigateToHome()
         }

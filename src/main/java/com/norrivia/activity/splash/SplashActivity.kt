@@ -3,51 +3,44 @@ package com.norrivia.activity.splash
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Window
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.isVisible
-import actions.EmptyAction
-import appschedulers.SchedulerProvider
 import app.home.BaseThemeActivity
-import base.LoggingConsumer
-import binding.ActivityBinding
-import completable.CompleteCompletable
-import completable.SubscribeOnObserver
 import databinding.ActivitySplashBinding
-import disposables.DisposableContainer
-import disposableutils.DisposableUtils
-import errors.FatalErrors
 import extensions.lazyStackNavigator
 import extensions.showText
 import insets.Api30InsetsController
 import insets.LegacyInsetsController
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import java.util.Objects
 import keyboard.KeyboardController
 import kotlin.LazyThreadSafetyMode
 import lazyinit.LazyInitializer
 import localization.LocalizationManager
-import logging.LoggerProvider
 import navigator.stack.StackNavigator
-import observers.CallbackObserver
 import payloads.StatisticsConsent
-import plugins.ErrorHandler
 import providers.InstanceProvider
 import splash.MotionLayoutRunnable
 import app.home.SingleContentView
 import splash.SplashBindingInflater
 import splash.SplashInsetsListener
 import splash.SplashPresenter
-import splash.SplashPresenterImpl
 import splash.SplashPresenterInitializer
 import themes.Presenter
 import windowinsets.InsetsControllerImpl
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.splash.model.SplashLogoUiState
 import com.norrivia.analytics.model.OnboardingApproval
+import com.norrivia.luckydays.R
+import onboarding.OnboardingUiState
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentView, Presenter {
+class SplashActivity : BaseThemeActivity<ActivitySplashBinding>(SplashBindingInflater), SingleContentView, Presenter {
 
     var argsData: SplashActivityArgsData? = null
 
@@ -57,7 +50,7 @@ class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentVi
 
     val lightTheme = lazyStackNavigator(this)
 
-    val darkTheme = lazy(LazyInitializer(8, this))
+    val darkTheme = lazy(LazyInitializer<StackNavigator>(8, this))
 
     /**
      * SYNCHRONIZED ensures a single LocalizationManager even if it is first read from several
@@ -68,24 +61,23 @@ class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentVi
     override fun closeOnEmpty() {
         // While the maintenance message shows, the whole task is finished instead of just this
         // screen.
-        if ((requireBinding() as ActivitySplashBinding).maintenanceTextView.isVisible) {
+        if (binding.maintenanceTextView.isVisible) {
             finishAffinity()
         } else {
             super.closeOnEmpty()
         }
     }
 
-    override fun ActivityBinding.setupWindowInsets() {
-        (this as ActivitySplashBinding).insetsContainer.setOnApplyWindowInsetsListener(SplashInsetsListener(0, this@SplashActivity))
+    override fun ActivitySplashBinding.bindContainer() {
+        insetsContainer.setOnApplyWindowInsetsListener(SplashInsetsListener(0, this@SplashActivity))
     }
 
     override fun initViewModel() {}
 
-    override fun createPresenter(): SplashPresenter = presenterLazy.value as SplashPresenter
+    fun createPresenter(): SplashPresenter = presenterLazy.value as SplashPresenter
 
     fun submitOnboardingApproval(isApproved: Boolean) {
-        requireBinding()
-        val presenter = createPresenter() as SplashPresenterImpl
+        val presenter = createPresenter()
 
         LinkHandlingActivity.mainScreenReady = true
 
@@ -94,50 +86,22 @@ class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentVi
         // flag below follows isApproved.
         analyticsPreferenceManager.setAnalyticsOnboardingAnswered(true)
 
-        val analyticsEventLogger = presenter.analyticsEventLogger
-        OnboardingApproval(isApproved)
+        // The consent is stored before the approval event is logged, as the logger checks it.
+        analyticsPreferenceManager.updateStatisticsEnabled(isApproved)
 
-        // Completes on the background scheduler; the subscription is tracked by the logger's container
-        val completable = CompleteCompletable.INSTANCE
-        val scheduler = (analyticsEventLogger.schedulerProvider as SchedulerProvider).background
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val onComplete = EmptyAction(0)
-        val onError = LoggingConsumer(LoggerProvider.logger, 2)
-        val observer = CallbackObserver(onError, 5, onComplete)
-        try {
-            val subscribeOnObserver = SubscribeOnObserver(observer, completable)
-            // onSubscribe runs before scheduling so that the observer holds its disposable before
-            // the background work can finish.
-            observer.onSubscribe(subscribeOnObserver)
-            val scheduled = scheduler.scheduleDirect(subscribeOnObserver)
-            // Storing the scheduled task in the subscription means disposing the observer also
-            // cancels work that has not run yet.
-            DisposableHelper.replace(subscribeOnObserver.task, scheduled)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            FatalErrors.throwIfFatal(e)
-            ErrorHandler.onError(e)
-            val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-            npe.initCause(e)
-            throw npe
-        }
-        // The observer is added to the logger's container, so disposing that container stops the
-        // pending completion.
-        DisposableUtils.add(analyticsEventLogger.disposables as DisposableContainer, observer)
+        // The logger writes the event on its background scheduler and keeps the subscription.
+        presenter.analyticsEventLogger.logEvent(OnboardingApproval(isApproved))
 
         StatisticsConsent(isApproved)
 
-        analyticsPreferenceManager.updateStatisticsEnabled(isApproved)
-
         val layout = findViewById<MotionLayout>(2131296687)
-        layout.A(2131296519)
+        layout.transitionToState(2131296519)
         // Runs the MotionLayoutRunnable after a 300 ms delay.
         layout.postDelayed(MotionLayoutRunnable(0, layout), 300L)
     }
 
     fun showMaintenanceMessage(maintenanceMessage: CharSequence) {
-        (requireBinding() as ActivitySplashBinding).run {
+        binding.run {
             // The onboarding stub is hidden so that only the maintenance text is visible.
             onboaringViewStub.isVisible = false
             // A blank message, whether empty or whitespace only, falls back to the localized
@@ -150,9 +114,9 @@ class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentVi
         }
     }
 
-    override fun getLightTheme(): StackNavigator = lightTheme.value as StackNavigator
+    override fun mainContainer(): StackNavigator = lightTheme.value as StackNavigator
 
-    override fun getDarkTheme(): StackNavigator = darkTheme.value as StackNavigator
+    override fun overlayContainer(): StackNavigator = darkTheme.value as StackNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,6 +140,50 @@ class SplashActivity : BaseThemeActivity(SplashBindingInflater), SingleContentVi
         // False asks for light status bar icons.
         insetsController.setAppearanceLightStatusBars(false)
         window.decorView.setBackgroundResource(2131165472)
+        createPresenter().run {
+            onViewCreated()
+            init()
+            onStartLoading(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        createPresenter().resume()
+    }
+
+    override fun onDestroy() {
+        createPresenter().clearSubscriptions()
+        super.onDestroy()
+    }
+
+    override fun showSplashLogo(state: SplashLogoUiState) {
+        val value = TypedValue()
+        // The product's logo where the theme has one; the layout's logo otherwise.
+        if (theme.resolveAttribute(state.logoAttr, value, true)) {
+            findViewById<ImageView>(R.id.splash_logo).setImageResource(value.resourceId)
+        }
+    }
+
+    override fun showError(message: CharSequence) = showMaintenanceMessage(message)
+
+    override fun showOnboarding(state: OnboardingUiState) {
+        val view = binding.onboaringViewStub.takeIf { it.parent != null }?.inflate() ?: findViewById(R.id.onboarding_view)
+        view.findViewById<TextView>(R.id.onboarding_title).text = state.analyticsTitle
+        view.findViewById<TextView>(R.id.onboarding_description).text = state.analyticsDescription
+        view.findViewById<Button>(R.id.onboarding_accept).run {
+            text = state.analyticsActionPositive
+            setOnClickListener { submitOnboardingApproval(true) }
+        }
+        view.findViewById<Button>(R.id.onboarding_decline).run {
+            text = state.analyticsActionNegative
+            setOnClickListener { submitOnboardingApproval(false) }
+        }
+    }
+
+    override fun openMainScreen() {
+        navigateTo(CommonActivityScreenType.MAIN_SCREEN, null)
+        finish()
     }
 
     companion object {

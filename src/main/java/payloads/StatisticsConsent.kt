@@ -1,0 +1,4 @@
+package payloads
+
+/** The user's answer to the usage-statistics question. */
+data class StatisticsConsent(val enabled: Boolean)

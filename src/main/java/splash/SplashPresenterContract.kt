@@ -1,0 +1,7 @@
+package splash
+
+/** What the splash screen tells its presenter. */
+interface SplashPresenterContract {
+    fun geoHandlingCallback(isGeoBlocked: Boolean)
+    fun onStartLoading(isLoading: Boolean)
+}
