@@ -1,0 +1,4 @@
+package store
+
+/** Gives the app store the app is distributed through. */
+interface StoreProvider
