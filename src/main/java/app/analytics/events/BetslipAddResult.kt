@@ -8,6 +8,8 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only name is non-null. marketGroupId and marketGroupFilterId are Int, while price is held as a
@@ -38,33 +40,57 @@ public data class BetslipAddResult(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, result: BetslipResult?, sportId: String?, categoryId: String?, tournamentId: String?, eventId: String?, eventStatus: Status?, marketGroupId: Int?, price: String?, oddUuid: String?, sourceScreen: SelectionSourceScreen?, marketGroupFilterId: Int?, isSearchActive: Boolean?, isFavourited: Boolean?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1048575 != (seen and 1048575)) throwMissingFieldException(seen, 1048575, BetslipAddResultSerializer.descriptor)
             result
         },
-            sportId,
-            categoryId,
-            tournamentId,
-            eventId,
-            eventStatus,
-            marketGroupId,
-            price,
-            oddUuid,
-            sourceScreen,
-            marketGroupFilterId,
-            isSearchActive,
-            isFavourited,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        sportId,
+        categoryId,
+        tournamentId,
+        eventId,
+        eventStatus,
+        marketGroupId,
+        price,
+        oddUuid,
+        sourceScreen,
+        marketGroupFilterId,
+        isSearchActive,
+        isFavourited,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   /**
    * The serialization plugin attaches serializer() to this companion.
    */
-  public companion object
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<KSerializer<Any>> = arrayOf(
+            BetslipResult.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Status.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            String.serializer(),
+            SelectionSourceScreen.serializer(),
+            Int.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer()
+        ).map { it as KSerializer<Any> }.toTypedArray()
+    }
 }

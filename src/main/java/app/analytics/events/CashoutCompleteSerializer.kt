@@ -162,7 +162,7 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
         // No check on status happens here; the mask goes to the constructor as it is.
         if (2047 != (status and 2047)) throwMissingFieldException(status, 2047, descriptor)
         return CashoutComplete(
-            status = status,
+            seen = status,
             intentId = _intentId!!,
             ticketId = _ticketId!!,
             cashoutSource = _cashoutSource!!,
@@ -177,6 +177,5 @@ internal object CashoutCompleteSerializer : GeneratedSerializer<CashoutComplete>
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: CashoutComplete) = encodeElements(encoder, value.intentId, value.ticketId, value.cashoutSource, value.result, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

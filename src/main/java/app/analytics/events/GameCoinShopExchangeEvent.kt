@@ -24,19 +24,19 @@ data class GameCoinShopExchangeEvent(
     @SerialName("owner") val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, type: String?, amount: Int?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+    constructor(seen: Int, amount: Int?, type: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GameCoinShopExchangeSerializer.descriptor)
             type!!
         },
-            amount!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        amount!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

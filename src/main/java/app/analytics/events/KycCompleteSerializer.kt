@@ -140,7 +140,7 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         // status is passed on unchecked; it is the only record of which elements arrived.
         if (255 != (status and 255)) throwMissingFieldException(status, 255, descriptor)
         return KycCompleteEvent(
-            status = status,
+            seen0 = status,
             applicationId = _applicationId!!,
             name = _name!!,
             action = _action,
@@ -152,6 +152,5 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: KycCompleteEvent) = encodeElements(encoder, value.applicationId, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }
