@@ -21,7 +21,8 @@ val vendorsModule = module {
     single { DynamicLinkManager(androidContext(), get()) }
     single { DeepLinkStore() }
     single { AppsFlyerRestManager(get(), get(), get()) }
-    single { DeepLinkHandler(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+    // Started with the app, as the app-start observers are (DependencyDefinition 0): builds the OneLink client.
+    single(createdAtStart = true) { DeepLinkHandler(androidContext(), get(), get(), get(), get(), get(), get(), get()).apply { start() } }
     single { AppsFlyerDeepLinkMapper(androidContext(), get(), get()) }
     single { UtmPreferencesManager(androidContext(), get()) }
     single { UtmParamsRepository(get()) } bind UtmLinkProvider::class
