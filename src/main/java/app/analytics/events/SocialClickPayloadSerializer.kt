@@ -122,7 +122,7 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 }
                 10 -> {
                     local10 = output.decodeNullableSerializableElement(descriptor, 10, parameters[10],
-                            local10)
+                            local10) as ContentType?
                     bitMask0 = bitMask0.or(1024)
                 }
                 11 -> {
@@ -131,7 +131,7 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 }
                 12 -> {
                     local12 = output.decodeNullableSerializableElement(descriptor, 12, parameters[12],
-                            local12)
+                            local12) as ToggleBase?
                     bitMask0 = bitMask0.or(4096)
                 }
                 13 -> {
@@ -158,6 +158,5 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                 local9, local10, local11, local12, local13!!)
     }
 
-    // Only decoding is supported.
     override fun serialize(encoder: Encoder, value: SocialClick) = encodeElements(encoder, value.screenName, value.element, value.referencePlayerCode, value.referenceTicketCode, value.analysisId, value.videoId, value.articleId, value.communityId, value.commentId, value.oddId, value.contentType, value.rank, value.socialToggle, value.type)
 }

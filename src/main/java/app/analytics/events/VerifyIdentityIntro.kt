@@ -23,20 +23,20 @@ public data class VerifyIdentityIntro(
   public val owner: String?,
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, completedRegistration: Boolean?, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+    constructor(seen: Int, darklyExpId: String?, kycStatus: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?, completedRegistration: Boolean?) : this(
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, VerifyIdentityIntroSerializer.descriptor)
             completedRegistration!!
         },
-            darklyExpId!!,
-            kycStatus!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId!!,
+        kycStatus!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   /**
