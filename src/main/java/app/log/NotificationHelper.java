@@ -417,11 +417,11 @@ public abstract class NotificationHelper {
 			File file = new File(context.getFilesDir().getPath().toString() + "ie.nordavex.extremepush.CAROUSEL_IMAGES.json");
 			if (!file.exists())
 				file.createNewFile();
-			FileOutputStream stream = new FileOutputStream(file);
 			JSONArray carousel = new JSONArray(message.data.get("carouselImages"));
 			// Once carouselIndex reaches the array length, no image is left to fetch, so the
-			// notification is built instead.
+			// notification is built instead, from the file as the last download wrote it.
 			if (carouselIndex < carousel.length()) {
+				FileOutputStream stream = new FileOutputStream(file);
 				JSONObject object = carousel.getJSONObject(carouselIndex);
 				CarouselDownloadTask carouselDownloadTask = new CarouselDownloadTask(object.getString("image"), message, carouselIndex, jData2, carousel, context, stream);
 				carouselDownloadTask.execute();

@@ -15,6 +15,7 @@ import ie.nordavex.extremepush.ui.OnclickPushActivity
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
+import org.json.JSONArray
 import org.json.JSONObject
 import android.view.View
 import android.view.ViewGroup
@@ -236,5 +237,16 @@ class PushTest {
         PushHandler.instance.showInbox(activity)
         waitFor("badge") { badge.text == "2" }
         assertEquals(View.VISIBLE, badge.visibility)
+    }
+
+    @Test
+    fun carouselImagesAreFetchedIntoTheExpandedView() {
+        val image = server.url() + "/images/banner.png"
+        val carousel = JSONArray().put(JSONObject().put("image", image).put("deeplink", "app://one"))
+            .put(JSONObject().put("image", image).put("deeplink", "app://two"))
+        deliver(mapOf("message" to messageJson("1006", ""","data":{"carouselImages":${JSONObject.quote(carousel.toString())}}""")))
+        waitFor("carousel posted") { posted().isNotEmpty() }
+        assertTrue(posted().single().bigContentView != null)
+        assertEquals(2, server.bodiesOf("/images/banner.png").size)
     }
 }
