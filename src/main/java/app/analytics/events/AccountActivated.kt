@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is non-null; the remaining fields may be null.
  */
-@Serializable
+@Serializable(with = AccountActivatedSerializer::class)
 data class AccountActivated(
     val name: String,
     val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the other six properties accept null.
  */
-@Serializable
+@Serializable(with = AccountClosurePasswordSerializer::class)
 data class AccountClosurePassword(
     val name: String,
     val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * name must be non-null, while action through owner may each be null and must be passed
  * explicitly.
  */
-@Serializable
+@Serializable(with = AccountReactivationErrorSerializer::class)
 data class AccountReactivationErrorEvent(
     val name: String,
     val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the six other fields accept null as a value.
  */
-@Serializable
+@Serializable(with = AccountReopenSerializer::class)
 data class AccountReopen(
 
     val name: String,

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = AdditionalDocumentAttemptSerializer::class)
 data class AdditionalDocumentAttemptEvent(
     val name: String,
     val action: String?,

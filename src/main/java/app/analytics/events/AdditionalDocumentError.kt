@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serial index follows the property order below. Only name is required; the six nullable strings
  * may be null.
  */
-@Serializable
+@Serializable(with = AdditionalDocumentErrorSerializer::class)
 data class AdditionalDocumentError(
     /* 0: name */
     /* 1: action */

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; applicablePlatforms is read and written under applicable_platforms.
  */
-@Serializable
+@Serializable(with = AdditionalDocumentIntentSerializer::class)
 data class AdditionalDocumentIntent(
     val name: String,
     val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * isScriptLoaded is a nullable Boolean, so null stays distinct from false.
  */
-@Serializable
+@Serializable(with = AntifraudErrorSerializer::class)
 data class AntifraudError(
     val error: String?,
     val location: String?,

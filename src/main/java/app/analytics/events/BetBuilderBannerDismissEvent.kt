@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The ids, status and name are non-null. The six remaining fields may be null, but because they
  * have no defaults, they must still be present when decoded.
  */
-@Serializable
+@Serializable(with = BetBuilderBannerDismissSerializer::class)
 data class BetBuilderBannerDismissEvent(
             public val sportId: String
     ,

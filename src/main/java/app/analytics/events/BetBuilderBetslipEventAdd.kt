@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = BetBuilderBetslipEventAddSerializer::class)
 public data class BetBuilderBetslipEventAdd(
     val matchId: String,
     val sportId: String,

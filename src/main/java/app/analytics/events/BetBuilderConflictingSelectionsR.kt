@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Nullable properties without defaults still need their key present by default; new keeps its own
  * name as key.
  */
-@Serializable
+@Serializable(with = BetBuilderConflictingSelectionsRSerializer::class)
 data class BetBuilderConflictingSelectionsR(
     @SerialName("match_id") val matchId: String,
     @SerialName("sport_id") val sportId: String,

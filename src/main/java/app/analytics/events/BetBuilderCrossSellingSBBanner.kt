@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No parameter has a default, so every field must be supplied; only the base fields besides name
  * take null.
  */
-@Serializable
+@Serializable(with = BetBuilderCrossSellingSBBannerSerializer::class)
 public data class BetBuilderCrossSellingSBBanner(
     public val sportId: String,
     public val tournamentId: String,

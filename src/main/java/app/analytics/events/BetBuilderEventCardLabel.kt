@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The five event fields must be non-null; of the inherited ones, only name must be.
  */
-@Serializable
+@Serializable(with = BetBuilderEventCardLabelSerializer::class)
 data class BetBuilderEventCardLabel(
 	val location: String,
 	val sportId: String,

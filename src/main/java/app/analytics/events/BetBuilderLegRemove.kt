@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The nine fields from matchId through name are non-null. The last six may be null.
  */
-@Serializable
+@Serializable(with = BetBuilderLegRemoveSerializer::class)
 public data class BetBuilderLegRemove(
   val matchId: String,
   val sportId: String,

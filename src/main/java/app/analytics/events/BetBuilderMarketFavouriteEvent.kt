@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = BetBuilderMarketFavouriteSerializer::class)
 public data class BetBuilderMarketFavouriteEvent(
     /** Unique match identifier */
     @SerialName("match_id")

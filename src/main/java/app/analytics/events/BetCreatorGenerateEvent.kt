@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = BetCreatorGenerateSerializer::class)
 public data class BetCreatorGenerateEvent(
         val oddValue: String,
         val totalOdds: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so odd and every nullable field are required keys.
  */
-@Serializable
+@Serializable(with = BetCreatorRangeMaxSerializer::class)
 data class BetCreatorRangeMax(
 	val odd: String,
 	val name: String,

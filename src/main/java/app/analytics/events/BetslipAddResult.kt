@@ -15,7 +15,7 @@ import kotlinx.serialization.builtins.serializer
  * Only name is non-null. marketGroupId and marketGroupFilterId are Int, while price is held as a
  * String.
  */
-@Serializable
+@Serializable(with = BetslipAddResultSerializer::class)
 public data class BetslipAddResult(
   public val result: BetslipResult?,
   public val sportId: String?,

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. No property has a default, so by default each one, nullable or not, is a
  * required element.
  */
-@Serializable
+@Serializable(with = BetslipEventRemoveSerializer::class)
 data class BetslipEventRemove(
     val label: String?,
     val eventName: String?,

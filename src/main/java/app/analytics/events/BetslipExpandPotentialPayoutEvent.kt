@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only bonusName and name are non-null. Label, action, category, destinations, applicablePlatforms
  * and owner may each be null.
  */
-@Serializable
+@Serializable(with = BetslipExpandPotentialPayoutSerializer::class)
 public data class BetslipExpandPotentialPayoutEvent(
     val label: String?,
     val bonusName: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = BetslipOpenSerializer::class)
 data class BetslipOpen(
     val name: String,
     val action: String?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = BetslipSubmitIntentEventSerializer::class)
 public data class BetslipSubmitIntent(
 	@SerialName("method") @Required public val method: BetslipSubmitMethod? = null,
 	@SerialName("stake") @Required public val stake: Float? = null,

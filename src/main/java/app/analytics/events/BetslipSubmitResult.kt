@@ -16,7 +16,7 @@ import kotlinx.serialization.builtins.serializer
  * Only name is non-null. result, method and systemType decode through their imported types'
  * serializers, and stake and totalOdds are Float.
  */
-@Serializable
+@Serializable(with = BetslipSubmitResultSerializer::class)
 data class BetslipSubmitResult(
 
     val result: BetslipResult?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element order puts label at index 1, ahead of name. bonus_name and name are required strings;
  * the rest are nullable.
  */
-@Serializable
+@Serializable(with = BonusClickBtnSerializer::class)
 data class BonusClickBtn(
     /* 0: bonus_name*/
     /* 1: label */

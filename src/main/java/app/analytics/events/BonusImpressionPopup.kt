@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * bonusName and name are non-null; bonusName keeps its property name as key.
  */
-@Serializable
+@Serializable(with = BonusImpressionPopupSerializer::class)
 data class BonusImpressionPopup(
     val bonusName: String,
     val name: String,

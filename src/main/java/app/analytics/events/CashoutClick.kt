@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = CashoutClickSerializer::class)
 public data class CashoutClick(
     public val ticketCashoutPayout: Float,
     public val cashoutConfirmOutcome: CashoutConfirmOutcome,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Nullable fields have no default, so their keys are expected by default even when the value is
  * null.
  */
-@Serializable
+@Serializable(with = ChangePasswordClickContinueSerializer::class)
 data class ChangePasswordClickContinue(
     val name: String,
     val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No defaults, so all seven fields are required; only name rejects null.
  */
-@Serializable
+@Serializable(with = ChangePasswordInputFilledSerializer::class)
 public data class ChangePasswordInputFilled(
     public val name: String,
     public val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * This class has no fields of its own, and only name must be non-null.
  */
-@Serializable
+@Serializable(with = ChangePasswordOpenSerializer::class)
 data class ChangePasswordOpen(
 	val name: String,
 	val action: String?,

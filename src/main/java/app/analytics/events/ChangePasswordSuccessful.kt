@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so the plugin marks all seven as required.
  */
-@Serializable
+@Serializable(with = ChangePasswordSuccessfulSerializer::class)
 data class ChangePasswordSuccessful(
   val name: String,
   val action: String?,

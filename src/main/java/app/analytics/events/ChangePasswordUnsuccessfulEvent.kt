@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the six other properties accept null.
  */
-@Serializable
+@Serializable(with = ChangePasswordUnsuccessfulSerializer::class)
 @SerialName("com.norrivia.multiplatform.data.core.analytics.generated.Events.ChangePasswordUnsuccessful")
 data class ChangePasswordUnsuccessfulEvent(
     @SerialName("name") val name: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * name is the only non-null property, and none has a default, so every caller must pass all seven
  * values, null ones included.
  */
-@Serializable
+@Serializable(with = ChangePasswordVerificationIFrameSerializer::class)
 public data class ChangePasswordVerificationIFrame public constructor(
     public val name: String,
     public val action: String?,

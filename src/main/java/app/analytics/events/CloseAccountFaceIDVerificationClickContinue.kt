@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the other six properties may be null.
  */
-@Serializable
+@Serializable(with = CloseAccountFaceIdClickContinueSerializer::class)
 data class CloseAccountFaceIDVerificationClickContinue(
     val name: String,
     val action: String?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. None of the fields has a default, so every key must be present when
  * decoding.
  */
-@Serializable
+@Serializable(with = CloseAccountFaceIDVerificationSerializer::class)
 public data class CloseAccountFaceIDVerificationEvent(
     /** The name of the event */
     public val name: String,

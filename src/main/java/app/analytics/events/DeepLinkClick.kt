@@ -15,7 +15,7 @@ import kotlinx.serialization.builtins.serializer
  * Unlike the ModelBase events, this extends ConfigBase. Only type is non-null, and every key, null
  * or not, must be present when decoding.
  */
-@Serializable
+@Serializable(with = DeepLinkClickSerializer::class)
 public data class DeepLinkClick(
 	@SerialName("product_type") @Required public val productType: ProductType? = null,
 	@SerialName("deep_link_title") @Required public val deepLinkTitle: String? = null,

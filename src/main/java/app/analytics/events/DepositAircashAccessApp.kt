@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; every other field may hold null.
  */
-@Serializable
+@Serializable(with = DepositAircashAccessAppSerializer::class)
 data class DepositAircashAccessApp(
     val name: String,
     val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No property has a default, so the generated serializer requires all seven keys, including
  * nullable ones.
  */
-@Serializable
+@Serializable(with = DepositAircashTabAccessSerializer::class)
 data class DepositAircashTabAccess(
 	val name: String,
 	val action: String?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * cashierVersion is element 0. transactionId and name are the only properties that cannot be null.
  */
-@Serializable
+@Serializable(with = DepositOnlineErrorsSerializer::class)
 data class DepositOnlineErrors(
     val cashierVersion: String?,
     val transactionId: String,

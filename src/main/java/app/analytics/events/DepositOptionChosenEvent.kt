@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only whichOption and name are non-null. Action, category, label, destinations,
  * applicablePlatforms and owner may each be null.
  */
-@Serializable
+@Serializable(with = DepositOptionChosenSerializer::class)
 public data class DepositOptionChosenEvent(
     val whichOption: String,
     val name: String,

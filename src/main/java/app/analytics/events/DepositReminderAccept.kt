@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * There are no defaults, so the generated serializer requires every key, including the nullable
  * ones.
  */
-@Serializable
+@Serializable(with = DepositReminderAcceptSerializer::class)
 data class DepositReminderAccept(
   public val name: String,
   public val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Same seven fields as the other events: a required name and six nullable strings.
  */
-@Serializable
+@Serializable(with = DepositReminderClosedSerializer::class)
 data class DepositReminderClosed(
     val name: String,
     val action: String?,

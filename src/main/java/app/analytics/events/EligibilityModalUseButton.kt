@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
-@Serializable
+@Serializable(with = EligibilityModalUseButtonSerializer::class)
 public data class EligibilityModalUseButton(
     val gameClientId: String,
 

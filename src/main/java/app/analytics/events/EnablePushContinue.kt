@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * name must be present and non-null. The other keys must also appear but may hold null.
  */
-@Serializable
+@Serializable(with = EnablePushContinueSerializer::class)
 public data class EnablePushContinue(
 	@SerialName("name") public val name: String,
 	@SerialName("action") @Required public val action: String? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the other six fields may be null.
  */
-@Serializable
+@Serializable(with = EnablePushDismissSerializer::class)
 data class EnablePushDismiss(
   val name: String,
   val action: String?,

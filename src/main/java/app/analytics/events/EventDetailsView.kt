@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * 12–17 are the nullable tail. Serial index follows property order, so reordering properties
  * renumbers the elements.
  */
-@Serializable
+@Serializable(with = EventDetailsViewSerializer::class)
 data class EventDetailsView(
     /* 0: event_id */
     /* 1: event_type */

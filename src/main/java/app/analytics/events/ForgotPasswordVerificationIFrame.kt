@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = ForgotPasswordVerificationIFrameSerializer::class)
 public data class ForgotPasswordVerificationIFrame(
     @SerialName("name")
     public val name: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * label is declared first, so it takes element index 0 here, unlike the sibling events.
  */
-@Serializable
+@Serializable(with = GameBannerClickSerializer::class)
 data class GameBannerClick(
     val label: String?,
     val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only url and name reject null; with no defaults, all eight fields are required.
  */
-@Serializable
+@Serializable(with = GameCTAClickedSerializer::class)
 public data class GameCTAClicked(
     public val url: String,
     public val name: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * This class has no fields of its own; every inherited field except name may be null.
  */
-@Serializable
+@Serializable(with = GameClickGoBonusesSerializer::class)
 data class GameClickGoBonuses(
 	val name: String,
 	val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null. With no defaults, every key is required by the plugin.
  */
-@Serializable
+@Serializable(with = GameClientLoadedSerializer::class)
 data class GameClientLoaded(
   val name: String,
   val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * type, amount and name are non-null, and amount is an Int rather than a String.
  */
-@Serializable
+@Serializable(with = GameCoinShopExchangeSerializer::class)
 @SerialName("com.norrivia.multiplatform.data.core.analytics.generated.Events.GameCoinShopExchange")
 data class GameCoinShopExchangeEvent(
     @SerialName("type") val type: String,

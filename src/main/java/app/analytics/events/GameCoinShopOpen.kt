@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * from and name are required. The other six are nullable but have no defaults, so each must be
  * passed explicitly.
  */
-@Serializable
+@Serializable(with = GameCoinShopOpenSerializer::class)
 public data class GameCoinShopOpen public constructor(
     public val from: String,
     public val name: String,

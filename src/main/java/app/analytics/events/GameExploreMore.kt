@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * gameCategory and name are non-null; the remaining six may be null.
  */
-@Serializable
+@Serializable(with = GameExploreMoreSerializer::class)
 data class GameExploreMore(
     val gameCategory: String,
     val name: String,

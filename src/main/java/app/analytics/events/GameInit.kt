@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. The nullable fields have no defaults, so each key must still appear when
  * decoding.
  */
-@Serializable
+@Serializable(with = GameInitSerializer::class)
 public data class GameInit(
 
     /** name */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = GameMuteSerializer::class)
 public data class GameMuteEvent(
     @SerialName("isMuted")
     public val isMuted: String,

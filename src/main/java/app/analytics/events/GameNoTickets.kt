@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; every other field may hold null.
  */
-@Serializable
+@Serializable(with = GameNoTicketsSerializer::class)
 data class GameNoTickets(
     val name: String,
     val action: String?,

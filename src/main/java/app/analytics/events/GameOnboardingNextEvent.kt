@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * step is the only Int property; all the others are strings.
  */
-@Serializable
+@Serializable(with = GameOnboardingNextSerializer::class)
 public data class GameOnboardingNextEvent(
     public val step: Int,
     public val name: String,

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * gamingVertical needs a serializer of its own for this class to be serializable. gameId,
  * gameMode, gameName and name are non-null.
  */
-@Serializable
+@Serializable(with = GameplayScreenOpenSerializer::class)
 data class GameplayScreenOpen(
     @SerialName("name")
     val name: String,

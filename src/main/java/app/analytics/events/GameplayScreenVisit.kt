@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is non-null; every other field may be null.
  */
-@Serializable
+@Serializable(with = GameplayScreenVisitSerializer::class)
 data class GameplayScreenVisit(
     val name: String,
     val action: String?,

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = GamesBingoLegendSerializer::class)
 data class GamesBingoLegend(
   public val name: String,
   public val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No property has a default, so each must be present on decode; only the ModelBase overrides take
  * null.
  */
-@Serializable
+@Serializable(with = GamesGameFullScreenOpenSerializer::class)
 public data class GamesGameFullScreenOpen(
   val gameName: String,
   val gameCategory: String,

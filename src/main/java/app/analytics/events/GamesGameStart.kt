@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
-@Serializable
+@Serializable(with = GamesGameStartSerializer::class)
 public data class GamesGameStart(
     @SerialName("game_type")
     public val gameType: String,

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * game_category and name are the only fields that cannot be null. Every key must still appear in
  * the input.
  */
-@Serializable
+@Serializable(with = GamesHowItWorksClickSerializer::class)
 public data class GamesHowItWorksClick(
 	@SerialName("game_category") public val gameCategory: String,
 	@SerialName("darkly_exp_id") @Required public val darklyExpId: String? = null,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Unlike the event models, this extends ConfigBase and has no name field; type is the only
  * non-null property. Row, column and index fields are Int, all others String.
  */
-@Serializable
+@Serializable(with = GamingClickSerializer::class)
 data class GamingClick(
 
     @SerialName("click_value")

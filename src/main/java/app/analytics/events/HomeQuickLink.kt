@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * quickLinkName, platform and name are non-null; the other inherited fields may be null.
  */
-@Serializable
+@Serializable(with = HomeQuickLinkSerializer::class)
 public data class HomeQuickLink(
   public val quickLinkName: String,
   public val platform: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * event to track opening home quick links
  */
-@Serializable
+@Serializable(with = HomeQuickLinkOpenSerializer::class)
 data class HomeQuickLinkOpen(
     val localisationKey: String,
     val deepLink: String,

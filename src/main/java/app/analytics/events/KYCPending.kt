@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = KycPendingSerializer::class)
 public data class KYCPending(
     @SerialName("name")
     public val name: String,

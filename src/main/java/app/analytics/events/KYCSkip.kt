@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Nullable fields lack defaults, so by default their keys must be present, null or not.
  */
-@Serializable
+@Serializable(with = KYCSkipSerializer::class)
 data class KYCSkip(
     val name: String,
     val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All seven fields lack defaults and are therefore required; name is the only one that cannot be
  * null.
  */
-@Serializable
+@Serializable(with = KYCUnsuccessfulSerializer::class)
 public data class KYCUnsuccessful(
     public val name: String,
     public val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = KYCUnsuccessfulClickRestartSerializer::class)
 data class KycUnsuccessfulClickRestartEvent(
     val name: String,
     val action: String?,

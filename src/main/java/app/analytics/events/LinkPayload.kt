@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Every field is nullable but has no default, so decoding still requires each key.
  */
-@Serializable
+@Serializable(with = LinkPayloadSerializer::class)
 internal data class LinkPayload(
 
     /** source */

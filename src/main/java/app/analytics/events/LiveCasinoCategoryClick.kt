@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * liveCasinoCategory and name are non-null. No property has a default.
  */
-@Serializable
+@Serializable(with = LiveCasinoCategoryClickSerializer::class)
 data class LiveCasinoCategoryClick(
   val liveCasinoCategory: String,
   val name: String,

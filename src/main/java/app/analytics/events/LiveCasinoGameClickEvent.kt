@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * liveCasinoCategory and category are separate properties under separate serial names. Only
  * liveCasinoCategory and name are non-null.
  */
-@Serializable
+@Serializable(with = LiveCasinoGameClickSerializer::class)
 @SerialName("com.norrivia.multiplatform.data.core.analytics.generated.Events.LiveCasinoGameClick")
 data class LiveCasinoGameClickEvent(
     @SerialName("liveCasinoCategory") val liveCasinoCategory: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Event emitted when the Live page is shown after login.
  */
-@Serializable
+@Serializable(with = LivePageShownAfterLoginSerializer::class)
 public data class LivePageShownAfterLogin public constructor(
     /**
      * Indicates whether the user was redirected

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * name is required and non-null; six optional nullable strings follow.
  */
-@Serializable
+@Serializable(with = LoginHomeBannerSerializer::class)
 data class LoginHomeBanner(
     val name: String,
     val action: String?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. The other fields have no defaults, so their keys are required even when
  * null.
  */
-@Serializable
+@Serializable(with = LoginResponsibleGamblingSerializer::class)
 public data class LoginResponsibleGambling(
 
     /** name */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = LoginResponsibleGamblingClickSetLimitsSerializer::class)
 public data class LoginResponsibleGamblingClickSetLimitsEvent(
     @SerialName("name")
     public val name: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The three lotto fields come first; only name is non-null.
  */
-@Serializable
+@Serializable(with = LottoOpenSerializer::class)
 data class LottoOpen(
     val screenName: String?,
     val lottoId: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Event for MEBB Banner Click
  * 
  */
-@Serializable
+@Serializable(with = MebbBannerClickSerializer::class)
 data class MEBBBannerClick(
     val competitionCount: Int,
     val matchCount: Int,

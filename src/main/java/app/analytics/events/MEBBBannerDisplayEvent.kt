@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * competitionCount and matchCount are Int, and location is a non-nullable string placed before
  * name.
  */
-@Serializable
+@Serializable(with = MEBBBannerDisplaySerializer::class)
 public data class MEBBBannerDisplayEvent(
     public val competitionCount: Int,
     public val matchCount: Int,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No property has a default, so every one is a required key for the serializer, including the
  * nullable ones.
  */
-@Serializable
+@Serializable(with = MEBBBetslipEventAddSerializer::class)
 internal data class MEBBBetslipEventAdd(
     val matchCount: Int,
     val matchWithBbOddIdList: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The first six fields and name are non-null; position and marketPosition are Ints.
  */
-@Serializable
+@Serializable(with = MEBBMarketClickSerializer::class)
 data class MEBBMarketClick(
     val matchId: String,
     val position: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * matchCount and matchIdList are non-nullable and have no default, so input missing either fails.
  * Keys are the property names as written.
  */
-@Serializable
+@Serializable(with = MebbScreenLoadedSerializer::class)
 data class MEBBScreenLoaded(
   public val matchCount: Int,
   public val matchIdList: String,

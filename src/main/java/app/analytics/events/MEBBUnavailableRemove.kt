@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so matchCount and both list strings must be present; only the
  * overrides accept null.
  */
-@Serializable
+@Serializable(with = MEBBUnavailableRemoveSerializer::class)
 public data class MEBBUnavailableRemove(
   val matchCount: Int,
   val matchWithOddsList: String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
-@Serializable
+@Serializable(with = MfaAttemptsFailedSerializer::class)
 public data class MFAAttemptsFailed(
     @SerialName("name")
     public val name: String,

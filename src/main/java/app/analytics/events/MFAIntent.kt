@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is non-null; the other six fields may be null.
  */
-@Serializable
+@Serializable(with = MfaIntentSerializer::class)
 data class MFAIntent(
   val name: String,
   val action: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * sportID is a non-null Int; marketName and name are the other required fields.
  */
-@Serializable
+@Serializable(with = MarketFavouriteSerializer::class)
 public data class MarketFavourite(
   public val marketName: String,
   public val sportID: Int,

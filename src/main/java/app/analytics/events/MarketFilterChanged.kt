@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Market filter change event
  */
-@Serializable
+@Serializable(with = MarketFilterChangedSerializer::class)
 data class MarketFilterChanged(
     val label: String?,
     val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The first seven fields are non-null; the six trailing fields may be null.
  */
-@Serializable
+@Serializable(with = MarketGroupFilterSerializer::class)
 data class MarketGroupFilter(
     val marketGroupId: String,
     val marketGroupName: String,

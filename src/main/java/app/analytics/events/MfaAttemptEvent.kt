@@ -7,7 +7,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event; [name] is required, the other fields are optional. */
-@Serializable
+@Serializable(with = MFAAttemptSerializer::class)
 data class MfaAttemptEvent(
     val name: String,
     val action: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = MyBetsResultedSerializer::class)
 public data class MyBetsResulted(
     @SerialName("name")
     public val name: String,

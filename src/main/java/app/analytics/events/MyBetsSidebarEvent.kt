@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = MyBetsSidebarSerializer::class)
 data class MyBetsSidebarEvent(
     val type: String,
     val status: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = MyBetsSwitcherSerializer::class)
 data class MyBetsSwitcherEvent(
     val type: String,
     val name: String,

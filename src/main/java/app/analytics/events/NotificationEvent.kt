@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = NotificationSerializer::class)
 data class NotificationEvent(
 	val notificationType: NotificationType,
 	val pushId: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * label sits second, between two required strings. Positional callers must keep this order because
  * neighbouring String parameters would silently swap.
  */
-@Serializable
+@Serializable(with = NuveiCashierAlternativeVerificationSerializer::class)
 public data class NuveiCashierAlternativeVerification public constructor(
     /**
      * Status of the verification

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The plugin numbers elements in constructor order, so label sits at index 1 here, ahead of the
  * payment fields.
  */
-@Serializable
+@Serializable(with = NuveiCashierCancelWithdrawalSerializer::class)
 public data class NuveiCashierCancelWithdrawal(
     val verificationStatus: String,
     val label: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only name is non-null. The SerialName values, not the property names, set the wire keys, so
  * renaming a property keeps the key.
  */
-@Serializable
+@Serializable(with = NuveiCashierCardRegistrationFailedSerializer::class)
 public data class NuveiCashierCardRegistrationFailed(
   @SerialName(value = "name")
   public val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The single non-null field is name; all other fields are nullable strings.
  */
-@Serializable
+@Serializable(with = NuveiCashierContactSupportSerializer::class)
 data class NuveiCashierContactSupport(
     val name: String,
     val action: String?,

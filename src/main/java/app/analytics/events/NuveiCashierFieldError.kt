@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element order follows property order, so here action and label come before cd3 and name. Both
  * cd3 and name are non-null.
  */
-@Serializable
+@Serializable(with = NuveiCashierFieldErrorSerializer::class)
 public data class NuveiCashierFieldError(
 
     /** action */

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element order follows the constructor, so action, label and cd3 come before name. Reordering the
  * parameters changes the element indices.
  */
-@Serializable
+@Serializable(with = NuveiCashierInteractionSerializer::class)
 public data class NuveiCashierInteractionEvent(
     @SerialName("action")
     public val action: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * cd3, currency, depositAmount and name are non-null; depositAmount is held as a String.
  */
-@Serializable
+@Serializable(with = NuveiCashierPaymentsDepositAttemptSerializer::class)
 data class NuveiCashierPaymentsDepositAttempt(
     val action: String?,
     val label: String?,

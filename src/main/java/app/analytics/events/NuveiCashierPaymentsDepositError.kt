@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Event for Nuvei Cashier Payments Deposit Error
  * 
  */
-@Serializable
+@Serializable(with = NuveiCashierPaymentsDepositErrorSerializer::class)
 data class NuveiCashierPaymentsDepositError(
     val action: String?,
     val label: String?,

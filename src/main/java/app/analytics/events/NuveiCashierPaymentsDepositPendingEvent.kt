@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The properties are not in the usual order: action and label come before cd3, currency and
  * depositAmount. depositAmount is held as a String, not a number.
  */
-@Serializable
+@Serializable(with = NuveiCashierPaymentsDepositPendingSerializer::class)
 public data class NuveiCashierPaymentsDepositPendingEvent(
     public val action: String?,
     public val label: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so all ten must be supplied, the nullable ones included.
  */
-@Serializable
+@Serializable(with = NuveiCashierPaymentsDepositSuccessSerializer::class)
 internal data class NuveiCashierPaymentsDepositSuccess(
     public val action: String?,
     public val label: String?,

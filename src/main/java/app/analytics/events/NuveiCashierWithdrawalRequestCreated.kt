@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * applicable_platforms is the wire key. The nullable properties have no defaults, so they are
  * still required elements.
  */
-@Serializable
+@Serializable(with = NuveiCashierWithdrawalRequestCreatedSerializer::class)
 public data class NuveiCashierWithdrawalRequestCreated(
   val action: String?,
   val label: String?,

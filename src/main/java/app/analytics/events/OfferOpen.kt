@@ -4,7 +4,7 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Status
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = OfferOpenSerializer::class)
 data class OfferOpen(
     val screenName: String?,
     val sportId: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * There are no defaults, so the generated serializer requires all seven keys, even the nullable
  * ones.
  */
-@Serializable
+@Serializable(with = OpenResendEmailPageSerializer::class)
 data class OpenResendEmailPage(
   public val name: String,
   public val action: String?,

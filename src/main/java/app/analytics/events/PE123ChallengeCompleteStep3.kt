@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is non-null; every ModelBase override accepts null.
  */
-@Serializable
+@Serializable(with = PE123ChallengeCompleteStep3Serializer::class)
 public data class PE123ChallengeCompleteStep3(
   val name: String,
   val action: String?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
-@Serializable
+@Serializable(with = OnboardingSurveyAnsweredSerializer::class)
 public data class PE162OnboardingSurveyAnswered(
     @SerialName("name")
     public val name: String,

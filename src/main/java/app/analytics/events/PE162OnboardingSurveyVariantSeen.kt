@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * variant and name are non-null; the remaining six fields may be null.
  */
-@Serializable
+@Serializable(with = Pe162OnboardingSurveyVariantSeenSerializer::class)
 data class PE162OnboardingSurveyVariantSeen(
   val variant: String,
   val name: String,

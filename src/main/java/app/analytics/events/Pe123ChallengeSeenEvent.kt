@@ -7,7 +7,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event; [name] is required, the other fields are optional. */
-@Serializable
+@Serializable(with = PE123ChallengeSeenSerializer::class)
 data class Pe123ChallengeSeenEvent(
     val name: String,
     val action: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * variant and name are required; other inherited fields are nullable.
  */
-@Serializable
+@Serializable(with = DescriptiveOddButtonShownSerializer::class)
 public data class Pe131DescriptiveOddButtonShown(
   public val variant: String,
   val name: String,

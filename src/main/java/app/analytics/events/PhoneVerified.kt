@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Event sent when the phone number is verified
  */
-@Serializable
+@Serializable(with = PhoneVerifiedSerializer::class)
 data class PhoneVerified(
     val name: String,
     val action: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only cashierVersion and name are non-null; the remaining fields accept null.
  */
-@Serializable
+@Serializable(with = PlayerCashierAccordionClosedSerializer::class)
 data class PlayerCashierAccordionClosed(
     val cashierVersion: String,
     val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No defaults: every property, nullable included, is a required serial element.
  */
-@Serializable
+@Serializable(with = PlayerCashierAccordionOpenSerializer::class)
 public data class PlayerCashierAccordionOpen(
 	public val cashierVersion: String,
 	public val name: String,

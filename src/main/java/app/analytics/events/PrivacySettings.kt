@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Property order sets the element order. Reordering properties changes the serial layout.
  */
-@Serializable
+@Serializable(with = PrivacySettingsSerializer::class)
 public data class PrivacySettings(
   val activation: Boolean,
   val email: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null; every other field may be null and has no default, so callers must pass
  * each one explicitly.
  */
-@Serializable
+@Serializable(with = PromoHubSerializer::class)
 data class PromoHubEvent(
     val action: String?,
     val label: String?,

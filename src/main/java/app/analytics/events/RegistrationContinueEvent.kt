@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = RegistrationContinueSerializer::class)
 data class RegistrationContinueEvent(
     val eventStatus: String?,
     val darklyExpId: String?,

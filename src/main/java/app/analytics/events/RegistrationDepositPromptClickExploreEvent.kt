@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = RegistrationDepositPromptClickExploreSerializer::class)
 data class RegistrationDepositPromptClickExploreEvent(
 	val name: String,
 	val action: String?,

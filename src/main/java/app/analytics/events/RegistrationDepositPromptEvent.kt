@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = RegistrationDepositPromptSerializer::class)
 data class RegistrationDepositPromptEvent(
     val name: String,
     val action: String?,

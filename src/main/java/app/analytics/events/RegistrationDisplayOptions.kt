@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is non-null; every other property may be null.
  */
-@Serializable
+@Serializable(with = RegistrationDisplayOptionsSerializer::class)
 data class RegistrationDisplayOptions(
     val darklyExpId: String?,
     val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * When an error occurs during registration.
  */
-@Serializable
+@Serializable(with = RegistrationErrorSerializer::class)
 public data class RegistrationError(
     val errorMessage: String,
     val darklyExpId: String?,

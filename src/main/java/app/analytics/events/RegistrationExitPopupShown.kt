@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name must be non-null; the other six fields accept null.
  */
-@Serializable
+@Serializable(with = RegistrationExitPopupShownSerializer::class)
 data class RegistrationExitPopupShown(
     val name: String,
     val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = RegistrationMultiStepSerializer::class)
 public data class RegistrationMultiStep(
     val bonusBannerShow: Boolean?,
     val name: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * applicablePlatforms is read and written under the key "applicable_platforms". Every key is
  * required, since none has a default.
  */
-@Serializable
+@Serializable(with = RegistrationOpenMyInboxAttemptSerializer::class)
 public data class RegistrationOpenMyInboxAttempt(
 
     /** name */

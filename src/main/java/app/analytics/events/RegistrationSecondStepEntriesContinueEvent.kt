@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = RegistrationSecondStepEntriesContinueSerializer::class)
 public data class RegistrationSecondStepEntriesContinueEvent(
     @SerialName("name")
     public val name: String,

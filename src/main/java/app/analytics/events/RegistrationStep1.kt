@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Event for Registration Step 1 page view
  * 
  */
-@Serializable
+@Serializable(with = RegistrationStep1Serializer::class)
 data class RegistrationStep1(
     val registrationMethod: String,
     val darklyExpId: String,

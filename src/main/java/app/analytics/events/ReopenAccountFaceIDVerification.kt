@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * None of the seven properties has a default, so even the nullable ones must be passed.
  */
-@Serializable
+@Serializable(with = ReopenAccountFaceIDVerificationSerializer::class)
 internal data class ReopenAccountFaceIDVerification(
     public val name: String,
     public val action: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only usernameHash and name are non-null. The other six may be null.
  */
-@Serializable
+@Serializable(with = ReopenAccountKycChooseFileSerializer::class)
 public data class ReopenAccountKYCChooseFile(
   val usernameHash: String,
   val name: String,

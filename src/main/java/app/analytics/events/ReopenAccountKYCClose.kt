@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The nullable properties have no default values, so the generated serializer treats them as
  * required elements.
  */
-@Serializable
+@Serializable(with = ReopenAccountKycCloseSerializer::class)
 public data class ReopenAccountKYCClose(
   /**
    * Hash of the player's username

@@ -3,7 +3,7 @@ package app.analytics.events
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ReopenAccountKYCFileErrorSerializer::class)
 public data class ReopenAccountKycFileErrorEvent(
     /** Hash of the username */
     @SerialName("username_hash")

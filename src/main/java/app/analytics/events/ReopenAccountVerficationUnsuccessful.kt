@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * name must be present on decode; every ModelBase override accepts null.
  */
-@Serializable
+@Serializable(with = ReopenAccountVerficationUnsuccessfulSerializer::class)
 public data class ReopenAccountVerficationUnsuccessful(
   val name: String,
   val action: String?,

@@ -3,7 +3,7 @@ package app.analytics.events
 import kotlinx.serialization.Serializable
 
 /** Analytics event; [name] is required, the other fields are optional. */
-@Serializable
+@Serializable(with = ReopenAccountVerificationIFrameSerializer::class)
 data class ReopenAccountVerificationIFrameEvent(
     val name: String,
     val action: String?,

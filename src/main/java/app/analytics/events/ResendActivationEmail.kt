@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so the generated serializer requires every key, including nullable
  * ones.
  */
-@Serializable
+@Serializable(with = ResendActivationEmailSerializer::class)
 data class ResendActivationEmail(
 	val email: String,
 	val errors: String,

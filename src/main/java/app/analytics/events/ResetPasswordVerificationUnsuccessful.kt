@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name is required; no fields are added beyond those of ModelBase.
  */
-@Serializable
+@Serializable(with = ResetPasswordVerificationUnsuccessfulSerializer::class)
 public data class ResetPasswordVerificationUnsuccessful(
   val name: String,
   val action: String?,

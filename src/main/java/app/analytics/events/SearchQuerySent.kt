@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * Search event tracking data
  */
-@Serializable
+@Serializable(with = SearchQuerySentSerializer::class)
 data class SearchQuerySent(
     val searchTerm: String,
     val searchType: SearchType,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No defaults: every property, nullable included, is required when decoded.
  */
-@Serializable
+@Serializable(with = SectionViewportVisibilitySerializer::class)
 public data class SectionViewportVisibility(
 	public val sectionName: String,
 	public val name: String,

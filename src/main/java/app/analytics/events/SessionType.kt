@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so each one, nullable or not, must be present when decoded.
  */
-@Serializable
+@Serializable(with = SessionTypeSerializer::class)
 public data class SessionType(
   val utmCampaign: String,
   val utmSource: String,

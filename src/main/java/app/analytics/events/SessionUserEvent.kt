@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * userId and name are non-null; the six remaining fields may be null and must still be passed
  * explicitly.
  */
-@Serializable
+@Serializable(with = SessionUserSerializer::class)
 data class SessionUserEvent(
     val userId: String,
     val name: String,

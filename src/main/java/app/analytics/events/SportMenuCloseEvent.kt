@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SportMenuCloseSerializer::class)
 data class SportMenuCloseEvent(
     val menuType: String,
     val menuValue: String,

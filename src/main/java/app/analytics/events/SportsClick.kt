@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * event to track the user click on sport
  */
-@Serializable
+@Serializable(with = SportsClickSerializer::class)
 data class SportsClick(
     val clickValue: String?,
     val tournamentCode: String?,

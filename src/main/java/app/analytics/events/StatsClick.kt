@@ -16,7 +16,7 @@ import kotlinx.serialization.builtins.serializer
  * Only type is required to construct; every other field is nullable. The empty companion gives a
  * StatsClick.Companion receiver for extension functions.
  */
-@Serializable
+@Serializable(with = StatsClickSerializer::class)
 data class StatsClick(
     val statsMatchCode: String?,
     val statsPlayerCode: String?,

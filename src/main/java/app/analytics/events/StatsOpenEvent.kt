@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. Every stats context field, from screenName to statistics, may be null,
  * along with the shared tracking fields.
  */
-@Serializable
+@Serializable(with = StatsOpenSerializer::class)
 data class StatsOpenEvent(
     val screenName: String?,
     val sportId: String?,

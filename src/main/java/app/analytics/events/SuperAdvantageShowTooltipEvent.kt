@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = SuperAdvantageShowTooltipSerializer::class)
 data class SuperAdvantageShowTooltipEvent(
 	val sportId: String,
 	val name: String,

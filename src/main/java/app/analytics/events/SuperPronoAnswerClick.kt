@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * roundID is a non-null Int; name is the other required property.
  */
-@Serializable
+@Serializable(with = SuperPronoAnswerClickSerializer::class)
 data class SuperPronoAnswerClick(
     val roundID: Int,
     val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * When banner is clicked.
  */
-@Serializable
+@Serializable(with = SuperPronoBannerClickSerializer::class)
 public data class SuperPronoBannerClick(
     val roundID: Int,
     val betRadarID: String,

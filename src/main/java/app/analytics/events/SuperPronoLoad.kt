@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only name is non-null. The SerialName values, not the property names, set the wire keys, so
  * renaming a property keeps the key.
  */
-@Serializable
+@Serializable(with = SuperPronoLoadSerializer::class)
 public data class SuperPronoLoad(
   @SerialName(value = "name")
   public val name: String,

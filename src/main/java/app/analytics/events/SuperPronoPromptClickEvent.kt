@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SuperPronoPromptClickSerializer::class)
 data class SuperPronoPromptClickEvent(
             public val type: String
     ,

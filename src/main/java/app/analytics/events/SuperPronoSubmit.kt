@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = SuperPronoSubmitSerializer::class)
 public data class SuperPronoSubmit(
     val roundID: Int,
     val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * type is the only non-null property; every click field may be null.
  */
-@Serializable
+@Serializable(with = TestClickSerializer::class)
 data class TestClick(
     val clickName: String?,
     val clickValue1: String?,

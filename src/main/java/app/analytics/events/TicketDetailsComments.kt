@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Event for Ticket Details Comments
  * 
  */
-@Serializable
+@Serializable(with = TicketDetailsCommentsSerializer::class)
 data class TicketDetailsComments(
     val ticketId: String,
     val type: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * ticketId, type and status must be non-null; darklyExpId may be null.
  */
-@Serializable
+@Serializable(with = TicketDetailsEventsSerializer::class)
 data class TicketDetailsEvents(
 	val ticketId: String,
 	val type: String,

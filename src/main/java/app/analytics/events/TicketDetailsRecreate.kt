@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * ticketId, type, status and name are non-null. darklyExpId and the last six accept null.
  */
-@Serializable
+@Serializable(with = TicketDetailsRecreateSerializer::class)
 public data class TicketDetailsRecreate(
   val ticketId: String,
   val type: String,

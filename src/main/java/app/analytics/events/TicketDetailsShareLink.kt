@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * darklyExpId is nullable here but has no default value, so the generated serializer still treats
  * it as a required element.
  */
-@Serializable
+@Serializable(with = TicketDetailsShareLinkSerializer::class)
 public data class TicketDetailsShareLink(
   /**
    * Unique ticket id

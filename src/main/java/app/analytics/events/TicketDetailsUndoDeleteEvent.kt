@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * ticketId, type, status and name are non-null. The other fields accept null, but none has a
  * default, so a decoder still needs every key.
  */
-@Serializable
+@Serializable(with = TicketDetailsUndoDeleteSerializer::class)
 public data class TicketDetailsUndoDeleteEvent(
     /** The ID of the ticket */
     @SerialName("ticket_id")

@@ -3,7 +3,7 @@ package app.analytics.events
 import kotlinx.serialization.Serializable
 
 /** Analytics event; the first five fields are required, the rest are optional. */
-@Serializable
+@Serializable(with = VerifyIdentityEntrySerializer::class)
 data class VerifyIdentityEntryEvent(
     val source: String,
     val completedRegistration: Boolean,

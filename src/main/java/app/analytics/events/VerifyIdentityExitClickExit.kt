@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so every key, nullable ones included, must be present when decoding.
  */
-@Serializable
+@Serializable(with = VerifyIdentityExitClickExitSerializer::class)
 data class VerifyIdentityExitClickExit(
 	val name: String,
 	val action: String?,

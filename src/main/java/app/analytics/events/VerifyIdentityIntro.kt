@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * The first four properties are non-null, and the remaining six accept null.
  */
-@Serializable
+@Serializable(with = VerifyIdentityIntroSerializer::class)
 public data class VerifyIdentityIntro(
   public val completedRegistration: Boolean,
   public val darklyExpId: String,

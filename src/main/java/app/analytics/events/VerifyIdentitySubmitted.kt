@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No defaults: every property is required; darklyExpId, kycStatus and name are also non-null.
  */
-@Serializable
+@Serializable(with = VerifyIdentitySubmittedSerializer::class)
 public data class VerifyIdentitySubmitted(
 	public val darklyExpId: String,
 	public val kycStatus: String,

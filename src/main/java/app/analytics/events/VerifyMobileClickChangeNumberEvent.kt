@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only name is non-null. Action, category, label, destinations, applicablePlatforms and owner may
  * each be null.
  */
-@Serializable
+@Serializable(with = VerifyMobileClickChangeNumberSerializer::class)
 public data class VerifyMobileClickChangeNumberEvent(
     val name: String,
     val action: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Key applicable_platforms maps to applicablePlatforms; every other key equals its property name.
  */
-@Serializable
+@Serializable(with = VerifyMobileCompleteSerializer::class)
 data class VerifyMobileComplete(
     val name: String,
     val action: String?,

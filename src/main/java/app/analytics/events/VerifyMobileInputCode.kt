@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so all seven must be present when decoded.
  */
-@Serializable
+@Serializable(with = VerifyMobileInputCodeSerializer::class)
 public data class VerifyMobileInputCode(
   val name: String,
   val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only name is required; the other six fields are nullable with no defaults, so each must be
  * passed.
  */
-@Serializable
+@Serializable(with = VerifyMobileInputMobileSerializer::class)
 data class VerifyMobileInputMobileEvent(
     val name: String,
     val action: String?,

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = WebCashierUsingOldSerializer::class)
 data class WebCashierUsingOldEvent(
     val name: String,
     val action: String?,

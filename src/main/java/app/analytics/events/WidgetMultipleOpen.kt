@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * name is the only non-null property; the rest may be null.
  */
-@Serializable
+@Serializable(with = WidgetMultipleOpenSerializer::class)
 data class WidgetMultipleOpen(
     val name: String,
     val action: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = WidgetTicketRecreateSerializer::class)
 data class WidgetTicketRecreateEvent(
             public val ticketId: String
     ,

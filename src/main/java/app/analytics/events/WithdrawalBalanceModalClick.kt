@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = WithdrawalBalanceModalClickSerializer::class)
 public data class WithdrawalBalanceModalClick(
     val name: String,
     val action: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = AccountOpenSerializer::class)
 data class AccountOpen(
 	@SerialName("screen_name")
 	val screenName: String?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * stake, betslip_type, method, number_of_bets and ticket_id are non-nullable with no default, so
  * each must be present and non-null when decoding.
  */
-@Serializable
+@Serializable(with = BetslipPayinSuccessfulOnlineSerializer::class)
 data class BetslipPayinSuccessfulOnline(
 	val label: String?,
 	@SerialName("darkly_exp_id")

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * This event carries only the shared base fields, and applicable_platforms is the one key that
  * differs from its property name.
  */
-@Serializable
+@Serializable(with = DepositReminderShownSerializer::class)
 data class DepositReminderShown(
 	val name: String,
 	val action: String?,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No property has a default, so all nine keys are required; the key XpMessageType keeps its
  * capital X.
  */
-@Serializable
+@Serializable(with = MyMessageOpenSerializer::class)
 data class MyMessageOpen(
     val label: String?,
     @SerialName("XpMessageType")

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No property has a default, so all seven keys are required, nullable ones too.
  */
-@Serializable
+@Serializable(with = RegistrationDepositPromptClickDepositSerializer::class)
 data class RegistrationDepositPromptClickDeposit(
     val name: String,
     val action: String?,

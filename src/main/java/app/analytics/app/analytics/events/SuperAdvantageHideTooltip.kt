@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only applicablePlatforms is renamed, and sportId keeps its own key. No defaults, so every key is
  * required.
  */
-@Serializable
+@Serializable(with = SuperAdvantageHideTooltipSerializer::class)
 data class SuperAdvantageHideTooltip(
     val sportId: String,
     val name: String,

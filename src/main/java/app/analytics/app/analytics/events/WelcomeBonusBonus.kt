@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * bonus and welcomeOfferVersion may be null, but without defaults their keys must still be
  * present.
  */
-@Serializable
+@Serializable(with = WelcomeBonusBonusSerializer::class)
 data class WelcomeBonusBonus(
     val bonus: String?,
     val welcomeOfferVersion: String?,
