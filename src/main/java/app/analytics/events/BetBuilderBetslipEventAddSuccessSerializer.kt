@@ -195,8 +195,7 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         }
         // Must come after the loop to close the structure opened by beginStructure.
         cDecoder.endStructure(descriptor)
-        // status is passed on unchecked here; it is the only record of which elements were
-        // present.
+        // status records which elements were present; every one is required.
         if (32767 != (status and 32767)) throwMissingFieldException(status, 32767, descriptor)
         return BetBuilderBetslipEventAddSuccess(
             numberOfLegs = _numberOfLegs,

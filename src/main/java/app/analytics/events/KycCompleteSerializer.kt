@@ -137,7 +137,7 @@ internal object KycCompleteSerializer : GeneratedSerializer<KycCompleteEvent> {
         }
         // Closes the structure after all elements are read.
         cDecoder.endStructure(descriptor)
-        // status is passed on unchecked; it is the only record of which elements arrived.
+        // status records which elements arrived; every one is required.
         if (255 != (status and 255)) throwMissingFieldException(status, 255, descriptor)
         return KycCompleteEvent(
             seen0 = status,

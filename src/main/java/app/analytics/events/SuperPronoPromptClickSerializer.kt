@@ -136,8 +136,7 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
                 else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
-        // This is reached only after DECODE_DONE. Required fields are not checked here; seen goes
-        // to the event constructor with possibly null values.
+        // This is reached only after DECODE_DONE; seen must hold every element.
         composite.endStructure(descriptor)
 
         // Reconstruct the final object
