@@ -1,4 +1,3 @@
-// PluginGeneratedSerialDescriptor and StringSerializer are internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events

@@ -1,4 +1,3 @@
-// The descriptor and primitive serializers used here are internal to kotlinx.serialization.
 @file:OptIn(InternalSerializationApi::class)
 
 package app.analytics.events

@@ -1,4 +1,3 @@
-// PluginGeneratedSerialDescriptor is internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events
