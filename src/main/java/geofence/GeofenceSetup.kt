@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Path
 import android.location.Location
 import android.text.TextUtils
+import app.common.AppUtils
 import app.common.Callback
 import app.data.RequestBuilder
 import app.geo.GeoLocationManager
@@ -16,41 +17,23 @@ import app.inbox.ConnectionManager
 import app.log.Logger2
 import app.push.PushHandler
 import app.storage.GsonStorage
-import app.utils.AppUtils
-import app.utils.RemoteCallAdapter
 import app.utils.RequestTask
-import com.google.android.gms.internal.location.zzek
-import com.google.android.gms.internal.measurement.F4_2
-import com.google.android.gms.internal.measurement.H4_2
-import com.google.android.gms.internal.measurement.f3_2
-import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.k4
-import com.google.android.gms.internal.measurement.m3_2
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.o3_2
-import com.google.android.gms.internal.measurement.p4_2
-import com.google.android.gms.internal.measurement.s3_2
-import com.google.android.gms.internal.measurement.u3_2
-import com.google.android.gms.internal.measurement.u4_2
-import com.google.android.gms.internal.measurement.w4_2
-import com.google.android.gms.internal.measurement.x3_2
-import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
-import com.google.android.gms.measurement.internal.z_2
-import com.google.gson.internal.k_2
-import com.norrivia.geolocs.navigation.GeoLocsServiceHelper
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.gson.internal.ObjectConstructor
+import fusedlocation.FusedLocationStandIn
 import ie.nordavex.extremepush.location.GeoLocationBroadcastReceiver
 import okhttp3.Protocol
 import okio.Buffer
 import okio.ByteString
-import okio.checkOffsetAndCount
-import okio.internal.decodeHexDigit
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Arrays
 
-class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3.d_2, q3.e_2<Any?>,
+class GeofenceSetup(@JvmField val type: Int) : Callback, ObjectConstructor<Any>, OnSuccessListener<Any?>,
     ConnectionListener {
 
     /**
@@ -100,28 +83,21 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
                         pushRegistrationHandler.execute(geolocationRegistrationData)
                     }
                     AppUtils.storeLocation(appContext, loc)
-                    val mGeofenceList = ArrayList<k3.b_2>()
+                    val mGeofenceList = ArrayList<Geofence>()
                     GsonStorage.geofences = mGeofenceList
-                    val item = k3.a_2()
-                    item.a = "XP_Location_GEO"
+                    val item = Geofence.Builder()
+                    item.setRequestId("XP_Location_GEO")
                     // The "location_distance" preference falls back to 500 when unset.
-                    item.b(loc.latitude, loc.longitude, AppUtils.getFloatPreference(appContext, "location_distance", 500.0f))
-                    item.c = -1L
-                    item.b = 2
-                    mGeofenceList.add(item.a())
-                    val geofenceList = ArrayList<zzek>()
-                    for (geofence in GsonStorage.geofences) {
-                        V2.z_2.b(
-                            geofence is zzek,
-                            "Geofence must be created using Geofence.Builder."
-                        )
-                        geofenceList.add(geofence as zzek)
-                    }
-                    V2.z_2.b(
-                        !geofenceList.isEmpty(),
-                        "No geofence has been added to this request."
-                    )
-                    val data = GeofencingRequest(2, null, ArrayList(geofenceList))
+                    item.setCircularRegion(loc.latitude, loc.longitude, AppUtils.getFloatPreference(appContext, "location_distance", 500.0f))
+                    item.setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    item.setTransitionTypes(Geofence.GEOFENCE_TRANSITION_EXIT)
+                    mGeofenceList.add(item.build())
+                    // The builder checks that the list holds geofences made by Geofence.Builder
+                    // and is not empty.
+                    val data = GeofencingRequest.Builder()
+                        .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_EXIT)
+                        .addGeofences(GsonStorage.geofences)
+                        .build()
                     val filterIntent = Intent(appContext, GeoLocationBroadcastReceiver::class.java)
                     filterIntent.action = "location_check"
                     // FLAG_MUTABLE lets location services add geofence event data to this intent.
@@ -133,15 +109,10 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
                         filterIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                     )
-                    val geofencingClient = k3.c_2.a(appContext)
-                    val builder = M3.d_2.b()
-                    builder.d = RemoteCallAdapter(11, data, pendingIntent, false)
-                    builder.c = 2424
-                    val build = builder.a()
-                    val task: q3.o_2 = geofencingClient.b(1, build)
-                    val helper = GeoLocsServiceHelper(20)
-                    task.d(q3.j.a, helper)
-                    task.c(GeofenceFlagsHandler(20))
+                    val geofencingClient = FusedLocationStandIn.getGeofencingClient(appContext)
+                    val task = geofencingClient.addGeofences(data, pendingIntent)
+                    task.addOnFailureListener { e -> Logger2.d("LocationsCheckGeofence", e.toString()) }
+                    task.addOnCompleteListener(GeofenceFlagsHandler(20))
                 }
             } catch (ex: Exception) {
                 // Any exception after lastLocation is set ends here and is only logged, and
@@ -159,85 +130,8 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
         Logger2.d("Update user response", msg ?: "")
     }
 
-    // Picks the remote module unless the local one is at least as new; 0 when neither is available.
-    override fun a(paramContext: Context?, paramString: String?, paramVersions: d3.c_2): F3.n_2 {
-        val n = F3.n_2()
-        n.a = paramVersions.b(paramContext, paramString)
-        var selection = 1
-        val remote: Int = paramVersions.h(paramContext, paramString, true)
-        n.b = remote
-        val local: Int = n.a
-        if (local == 0 && remote == 0) {
-            n.c = 0
-            return n
-        }
-        // Ties go to local: -1 selects local and 1 selects remote.
-        if (local >= remote) {
-            selection = -1
-        }
-        n.c = selection
-        return n
-    }
-
-    override fun r(): Any {
+    override fun construct(): Any {
         return ArrayDeque<Any?>()
-    }
-
-    // Reads the measurement flag selected by [type].
-    override fun zza(): Any? {
-        when (type) {
-            6 -> {
-                u4_2.b.get()
-                return w4_2.c.a() as Boolean
-            }
-            7 -> {
-                x3_2.b.get()
-                return z3_2.a.a() as Boolean
-            }
-            8 -> {
-                s3_2.b.get()
-                return u3_2.b.a() as Boolean
-            }
-            9 -> {
-                f3_2.b.get()
-                // toInt keeps only the low 32 bits of the Long value.
-                return (h3_2.W.a() as Long).toInt()
-            }
-            10 -> {
-                f3_2.b.get()
-                return h3_2.h.a() as Long
-            }
-            11 -> {
-                f3_2.b.get()
-                return h3_2.V.a() as Long
-            }
-            12 -> {
-                m3_2.b.get()
-                return o3_2.a.a() as Boolean
-            }
-            13 -> {
-                f3_2.b.get()
-                return (h3_2.n.a() as Long).toInt()
-            }
-            14 -> {
-                f3_2.b.get()
-                return h3_2.H.a() as String?
-            }
-            15 -> {
-                n4_2.b.get()
-                return p4_2.a.a() as Boolean
-            }
-            16 -> {
-                F4_2.b.get()
-                return H4_2.b.a() as Boolean
-            }
-            else -> {
-                // Type 2, which the function constructor sets, and any type outside 6–16 read this
-                // flag.
-                i4_2.b.get()
-                return k4.b.a() as Boolean
-            }
-        }
     }
 
     companion object {
@@ -405,7 +299,7 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
                     break
                 }
             }
-            return buffer?.let { ByteString(it) }
+            return buffer?.toByteString()
         }
 
         @JvmStatic
@@ -423,17 +317,17 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
                 result[i] = (d1 + d2).toByte()
             }
 
-            return ByteString(result)
+            return result.toByteString()
         }
 
         @JvmStatic
         fun encodeUtf8(s: String): ByteString {
             // toByteArray defaults to UTF-8, so these bytes match the string stored in utf8.
-            val byteString = ByteString(s.toByteArray()) as ByteString
+            return s.encodeUtf8()
+        }
 
-            byteString.utf8 = s
-
-            return byteString
+        private fun decodeHexDigit(c: Char): Int = Character.digit(c, 16).also {
+            require(it >= 0) { "Unexpected hex digit: $c" }
         }
 
         @JvmStatic
@@ -458,10 +352,12 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, z_2<Any?>, k_2<Any>, d3
             if (count == -1234567890) {
                 count = byteArray.size
             }
-            checkOffsetAndCount(byteArray.size.toLong(), offset.toLong(), count.toLong())
+            if (offset or count < 0 || offset > byteArray.size || byteArray.size - offset < count) {
+                throw ArrayIndexOutOfBoundsException("size=${byteArray.size} offset=$offset byteCount=$count")
+            }
             // copyOfRange always copies, so later writes to byteArray do not reach the returned
             // value.
-            return ByteString(byteArray.copyOfRange(offset, count + offset))
+            return byteArray.copyOfRange(offset, count + offset).toByteString()
         }
 
         @JvmStatic

@@ -119,6 +119,13 @@ public final class AppUtils
 
 	public static boolean isLocationEnabled(Context context) { return getBoolean(context, "geo_enabled", false); }
 
+	/** Stores the device's last location fix. */
+	public static void storeLocation(Context context, android.location.Location location)
+	{
+		if (hasPreferences(context)) getPreferences(context).edit().putFloat("last_latitude", (float) location.getLatitude())
+			.putFloat("last_longitude", (float) location.getLongitude()).apply();
+	}
+
 	public static boolean isBeaconEnabled(Context context) { return getBoolean(context, "beacon_enabled", false); }
 
 	public static boolean isBeaconsEnabled(Context context) { return isBeaconEnabled(context); }

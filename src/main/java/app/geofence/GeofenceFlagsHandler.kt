@@ -2,30 +2,17 @@ package app.geofence
 
 import app.log.Logger2
 import app.shared.SharedContract
-import app.tasks.TaskCompleteListener
-import app.tasks.TaskResult
-import com.google.android.gms.internal.measurement.G4_2
-import com.google.android.gms.internal.measurement.I4_2
-import com.google.android.gms.internal.measurement.f3_2
-import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.internal.measurement.m3_2
-import com.google.android.gms.internal.measurement.o3_2
-import com.google.android.gms.internal.measurement.s3_2
-import com.google.android.gms.internal.measurement.u3_2
-import com.google.android.gms.internal.measurement.u4_2
-import com.google.android.gms.internal.measurement.w4_2
-import com.google.android.gms.measurement.internal.z_2
-import com.google.gson.internal.k_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.gson.internal.ObjectConstructor
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.ConcurrentHashMap
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 
 /**
- * The kind passed in picks which flag zza() reads. Any kind outside 6 to 16 reads the default
- * flag.
+ * Logs the result of adding the location geofence.
  */
 class GeofenceFlagsHandler(@JvmField val kind: Int) :
-    GeofenceContract, SharedContract, z_2, k_2, TaskCompleteListener {
+    GeofenceContract, SharedContract, ObjectConstructor<Any>, OnCompleteListener<Void> {
 
     companion object {
         /**
@@ -36,7 +23,6 @@ class GeofenceFlagsHandler(@JvmField val kind: Int) :
         fun binarySearch(bytes: ByteArray, labels: Array<ByteArray>, labelIndex: Int): String? {
             // Every entry, the last one included, must end with '\n' and hold at least one byte.
             // Every label from labelIndex on must be non-empty, or indexing throws.
-            val wildcardLabel = PublicSuffixDatabase.e
             var low = 0
             var high = bytes.size
             while (low < high) {
@@ -132,7 +118,7 @@ class GeofenceFlagsHandler(@JvmField val kind: Int) :
      * Exceptions are logged and not rethrown, so a failure while checking the result never reaches
      * the caller.
      */
-    override fun onComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Void>) {
         try {
             if (task.isSuccessful()) {
                 Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo added")
@@ -140,77 +126,14 @@ class GeofenceFlagsHandler(@JvmField val kind: Int) :
                 Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo not added")
             }
         } catch (e: Exception) {
-            Logger2.error("LocationsCheckGeofence", e)
+            Logger2.logException("LocationsCheckGeofence", e)
         }
     }
 
     /**
      * Each call returns a new, empty map.
      */
-    override fun r(): Any {
+    override fun construct(): Any {
         return ConcurrentHashMap<Any, Any>()
-    }
-
-    override fun zza(): Any? {
-        // Each branch calls get() on its holder before reading and casting the flag. A value of
-        // another type throws ClassCastException.
-        return when (kind) {
-            6 -> {
-                u4_2.b.get()
-                val result = w4_2.e.a() as Boolean
-                result
-            }
-            7 -> {
-                u4_2.b.get()
-                val result = w4_2.b.a() as Boolean
-                result
-            }
-            8 -> {
-                s3_2.b.get()
-                val result = u3_2.a.a() as Boolean
-                result
-            }
-            // Narrows Long to Int by dropping the high 32 bits, so 4294967297 becomes 1.
-            9 -> {
-                f3_2.b.get()
-                (h3_2.p.a() as Long).toInt()
-            }
-            10 -> {
-                f3_2.b.get()
-                (h3_2.v.a() as Long).toLong()
-            }
-            11 -> {
-                f3_2.b.get()
-                (h3_2.k.a() as Long).toLong()
-            }
-            12 -> {
-                f3_2.b.get()
-                (h3_2.e.a() as Long).toLong()
-            }
-            13 -> {
-                m3_2.b.get()
-                val result = o3_2.b.a() as Boolean
-                result
-            }
-            14 -> {
-                f3_2.b.get()
-                (h3_2.F.a() as Long).toLong()
-            }
-            15 -> {
-                G4_2.b.get()
-                val result = I4_2.a.a() as Boolean
-                result
-            }
-            16 -> {
-                f3_2.b.get()
-                // This is the only kind that returns a String, and the String may be null.
-                h3_2.C.a() as String?
-            }
-            else -> {
-                u4_2.b.get()
-                val result = w4_2.g.a() as Boolean
-                result
-            }
-        }
     }
 }

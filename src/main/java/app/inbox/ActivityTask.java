@@ -2,10 +2,12 @@ package app.inbox;
 
 import android.app.Activity;
 import android.content.Context;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.common.AppUtils;
+import app.data.RequestBuilder;
 import app.push.PushHandler;
 
 import ie.nordavex.extremepush.api.model.InboxBadge;
@@ -19,32 +21,41 @@ import org.json.JSONObject;
 
 /**
  * Asks the server for the inbox badge count; the reply {"badge": n} is stored and shown on the
- * activity's badge.
+ * activity's badge. Built with a location, it sends that location fix instead.
  */
 public final class ActivityTask extends ServerTask implements ConnectionListener
 {
 	public WeakReference<Activity> activityRef;
+	public final Location location;
 
 	public ActivityTask(Context context)
 	{
+		this(context, null);
+	}
+
+	public ActivityTask(Context context, Location location)
+	{
 		super(context);
+		this.location = location;
 	}
 
 	@Override
 	RequestBody payload(Context context) throws Exception
 	{
+		if (location != null) return RequestBuilder.buildLocation(context, location);
 		return PayloadFactory.createInboxPayload(context);
 	}
 
 	@Override
 	public void execute()
 	{
-		send("/push/api/inboxBadge", this);
+		send(location != null ? "/push/api/locationHit" : "/push/api/inboxBadge", this);
 	}
 
 	@Override
 	public void onResponse(int statusCode, String responseBody)
 	{
+		if (location != null) return;
 		Context context = contextRef.get();
 		try
 		{

@@ -1,0 +1,4 @@
+package app.geofence
+
+/** Marker of the geofence services that the container binds. */
+interface GeofenceContract

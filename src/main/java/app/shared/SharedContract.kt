@@ -1,0 +1,4 @@
+package app.shared
+
+/** Marker of the shared services that the container binds. */
+interface SharedContract
