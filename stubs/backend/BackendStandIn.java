@@ -15,7 +15,8 @@ import java.nio.file.Paths;
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on loopback.
  * Answers /config, /status and /localizations/{name}.json from the JSON files in
- * stubs/backend/data, refusing requests that don't carry clientSourceType=android (in the query,
+ * stubs/backend/data, /geolocation?lat=..&lng=.. with the country whose box in data/regions.json
+ * holds that point ({"country_code": null} when none does), refusing requests that don't carry clientSourceType=android (in the query,
  * or in a form, JSON or multipart body), and serves the main screen's page /web/{name}.html.
  * {baseUrl} in a file becomes this server's own address, taken from the request.
  * Start: java -cp target/classes backend.BackendStandIn [port] (default 8765, as the app's
@@ -63,6 +64,10 @@ public final class BackendStandIn {
         } else if (path.matches("/localizations/[A-Za-z_-]+\\.json")) {
             file = data.resolve("localizations").resolve(path.substring(15));
         }
+        if (path.equals("/geolocation")) {
+            send(exchange, 200, "{\"country_code\":" + country(query) + "}", "application/json");
+            return;
+        }
         if (file == null || !Files.isRegularFile(file)) {
             send(exchange, 404, "{\"error\":\"not found: " + path + "\"}", "application/json");
             return;
@@ -70,6 +75,25 @@ public final class BackendStandIn {
         String host = exchange.getRequestHeaders().getFirst("Host");
         send(exchange, 200, Files.readString(file).replace("{baseUrl}", "http://" + host + "/"),
                 page ? "text/html" : "application/json");
+    }
+
+    /** The quoted code of the first region box holding the query's lat/lng, or null. */
+    private String country(String query) throws IOException {
+        double lat = Double.NaN, lng = Double.NaN;
+        for (String pair : query.split("&")) {
+            if (pair.startsWith("lat=")) lat = Double.parseDouble(pair.substring(4));
+            if (pair.startsWith("lng=")) lng = Double.parseDouble(pair.substring(4));
+        }
+        java.util.regex.Matcher box = java.util.regex.Pattern.compile(
+                "\\{\"country_code\":\"(\\w+)\",\"box\":\\[([-\\d.]+),([-\\d.]+),([-\\d.]+),([-\\d.]+)\\]\\}")
+                .matcher(Files.readString(data.resolve("regions.json")).replace(" ", ""));
+        while (box.find()) {
+            if (lat >= Double.parseDouble(box.group(2)) && lat <= Double.parseDouble(box.group(4))
+                    && lng >= Double.parseDouble(box.group(3)) && lng <= Double.parseDouble(box.group(5))) {
+                return "\"" + box.group(1) + "\"";
+            }
+        }
+        return "null";
     }
 
     private static boolean hasClientSource(String pairs) {

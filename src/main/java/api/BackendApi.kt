@@ -2,9 +2,11 @@ package api
 
 import app.remote.BackendStatus
 import app.remote.RemoteConfig
+import com.norrivia.geolocation.data.model.GeolocationResponse
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The app backend's endpoints. */
 interface BackendApi {
@@ -16,4 +18,7 @@ interface BackendApi {
 
     @GET("localizations/{name}.json")
     suspend fun getLocalizations(@Path("name") name: String): ResponseBody
+
+    @GET("geolocation")
+    suspend fun getGeolocation(@Query("lat") lat: Double, @Query("lng") lng: Double): GeolocationResponse
 }

@@ -1,21 +1,25 @@
 package app.geolocation
 
-import configuration.ConfigProvider
+import api.BackendApi
+import app.config.ConfigProvider
+import app.geo.GeoLocationManager
 import fetching.GeolocationFetcher
+import kotlinx.coroutines.flow.first
 import mapping.GeolocationMapper
-import rest.RestManager
-import tasks.await
 
 public final class GeolocationRepository(
-    restManager: RestManager,
+    private val restManager: BackendApi,
     private val configProvider: ConfigProvider,
-    mapper: GeolocationMapper,
+    private val mapper: GeolocationMapper,
 ) : GeolocationFetcher {
   /**
-   * Suspends until the config task completes, then returns false whatever the result.
+   * Suspends until the config is loaded, then asks the backend for the country of the last known
+   * location: true when it is the app's region. Throws when no location is known or the backend
+   * fails.
    */
   override suspend fun fetchLocation(): Boolean {
-    configProvider.getConfig().await()
-    return false
+    configProvider.observeConfig().first()
+    val location = checkNotNull(GeoLocationManager.getLastLocation(true)) { "no location" }
+    return mapper.isInRegion(restManager.getGeolocation(location.latitude, location.longitude))
   }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.updatePadding
+import app.geolocs.GeoLocsPopupProvider
 import app.home.BaseThemeActivity
 import contracts.FilePickContract
 import databinding.ActivityMainBinding
@@ -16,6 +17,7 @@ import mainscreen.AndroidBridge
 import mainscreen.MainContract
 import mainscreen.MainViewModel
 import navigator.stack.StackNavigator
+import org.koin.android.ext.android.get
 
 class MainActivity :
     BaseThemeActivity<ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -83,6 +85,12 @@ class MainActivity :
             }
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // the region check on resume: out of region, the GeoLocs popup is shown
+        get<GeoLocsPopupProvider>().checkRegion(this)
     }
 
     override fun closeOnEmpty() {

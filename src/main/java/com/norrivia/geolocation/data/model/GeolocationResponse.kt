@@ -1,10 +1,10 @@
 package com.norrivia.geolocation.data.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country code is nullable and may be absent from the response.
  */
 data class GeolocationResponse(
-    @JsonKey("country_code") val countryCode: String?,
+    @SerializedName("country_code") val countryCode: String?,
 )
