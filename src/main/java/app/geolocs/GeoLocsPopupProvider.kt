@@ -8,13 +8,29 @@ import app.geolocation.GeolocationRepository
 import com.norrivia.geolocs.feature.GeoLocsDialogFragment
 import com.norrivia.geolocs.feature.model.GeoLocsArgsData
 import com.norrivia.geolocs.feature.model.GeoLocsPopupType
+import fusedlocation.FusedLocationStandIn
 import kotlinx.coroutines.launch
+import permissions.Permissions
 
 /** Runs the region check on resume and shows the GeoLocs popup when the device is out of region. */
 class GeoLocsPopupProvider(private val repository: Lazy<GeolocationRepository>) {
 
-    /** Nothing is checked until a location is known. */
+    /**
+     * Without a fix from the location checks, the fused provider's last location is read when
+     * location is permitted. Nothing is checked until a location is known.
+     */
     fun checkRegion(activity: FragmentActivity) {
+        if (GeoLocationManager.getLastLocation(false) != null || !Permissions.hasLocationPermission(activity)) {
+            check(activity)
+            return
+        }
+        FusedLocationStandIn.getFusedLocationProviderClient(activity).lastLocation.addOnSuccessListener { location ->
+            if (GeoLocationManager.lastLocation == null) GeoLocationManager.lastLocation = location
+            check(activity)
+        }
+    }
+
+    private fun check(activity: FragmentActivity) {
         if (GeoLocationManager.getLastLocation(false) == null) return
         activity.lifecycleScope.launch {
             val type = runCatching { repository.value.fetchLocation() }

@@ -12,6 +12,7 @@ import app.storage.GsonStorage
 import fusedlocation.FusedLocationStandIn
 import ie.nordavex.extremepush.location.GeoLocationService
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,12 @@ class GeoLocationTest {
         AppUtils.getPreferences(app).edit().putString("server_url", PushDevice.server.url())
             .putString("registration_iid", "token-1").commit()
         PushHandler.instance = PushHandler(app)
+    }
+
+    @After
+    fun clear() {
+        GeoLocationManager.lastLocation = null
+        PushHandler.instance = null
     }
 
     private fun startService() = Robolectric.buildService(GeoLocationService::class.java).create().startCommand(0, 1)

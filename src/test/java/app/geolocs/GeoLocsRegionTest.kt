@@ -1,6 +1,7 @@
 package app.geolocs
 
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -57,7 +58,9 @@ class GeoLocsRegionTest {
 
     /** Opens the main screen with the device at [lat], [lng]; the popup once the check is done. */
     private fun popupAt(lat: Double, lng: Double): DialogFragment? {
-        GeoLocationManager.lastLocation = Location("network").apply { latitude = lat; longitude = lng }
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 3000
         var popup: DialogFragment? = null
