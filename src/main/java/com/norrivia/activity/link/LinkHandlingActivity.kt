@@ -54,10 +54,11 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
         val linkPresenter = presenter as LinkPresenterImpl
         if (deepLinkData != null) {
             linkPresenter.handleDeepLink(deepLinkData)
-        } else if (dataString != null) {
-            // A VIEW intent's URI becomes the link model that its host names.
-            linkPresenter.handleDeepLink(Uri.parse(dataString).parseDeepLink())
         } else {
+            if (dataString != null) {
+                linkPresenter.handleDeepLink(Uri.parse(dataString).parseDeepLink())
+                return
+            }
             // This is the same activity, because onCreate assigned itself as the presenter's view
             // above.
             val activity = linkPresenter.view as LinkHandlingActivity
