@@ -5,6 +5,8 @@ import app.geofence.GeofenceContract
 import app.geofence.GeofenceFlagsHandler
 import app.geolocation.GeolocationRepository
 import app.geolocs.GeoLocsPopupProvider
+import app.browser.WebBrowserFragment
+import app.browser.WebBrowserPresenter
 import app.tracking.AnalyticsHost
 import app.ui.theme.JsonBoundAdapter
 import attribution.AnalyticsConfig
@@ -21,4 +23,8 @@ val featuresModule = module {
     single { GeolocationRepository(get<ApiService>(), get(), GeolocationMapper()) }
     single { GeoLocsPopupProvider(lazy { get<GeolocationRepository>() }) }
     single { GeofenceFlagsHandler(0) } bind GeofenceContract::class
+    // the in-app browser's presenter, one per browser screen (ModuleInitializer 7)
+    scope<WebBrowserFragment> {
+        scoped { params -> WebBrowserPresenter(params.get()) }
+    }
 }
