@@ -17,7 +17,7 @@ import mainscreen.AndroidBridge
 import mainscreen.MainContract
 import mainscreen.MainViewModel
 import navigator.stack.StackNavigator
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 
 class MainActivity :
     BaseThemeActivity<ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -90,7 +90,7 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         // the region check on resume: out of region, the GeoLocs popup is shown
-        get<GeoLocsPopupProvider>().checkRegion(this)
+        getKoin().getOrNull<GeoLocsPopupProvider>()?.checkRegion(this)
     }
 
     override fun closeOnEmpty() {
