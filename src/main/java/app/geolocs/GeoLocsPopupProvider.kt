@@ -9,6 +9,7 @@ import com.norrivia.geolocs.feature.GeoLocsDialogFragment
 import com.norrivia.geolocs.feature.model.GeoLocsArgsData
 import com.norrivia.geolocs.feature.model.GeoLocsPopupType
 import fusedlocation.FusedLocationStandIn
+import geofence.GeofenceSetup
 import kotlinx.coroutines.launch
 import permissions.Permissions
 
@@ -17,7 +18,7 @@ class GeoLocsPopupProvider(private val repository: Lazy<GeolocationRepository>) 
 
     /**
      * Without a fix from the location checks, the fused provider's last location is read when
-     * location is permitted. Nothing is checked until a location is known.
+     * location is permitted, and handled as a fix. Nothing is checked until a location is known.
      */
     fun checkRegion(activity: FragmentActivity) {
         if (GeoLocationManager.getLastLocation(false) != null || !Permissions.hasLocationPermission(activity)) {
@@ -25,7 +26,7 @@ class GeoLocsPopupProvider(private val repository: Lazy<GeolocationRepository>) 
             return
         }
         FusedLocationStandIn.getFusedLocationProviderClient(activity).lastLocation.addOnSuccessListener { location ->
-            if (GeoLocationManager.lastLocation == null) GeoLocationManager.lastLocation = location
+            GeofenceSetup(20).onSuccess(location)
             check(activity)
         }
     }
