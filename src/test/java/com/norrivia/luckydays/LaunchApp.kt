@@ -1,9 +1,12 @@
 package com.norrivia.luckydays
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -24,6 +28,8 @@ import java.io.File
  * Starts the app as the system would: the Application, then the launcher activity (with the data URI in
  * -Dlaunch.data and extras "k=v,k2=v2" in -Dlaunch.extras), then each activity the app starts in turn.
  * Prints each screen's class and view tree and saves its PNG under -Dlaunch.out (target/screens).
+ * With LAUNCH_LOCATION=lat,lng in the environment, location is permitted and the device is at that
+ * place; a dialog the screen shows (such as the GeoLocs popup) is printed with it.
  * Not a test (no Test suffix): mvn -q test-compile exec:exec@run-app
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,11 @@ class LaunchApp {
             val (key, value) = it.split('=', limit = 2)
             if (value == "true" || value == "false") intent!!.putExtra(key, value.toBoolean()) else intent!!.putExtra(key, value)
         }
+        System.getenv("LAUNCH_LOCATION")?.split(',')?.takeIf { it.size == 2 }?.let { (lat, lng) ->
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.NETWORK_PROVIDER)
+                .apply { latitude = lat.toDouble(); longitude = lng.toDouble(); time = System.currentTimeMillis() })
+        }
         val out = File(System.getProperty("launch.out")?.takeIf { it.isNotBlank() } ?: "target/screens").apply { mkdirs() }
         var screen = 0
         while (intent != null && screen < 10) {
@@ -51,6 +62,11 @@ class LaunchApp {
             println("=== screen $screen: ${cls.name}${if (activity.isFinishing) " (finished)" else ""}")
             val root = activity.window.decorView
             dump(root, 1)
+            if (System.getenv("LAUNCH_LOCATION") != null) {
+                val deadline = System.currentTimeMillis() + 3000
+                while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper().also { Thread.sleep(20) }
+            }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("  dialog:"); dump(it.window!!.decorView, 2) }
             save(root, File(out, "$screen-${cls.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
         }
