@@ -16,6 +16,9 @@ import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import org.json.JSONArray
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import ie.nordavex.extremepush.util.TokenWorkManager
 import org.json.JSONObject
 import android.view.View
 import android.view.ViewGroup
@@ -178,6 +181,9 @@ class PushTest {
         waitFor("token sent") { server.bodiesOf("/push/api/deviceUpdate").any { JSONObject(it).getString("token") == token } }
         assertEquals(token, AppUtils.getPushToken(app))
         assertEquals("all", AppUtils.getSubscriptions(app).single())
+        // and the token is refreshed by daily work
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(TokenWorkManager::class.java.name).get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
 
     @Test
