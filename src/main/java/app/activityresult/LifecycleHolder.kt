@@ -1,11 +1,11 @@
 package app.activityresult
 
-import app.ops.ComponentHolder
+import androidx.lifecycle.Lifecycle
 
 /**
  * Holds a component holder and a list of items that starts empty.
  */
-class LifecycleHolder constructor(val lifecycle: ComponentHolder) {
+class LifecycleHolder constructor(val lifecycle: Lifecycle) {
     val items = ArrayList<Any>()
 
 }

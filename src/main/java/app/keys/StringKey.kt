@@ -1,6 +1,8 @@
 package app.keys
 
-public class StringKey(public val value: String) : Key {
+import org.koin.core.qualifier.Qualifier as Key
+
+public class StringKey(public override val value: String) : Key {
     /**
      * Equality and hash use only value, so keys with equal strings match.
      */

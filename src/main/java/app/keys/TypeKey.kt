@@ -1,10 +1,12 @@
 package app.keys
 
 import kotlin.reflect.KClass
-import z9.ClassNames
+import org.koin.core.qualifier.Qualifier as Key
+import org.koin.ext.getFullName
 
 public class TypeKey(type: KClass<*>) : Key {
-    public val typeName: String = ClassNames.nameOf(type)
+    public val typeName: String = type.getFullName()
+    override val value: String get() = typeName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,9 +1,9 @@
 package app.restore
 
 import android.os.Bundle
-import app.view.StateProvider
-import activity.BaseActivity
-import state.StateRegistry
+import androidx.activity.ComponentActivity
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
 import java.util.LinkedHashSet
 
 /**
@@ -14,13 +14,13 @@ class RestarterProvider : StateProvider {
     val mode: Int
     val target: Any
 
-    constructor(registry: StateRegistry) {
+    constructor(registry: SavedStateRegistry) {
         this.mode = 1
         this.target = LinkedHashSet<String?>()
-        registry.register("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
-    constructor(activity: BaseActivity) {
+    constructor(activity: ComponentActivity) {
         this.mode = 0
         this.target = activity
     }
@@ -28,9 +28,9 @@ class RestarterProvider : StateProvider {
     override fun saveState(): Bundle {
         when (mode) {
             0 -> {
-                // Returned empty; resolveState() must be non-null or !! throws.
+                // The activity's result registry saves its pending requests into the bundle.
                 val bundle = Bundle()
-                (target as BaseActivity).resolveState()!!
+                (target as ComponentActivity).activityResultRegistry.onSaveInstanceState(bundle)
                 return bundle
             }
             else -> {

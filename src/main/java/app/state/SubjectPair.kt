@@ -1,6 +1,6 @@
 package app.state
 
-import rx.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SubjectPair {
 
@@ -8,6 +8,6 @@ class SubjectPair {
      * Holds two event subjects: the first carries no value and the second carries values of any
      * type.
      */
-    val firstSubject = EventSubject<Unit>()
-    val secondSubject = EventSubject<Any>()
+    val firstSubject = PublishSubject.create<Unit>()
+    val secondSubject = PublishSubject.create<Any>()
 }

@@ -10,6 +10,6 @@ public abstract class ConfigDefaults {
         INITIAL_VALUE = 0;
         SecondArgSelector selector = SecondArgSelector.INSTANCE;
         IdentityFunction identity = IdentityFunction.INSTANCE;
-        new app.utils.ResponseCallback(2, selector, identity, false);
+        androidx.compose.runtime.saveable.SaverKt.Saver(selector, identity);
     }
 }

@@ -1,8 +1,10 @@
 package app.core.state
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Ignores the state holder and returns the value argument unchanged.
  */
-object SecondArgSelector : (StateHolder<*>, Any?) -> Any? {
-    override fun invoke(state: StateHolder<*>, value: Any?): Any? = value
+object SecondArgSelector : (SaverScope, Any?) -> Any? {
+    override fun invoke(state: SaverScope, value: Any?): Any? = value
 }

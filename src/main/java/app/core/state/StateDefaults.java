@@ -1,10 +1,11 @@
 package app.core.state;
 
-import app.runtime.StaticLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class StateDefaults {
     /**
      * Built once at class load from NullSupplier.INSTANCE and shared by every reader.
      */
-    public static final StaticLocal DEFAULT_STATE = new StaticLocal(NullSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal DEFAULT_STATE = CompositionLocalKt.staticCompositionLocalOf(NullSupplier.INSTANCE);
 }

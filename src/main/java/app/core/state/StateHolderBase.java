@@ -1,9 +1,9 @@
 package app.core.state;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Abstract with no members; StateHolder's methods are left to subclasses.
  */
-public abstract class StateHolderBase implements StateHolder {
+public abstract class StateHolderBase implements SaverScope {
 }

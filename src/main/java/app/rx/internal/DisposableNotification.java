@@ -2,15 +2,15 @@ package app.rx.internal;
 
 import java.io.Serializable;
 
-import app.rx.disposables.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a DisposableResource as a notification; toString shows the wrapped resource.
  */
 public final class DisposableNotification implements Serializable {
-    public final DisposableResource disposable;
+    public final Disposable disposable;
 
-    public DisposableNotification(DisposableResource disposable) {
+    public DisposableNotification(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -2,10 +2,10 @@ package app.rx.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rx.core.EventObserver;
-import app.rx.core.EventSubscriber;
-import app.rx.exceptions.CombinedException;
-import app.util.DimensionConverter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 
 /**
  * Holds null when no error is recorded, the error so far, or TERMINATED once taken; TERMINATED is
@@ -28,7 +28,7 @@ public final class ErrorCollector extends AtomicReference {
                 return false;
             }
             // A later error is combined with the earlier one, so no error is dropped.
-            Object  i = ex == null ?obj : new CombinedException((Throwable) ex, obj);
+            Object  i = ex == null ?obj : new CompositeException((Throwable) ex, obj);
             do {
                 if (compareAndSet((Throwable) ex,  i)) {
                     return true;
@@ -43,11 +43,11 @@ public final class ErrorCollector extends AtomicReference {
         }
         // After termination the error has no subscriber to reach, so it is passed to reportError
         // instead.
-        DimensionConverter.reportError(e);
+        RxJavaPlugins.onError(e);
         return false;
     }
 
-    public final void emitToSubscriber(EventSubscriber subscriber) {
+    public final void emitToSubscriber(Subscriber<?> subscriber) {
         Throwable throwable= takeError();
         // null means no error, so complete; TERMINATED means already emitted, so nothing is
         // signalled again.
@@ -58,7 +58,7 @@ public final class ErrorCollector extends AtomicReference {
         }
     }
 
-    public final void emitToObserver( EventObserver observer) {
+    public final void emitToObserver( Observer<?> observer) {
         Throwable throwable = takeError();
         // Same terminal rules as emitToSubscriber.
         if (throwable == null) {

@@ -2,15 +2,15 @@ package app.rx.internal;
 
 import java.io.Serializable;
 
-import app.rx.streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Wraps a StreamSubscription as a notification; without equals, comparison is by identity.
  */
 public final class SubscriptionNotification implements Serializable {
-    public final StreamSubscription s;
+    public final Subscription s;
 
-    public SubscriptionNotification(StreamSubscription subscription) {
+    public SubscriptionNotification(Subscription subscription) {
         this.s = subscription;
     }
 

@@ -2,10 +2,10 @@ package app.util.random
 
 import java.util.Random
 
-abstract class AbstractRandomSource : RandomSourceBase() {
+abstract class AbstractRandomSource : kotlin.random.Random() {
     abstract val random: Random
 
-    final override fun fillRandomBytes(array: ByteArray): ByteArray {
+    final override fun nextBytes(array: ByteArray): ByteArray {
         random.nextBytes(array)
         return array
     }

@@ -3,7 +3,7 @@ package app.util.random
 import java.util.Random
 
 class ThreadLocalRandomSource : AbstractRandomSource() {
-    private val threadLocalRandom = RandomThreadLocal()
+    private val threadLocalRandom = ThreadLocal.withInitial { Random() }
 
     /**
      * Fetched through threadLocalRandom on every access instead of being cached.
