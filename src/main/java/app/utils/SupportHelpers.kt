@@ -14,53 +14,45 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.location.Location
+import android.location.LocationManager
 import android.util.Log
+import android.view.View as OverlayView
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Interpolator
-import animation.AnimatorUpdateHandler
-import builders.FormatSpecBuilder
-import com.google.android.gms.internal.location.c_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.TypefaceCompatUtil as FontFileHelper
+import androidx.core.location.LocationManagerCompat
+import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
+import app.log.Logger2 as PushLog
+import coil.ImageLoader
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenType
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.core.validator.model.RequiredValue
-import compat.SupportUtils
-import content.ContextHelper
 import cookie.CookieDatePatterns
-import fontinfo.FontEntry
-import fontresources.FontFamilyEntry
-import fonts.FontStyleExtractor
-import fontutil.FontFileHelper
-import formatting.AlternativeFormat
-import formatting.CachedSequenceFormat
-import formatting.LiteralFormat
-import formatting.OptionalFormat
-import formatting.SequenceFormat
-import gmsapi.ServiceOptions
-import gmsapi.ServiceSettings
-import graphics.ColorHelper
-import http.HttpDefaults
 import ie.nordavex.extremepush.location.GeoLocationService
-import imageloader.BuilderInitializer
-import imageloader.ComponentSet
-import imageloader.DefaultInitializer
-import imageloader.ImageLoaderImpl
-import imagerequest.RequestDefaults
-import imageutil.LoaderOptions
-import locationservices.LocationServiceApis
-import naming.ClassNames
-import navigation.AppNavigator
-import parameters.ParameterValues
-import pushlogging.PushLog
-import scoping.KeyQualifier
-import scoping.ScopeKey
-import serialization.JsonFieldName
-import widget.OverlayView
+import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.format.DateTimeFormat
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.alternativeParsing
+import kotlinx.datetime.format.char
+import kotlinx.datetime.format.optional
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import java.lang.reflect.Field
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -70,6 +62,9 @@ import kotlin.reflect.full.findAnnotations
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
 import kotlin.reflect.jvm.javaField
+
+/** The Koin parameters an owner hands to the container: none. */
+fun Any.createParameters(): ParametersHolder = SupportHelpers.generateParametersWrapper()
 
 abstract class SupportHelpers {
     companion object {
@@ -102,15 +97,15 @@ abstract class SupportHelpers {
             if (javaClass.isPrimitive) return javaClass
 
             return when (javaClass.name) {
-                "java.lang.Integer" -> Integer.TYPE
-                "java.lang.Float" -> java.lang.Float.TYPE
-                "java.lang.Short" -> java.lang.Short.TYPE
-                "java.lang.Character" -> java.lang.Character.TYPE
-                "java.lang.Boolean" -> java.lang.Boolean.TYPE
-                "java.lang.Byte" -> java.lang.Byte.TYPE
-                "java.lang.Long" -> java.lang.Long.TYPE
-                "java.lang.Void" -> java.lang.Void.TYPE
-                "java.lang.Double" -> java.lang.Double.TYPE
+                "java.lang.Integer" -> Int::class.javaPrimitiveType
+                "java.lang.Float" -> Float::class.javaPrimitiveType
+                "java.lang.Short" -> Short::class.javaPrimitiveType
+                "java.lang.Character" -> Char::class.javaPrimitiveType
+                "java.lang.Boolean" -> Boolean::class.javaPrimitiveType
+                "java.lang.Byte" -> Byte::class.javaPrimitiveType
+                "java.lang.Long" -> Long::class.javaPrimitiveType
+                "java.lang.Void" -> Void::class.javaPrimitiveType
+                "java.lang.Double" -> Double::class.javaPrimitiveType
                 else -> null
             } as? Class<T>
         }
@@ -121,15 +116,15 @@ abstract class SupportHelpers {
             if (!javaClass.isPrimitive) return javaClass
 
             return when (javaClass.name) {
-                "double" -> java.lang.Double::class.java
+                "double" -> Double::class.javaObjectType
                 "int" -> Integer::class.java
-                "byte" -> java.lang.Byte::class.java
-                "char" -> java.lang.Character::class.java
-                "long" -> java.lang.Long::class.java
-                "void" -> java.lang.Void::class.java
-                "boolean" -> java.lang.Boolean::class.java
-                "float" -> java.lang.Float::class.java
-                "short" -> java.lang.Short::class.java
+                "byte" -> Byte::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "void" -> Void::class.javaObjectType
+                "boolean" -> Boolean::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "short" -> Short::class.javaObjectType
                 else -> javaClass
             }
         }
@@ -192,10 +187,10 @@ abstract class SupportHelpers {
             defaultName.ifBlank { obj.javaClass.kotlin.simpleName.orEmpty() }
 
         @JvmStatic
-        fun buildIndexKey(clazz: KClass<*>, qualifier: KeyQualifier?, scopeQualifier: ScopeKey): String {
+        fun buildIndexKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
             // A null qualifier leaves an empty middle segment, giving "<name>::<scope>".
             val qualifierValue = qualifier?.value ?: ""
-            return ClassNames.fullName(clazz) + ":" + qualifierValue + ":" + scopeQualifier
+            return clazz.getFullName() + ":" + qualifierValue + ":" + scopeQualifier
         }
 
         @JvmStatic
@@ -219,7 +214,7 @@ abstract class SupportHelpers {
             screenType: ScreenType,
             navigationData: Any? = null,
         ) {
-            (this as AppNavigator).navigate(
+            navigate(
                 sourceActivity,
                 screenType,
                 navigationData,
@@ -228,8 +223,8 @@ abstract class SupportHelpers {
         }
 
         @JvmStatic
-        fun generateParametersWrapper(vararg parameters: Any?): ParameterValues {
-            return ParameterValues(parameters.toMutableList(), 2)
+        fun generateParametersWrapper(vararg parameters: Any?): ParametersHolder {
+            return ParametersHolder(parameters.toMutableList())
         }
 
         @JvmStatic
@@ -238,56 +233,31 @@ abstract class SupportHelpers {
         }
 
         @JvmStatic
-        fun buildFormatter(builder: FormatSpecBuilder): CachedSequenceFormat {
-            val formats = builder.structure().items
-            return CachedSequenceFormat(formats)
-        }
+        fun buildFormatter(builder: DateTimeFormatBuilder.WithDateTimeComponents.() -> Unit): DateTimeFormat<DateTimeComponents> =
+            DateTimeComponents.Format(builder)
 
         @JvmStatic
-        fun addLiteral(builder: FormatSpecBuilder, value: String) {
-            builder.structure().add(LiteralFormat(value))
+        fun addLiteral(builder: DateTimeFormatBuilder, value: String) {
+            value.forEach { builder.char(it) }
         }
 
         // Adds a parsing alternative: mainFormat is used for output, otherFormats are also accepted when parsing.
         @JvmStatic
         fun addPluralFormats(
-            builder: FormatSpecBuilder,
-            vararg otherFormats: FormatSpecBuilder.() -> Unit,
-            mainFormat: FormatSpecBuilder.() -> Unit
-        ) {
-            // Each alternative is built on a fresh empty builder, so nothing reaches the parent
-            // until the single AlternativeFormat is added.
-            val rules = ArrayList<SequenceFormat>(otherFormats.size)
-            otherFormats.forEach {
-                val child = builder.createEmpty()
-                child.it()
-                val pattern = child.structure()
-                rules.add(SequenceFormat(pattern.items))
-            }
-            val mainBuilder = builder.createEmpty()
-            mainBuilder.mainFormat()
-            val mainPattern = mainBuilder.structure()
-            val mainSequence = SequenceFormat(mainPattern.items)
-            builder.structure().add(AlternativeFormat(mainSequence, rules))
-        }
+            builder: DateTimeFormatBuilder,
+            vararg otherFormats: DateTimeFormatBuilder.() -> Unit,
+            mainFormat: DateTimeFormatBuilder.() -> Unit
+        ) = builder.alternativeParsing(*otherFormats, primaryFormat = mainFormat)
 
         @JvmStatic
         fun addPluralFormatsWithZero(
-            builder: FormatSpecBuilder,
+            builder: DateTimeFormatBuilder,
             onZero: String,
-            format: FormatSpecBuilder.() -> Unit
-        ) {
-            val structure = builder.structure()
-            // The child is built separately and appended to the parent as one OptionalFormat.
-            val child = builder.createEmpty()
-            child.format()
-            val childPattern = child.structure()
-            val sequence = SequenceFormat(childPattern.items)
-            structure.add(OptionalFormat(onZero, sequence))
-        }
+            format: DateTimeFormatBuilder.() -> Unit
+        ) = builder.optional(onZero, format)
 
         @JvmStatic
-        fun androidx.compose.ui.input.pointer.j.isPointerPressed(): Boolean = !h && d
+        fun PointerInputChange.isPointerPressed(): Boolean = !previousPressed && pressed
 
         /**
          * The comparison is case-sensitive, so only the exact upper-case names count as bodiless.
@@ -300,8 +270,9 @@ abstract class SupportHelpers {
             context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
             context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 
-            val hasGeoLocationService =
-                SupportUtils.isLocationEnabled(context)
+            val hasGeoLocationService = LocationManagerCompat.isLocationEnabled(
+                context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            )
 
             // The result is false as soon as location is disabled, before any permission check
             // runs.
@@ -316,9 +287,9 @@ abstract class SupportHelpers {
             try {
                 // Both coarse and fine permission must be granted. Granting only one counts as not
                 // permitted.
-                if (ContextHelper.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED || ContextHelper.checkSelfPermission(
+                    ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                         context, Manifest.permission.ACCESS_FINE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -339,10 +310,9 @@ abstract class SupportHelpers {
                 try {
                     // In this fallback, actually requesting an update stands in for the permission
                     // check. Success counts as granted, and any exception counts as not granted.
-                    val locationRequest = LocationRequest.a().apply {
-                        SupportUtils.checkLocationPriority(105)
-                        a = 105
-                        j(1L)
+                    val locationRequest = LocationRequest.create().apply {
+                        priority = 105
+                        interval = 1L
                     }
 
                     val locationIntent = Intent(context, GeoLocationService::class.java).apply {
@@ -357,10 +327,8 @@ abstract class SupportHelpers {
                     // The intent is kept in the companion field after the request is made.
                     locationPendingIntent = pendingIntent
 
-                    val locationApi = LocationServiceApis.API
-                    val options = ServiceOptions.NONE
-                    val settings = ServiceSettings.DEFAULT
-                    c_2(context, c_2.i, options, settings).d(locationRequest, pendingIntent)
+                    LocationServices.getFusedLocationProviderClient(context)
+                        .requestLocationUpdates(locationRequest, pendingIntent)
 
                     return true
                 } catch (e: Exception) {
@@ -396,14 +364,14 @@ abstract class SupportHelpers {
         @JvmStatic
         fun collectValidationErrors(data: Any, parent: String): List<String> = buildList {
             when (data) {
-                is Iterable<*> -> collectFromIterable(data, this, parent)
-                is Map<*, *> -> collectFromMap(data, this, parent)
-                else -> collectFromObject(data, this, parent)
+                is Iterable<*> -> validateIterable(data, this, parent)
+                is Map<*, *> -> validateMap(data, this, parent)
+                else -> validateObject(data, this, parent)
             }
         }
 
         @JvmStatic
-        fun collectFromIterable(iterable: Iterable<*>, errors: MutableList<String>, path: String) {
+        fun validateIterable(iterable: Iterable<*>, errors: MutableList<String>, path: String) {
             // Null elements are skipped. Paths take the form "name[index]".
             iterable.forEachIndexed { index, item ->
                 if (item != null) {
@@ -413,7 +381,7 @@ abstract class SupportHelpers {
         }
 
         @JvmStatic
-        fun collectFromMap(map: Map<*, *>, errors: MutableList<String>, path: String) {
+        fun validateMap(map: Map<*, *>, errors: MutableList<String>, path: String) {
             map.entries.forEachIndexed { index, entry ->
                 val key = entry.key
                 // An entry with a null key is skipped entirely, including its value. index is the
@@ -430,7 +398,7 @@ abstract class SupportHelpers {
 
         // Walks the object's properties and reports those marked RequiredValue that are null.
         @JvmStatic
-        fun collectFromObject(obj: Any, errors: MutableList<String>, path: String) {
+        fun validateObject(obj: Any, errors: MutableList<String>, path: String) {
             for (property in obj::class.memberProperties) {
                 // This is needed so private properties can be read through call().
                 property.isAccessible = true
@@ -448,15 +416,15 @@ abstract class SupportHelpers {
                 // Iterables and maps go to their own walkers, so their elements get indexed paths
                 // instead of having their properties walked.
                 if (value is Iterable<*>) {
-                    collectFromIterable(value, errors, propertyPath)
+                    validateIterable(value, errors, propertyPath)
                     continue
                 }
                 if (value is Map<*, *>) {
-                    collectFromMap(value, errors, propertyPath)
+                    validateMap(value, errors, propertyPath)
                     continue
                 }
                 if (value != null) {
-                    collectFromObject(value, errors, propertyPath)
+                    validateObject(value, errors, propertyPath)
                 }
             }
         }
@@ -523,7 +491,7 @@ abstract class SupportHelpers {
             require(minute in 0..59)
             require(second in 0..59)
 
-            val calendar = GregorianCalendar(HttpDefaults.UTC)
+            val calendar = GregorianCalendar(TimeZone.getTimeZone("GMT"))
             // Non-lenient, so an impossible date such as day 31 of a 30-day month throws when the
             // time is read, instead of rolling into the next month.
             calendar.isLenient = false
@@ -554,13 +522,13 @@ abstract class SupportHelpers {
 
         @JvmStatic
         fun getColorStateList(context: Context, attributes: StyledAttributes, index: Int): ColorStateList? {
-            val array = attributes.array as TypedArray
-            // An explicit resource id is resolved through ContextHelper first. If there is no id,
+            val array = attributes.wrappedTypeArray
+            // An explicit resource id is resolved through AppCompatResources first. If there is no id,
             // or it resolves to null, the value stored in the array is used.
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextHelper.getColorStateList(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
@@ -574,7 +542,7 @@ abstract class SupportHelpers {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextHelper.getColorStateList(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
@@ -585,12 +553,12 @@ abstract class SupportHelpers {
 
         @JvmStatic
         fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
-            // A resource id is resolved through SupportUtils first, with the array's own drawable
+            // A resource id is resolved through AppCompatResources first, with the array's own drawable
             // as the fallback.
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = SupportUtils.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -651,7 +619,7 @@ abstract class SupportHelpers {
                 (view.background as? ColorDrawable)?.color ?: 0xff000000.toInt()
             // fraction maps onto alpha 0..255 and is truncated, so 0.5 gives 127.
             val newAlpha = (255 * fraction).toInt()
-            val newColor = ColorHelper.withAlpha(
+            val newColor = ColorUtils.setAlphaComponent(
                 backgroundColor, newAlpha
             )
 
@@ -659,32 +627,12 @@ abstract class SupportHelpers {
                 .apply {
                     duration = 200
                     interpolator = velocityInterpolator
-                    addUpdateListener(AnimatorUpdateHandler(2, view))
+                    addUpdateListener { view.setBackgroundColor(it.animatedValue as Int) }
                 }.start()
         }
 
         @JvmStatic
-        fun createDependencies(context: Context): ImageLoaderImpl {
-            val builder = ImageLoaderBuilder(context)
-            // The components are lazy, so each one is built on first use, not when the loader is
-            // created.
-            val firstComponent = lazy(BuilderInitializer(builder, 0))
-            val secondComponent = lazy(BuilderInitializer(builder, 1))
-            val sharedComponent = lazy(DefaultInitializer.INSTANCE)
-            val components = ComponentSet(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
-            val options = builder.options as LoaderOptions
-            val appContext = builder.context as Context
-            val defaults = builder.defaults as RequestDefaults
-            return ImageLoaderImpl(
-                appContext,
-                defaults,
-                firstComponent,
-                secondComponent,
-                sharedComponent,
-                components,
-                options
-            )
-        }
+        fun createDependencies(context: Context): ImageLoader = ImageLoader.Builder(context).build()
 
         @JvmStatic
         fun logErrorWithSecurityPrefix(tag: String, message: String) {
@@ -751,7 +699,6 @@ abstract class SupportHelpers {
 
     // Picks the font closest to the requested weight (bit 0: bold) and italic flag (bit 1).
     open fun findBestFont(weight: Int, elements: Array<out FontEntry>): FontEntry? {
-        FontStyleExtractor(1)
         // Bit 0 of weight chooses 700 over 400, and bit 1 requests italic.
         val inputWeight = if (weight and 1 == 0) 400 else 700
         val isItalic = weight and 2 != 0
@@ -766,7 +713,7 @@ abstract class SupportHelpers {
             // costs 1. Asking for bold italic (700) scores a 700 upright entry at 1 and a 400
             // italic entry at 600.
             val score =
-                Math.abs(font2.weight - inputWeight) * 2 + (if (font2.italic == isItalic) 0 else 1).toInt()
+                Math.abs(font2.weight - inputWeight) * 2 + (if (font2.isItalic == isItalic) 0 else 1).toInt()
             // The comparison is strict, so on equal scores the earlier entry wins. An empty array
             // returns null.
             if (bestFont == null || bestScore > score) {
