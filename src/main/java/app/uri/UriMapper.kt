@@ -1,14 +1,11 @@
 package app.uri
 
-import N8.ApiClient
-import O7.D_2
 import android.content.res.Resources
 import android.net.Uri
-import e2.ContextHolder
-import i2.UriUtils
+import coil.request.Options as ContextHolder
+import okhttp3.HttpUrl
 import java.io.File
 import java.nio.ByteBuffer
-import kotlin.text.u_2
 
 class UriMapper(
     val kind: Int,
@@ -20,7 +17,7 @@ class UriMapper(
         val uri: Uri = value as Uri
         // Only URIs with no scheme or the file scheme can pass; excluded URIs and those failing
         // the path checks yield null rather than a File.
-        if (UriUtils.isExcludedUri(uri) || uri.scheme != null && uri.scheme != "file" || u_2.J(uri.path.orEmpty(), '/').not() || D_2.F(uri.pathSegments) == null) {
+        if (uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset" || uri.scheme != null && uri.scheme != "file" || uri.path.orEmpty().startsWith('/').not() || uri.pathSegments.firstOrNull() == null) {
           null
         } else if (uri.scheme == "file") {
           uri.path?.let(::File)
@@ -29,7 +26,7 @@ class UriMapper(
           File(uri.toString())
         }
       }
-      2 -> (value as ApiClient).client
+      2 -> (value as HttpUrl).toString()
       3 -> {
         val context = holder.context
         val id = (value as Number).toInt()
