@@ -52,7 +52,7 @@ import app.settings.LocaleSettings
 import app.settings.SettingsStore
 import app.settings.ThemeSettings
 import app.single.SingleFragmentPresenter
-import app.splash.SplashPresenter
+import splash.SplashPresenter
 import app.startup.StartupUseCase
 import app.storage.storageModule
 import app.toggles.FeatureToggles
