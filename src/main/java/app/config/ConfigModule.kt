@@ -7,4 +7,5 @@ import org.koin.dsl.module
 /** The backend's config, read under the ConfigProvider type. */
 val configModule = module {
     single { RemoteConfigProvider(get()) } bind ConfigProvider::class
+    single { ConfigRepository(get()) }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only name is non-null; the six other fields accept null as a value.
  */
-@Serializable
+@Serializable(with = AccountReopenSerializer::class)
 data class AccountReopen(
 
     val name: String,
@@ -32,15 +32,15 @@ data class AccountReopen(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, AccountReopenSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The ids, status and name are non-null. The six remaining fields may be null, but because they
  * have no defaults, they must still be present when decoded.
  */
-@Serializable
+@Serializable(with = BetBuilderBannerDismissSerializer::class)
 data class BetBuilderBannerDismissEvent(
             public val sportId: String
     ,
@@ -37,20 +37,20 @@ data class BetBuilderBannerDismissEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, sportId: String?, tournamentId: String?, matchId: String?, status: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, BetBuilderBannerDismissSerializer.descriptor)
             sportId!!
         },
-            tournamentId!!,
-            matchId!!,
-            status!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        tournamentId!!,
+        matchId!!,
+        status!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Nullable fields have no default, so their keys are expected by default even when the value is
  * null.
  */
-@Serializable
+@Serializable(with = ChangePasswordClickContinueSerializer::class)
 data class ChangePasswordClickContinue(
     val name: String,
     val action: String?,
@@ -24,15 +24,15 @@ data class ChangePasswordClickContinue(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ChangePasswordClickContinueSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

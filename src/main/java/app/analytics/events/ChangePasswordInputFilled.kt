@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * No defaults, so all seven fields are required; only name rejects null.
  */
-@Serializable
+@Serializable(with = ChangePasswordInputFilledSerializer::class)
 public data class ChangePasswordInputFilled(
     public val name: String,
     public val action: String?,
@@ -22,15 +22,15 @@ public data class ChangePasswordInputFilled(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ChangePasswordInputFilledSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * No property has a default, so the generated serializer requires all seven keys, including
  * nullable ones.
  */
-@Serializable
+@Serializable(with = DepositAircashTabAccessSerializer::class)
 data class DepositAircashTabAccess(
 	val name: String,
 	val action: String?,
@@ -23,15 +23,15 @@ data class DepositAircashTabAccess(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, DepositAircashTabAccessSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -132,7 +132,7 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
         cDecoder.endStructure(descriptor)
         if (127 != (status and 127)) throwMissingFieldException(status, 127, descriptor)
         return ForgotPasswordSendEmailSuccess(
-            status = status,
+            seen = status,
             name = _name!!,
             action = _action,
             category = _category,
@@ -143,6 +143,5 @@ internal object ForgotPasswordSendEmailSuccessSerializer :
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: ForgotPasswordSendEmailSuccess) = encodeElements(encoder, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * from and name are required. The other six are nullable but have no defaults, so each must be
  * passed explicitly.
  */
-@Serializable
+@Serializable(with = GameCoinShopOpenSerializer::class)
 public data class GameCoinShopOpen public constructor(
     public val from: String,
     public val name: String,
@@ -23,17 +23,17 @@ public data class GameCoinShopOpen public constructor(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, from: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, GameCoinShopOpenSerializer.descriptor)
             from!!
         },
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. The nullable fields have no defaults, so each key must still appear when
  * decoding.
  */
-@Serializable
+@Serializable(with = GameInitSerializer::class)
 public data class GameInit(
 
     /** name */
@@ -40,15 +40,15 @@ public data class GameInit(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, GameInitSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * gamingVertical needs a serializer of its own for this class to be serializable. gameId,
  * gameMode, gameName and name are non-null.
  */
-@Serializable
+@Serializable(with = GameplayScreenOpenSerializer::class)
 data class GameplayScreenOpen(
     @SerialName("name")
     val name: String,
@@ -32,20 +32,20 @@ data class GameplayScreenOpen(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, gameId: String?, gameMode: String?, gameName: String?, gamingVertical: GamingVertical?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (2047 != (seen and 2047)) throwMissingFieldException(seen, 2047, GameplayScreenOpenSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            gameId!!,
-            gameMode!!,
-            gameName!!,
-            gamingVertical!!,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        gameId!!,
+        gameMode!!,
+        gameName!!,
+        gamingVertical!!,
+        owner
     )
 
     companion object

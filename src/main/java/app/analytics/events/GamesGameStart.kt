@@ -8,7 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Analytics event model. */
-@Serializable
+@Serializable(with = GamesGameStartSerializer::class)
 public data class GamesGameStart(
     @SerialName("game_type")
     public val gameType: String,
@@ -54,23 +54,23 @@ public data class GamesGameStart(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameType: String?, gameName: String?, jackpot: Boolean?, gameCategory: String?, gameId: String?, isDemo: Boolean?, darklyExpId: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (16383 != (seen and 16383)) throwMissingFieldException(seen, 16383, GamesGameStartSerializer.descriptor)
             gameType!!
         },
-            gameName!!,
-            jackpot!!,
-            gameCategory!!,
-            gameId!!,
-            isDemo!!,
-            darklyExpId,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        gameName!!,
+        jackpot!!,
+        gameCategory!!,
+        gameId!!,
+        isDemo!!,
+        darklyExpId,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * game_category and name are the only fields that cannot be null. Every key must still appear in
  * the input.
  */
-@Serializable
+@Serializable(with = GamesHowItWorksClickSerializer::class)
 public data class GamesHowItWorksClick(
 	@SerialName("game_category") public val gameCategory: String,
 	@SerialName("darkly_exp_id") @Required public val darklyExpId: String? = null,
@@ -27,17 +27,17 @@ public data class GamesHowItWorksClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, gameCategory: String?, darklyExpId: String?, label: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, GamesHowItWorksClickSerializer.descriptor)
             gameCategory!!
         },
-            darklyExpId,
-            label,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId,
+        label,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * quickLinkName, platform and name are non-null; the other inherited fields may be null.
  */
-@Serializable
+@Serializable(with = HomeQuickLinkSerializer::class)
 public data class HomeQuickLink(
   public val quickLinkName: String,
   public val platform: String,
@@ -24,17 +24,17 @@ public data class HomeQuickLink(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, quickLinkName: String?, platform: String?, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, HomeQuickLinkSerializer.descriptor)
             quickLinkName!!
         },
-            platform!!,
-            name!!,
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        platform!!,
+        name!!,
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * applicable_platforms is the wire key. The nullable properties have no defaults, so they are
  * still required elements.
  */
-@Serializable
+@Serializable(with = NuveiCashierWithdrawalRequestCreatedSerializer::class)
 public data class NuveiCashierWithdrawalRequestCreated(
   val action: String?,
   val label: String?,
@@ -33,19 +33,19 @@ public data class NuveiCashierWithdrawalRequestCreated(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, wdRequestId: String?, amount: String?, currency: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, NuveiCashierWithdrawalRequestCreatedSerializer.descriptor)
             action
         },
-            label,
-            wdRequestId!!,
-            amount!!,
-            currency!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        wdRequestId!!,
+        amount!!,
+        currency!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
   public companion object

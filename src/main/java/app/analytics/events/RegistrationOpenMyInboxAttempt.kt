@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * applicablePlatforms is read and written under the key "applicable_platforms". Every key is
  * required, since none has a default.
  */
-@Serializable
+@Serializable(with = RegistrationOpenMyInboxAttemptSerializer::class)
 public data class RegistrationOpenMyInboxAttempt(
 
     /** name */
@@ -40,15 +40,15 @@ public data class RegistrationOpenMyInboxAttempt(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, RegistrationOpenMyInboxAttemptSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * event to track the user click on sport
  */
-@Serializable
+@Serializable(with = SportsClickSerializer::class)
 data class SportsClick(
     val clickValue: String?,
     val tournamentCode: String?,
@@ -29,7 +29,7 @@ data class SportsClick(
 {
     companion object {
         @Suppress("UNCHECKED_CAST")
-        val enumSerializers: Array<KSerializer<Any>> = arrayOf(
+        val enumSerializers: Array<KSerializer<out Any?>> = arrayOf(
             String.serializer(),
             String.serializer(),
             String.serializer(),
@@ -45,18 +45,18 @@ data class SportsClick(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, clickValue: String?, tournamentCode: String?, sportCode: String?, matchStatus: Status?, marketCode: String?, offsetIndex: Int?, destinationScreenName: Int?, offerStatus: OfferStatus?, matchCode: String?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, SportsClickSerializer.descriptor)
             clickValue
         },
-            tournamentCode,
-            sportCode,
-            matchStatus,
-            marketCode,
-            offsetIndex,
-            destinationScreenName,
-            offerStatus,
-            matchCode,
-            type!!
+        tournamentCode,
+        sportCode,
+        matchStatus,
+        marketCode,
+        offsetIndex,
+        destinationScreenName,
+        offerStatus,
+        matchCode,
+        type!!
     )
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.builtins.serializer
  * Only type is required to construct; every other field is nullable. The empty companion gives a
  * StatsClick.Companion receiver for extension functions.
  */
-@Serializable
+@Serializable(with = StatsClickSerializer::class)
 data class StatsClick(
     val statsMatchCode: String?,
     val statsPlayerCode: String?,
@@ -38,26 +38,26 @@ data class StatsClick(
 ) : ConfigBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, statsMatchCode: String?, statsPlayerCode: String?, statsTeamCode: String?, tournamentCode: String?, categoryCode: String?, matchStatus: Status?, statsCompetitionStatus: Status?, filterValue: String?, lineupState: StatsLineupState?, destinationScreenName: StatsDestinationScreenName?, position: Int?, statsSportCode: String?, clickValue: String?, type: String?, period: Period?, statsCategory: String?, statistics: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (131071 != (seen and 131071)) throwMissingFieldException(seen, 131071, StatsClickSerializer.descriptor)
             statsMatchCode
         },
-            statsPlayerCode,
-            statsTeamCode,
-            tournamentCode,
-            categoryCode,
-            matchStatus,
-            statsCompetitionStatus,
-            filterValue,
-            lineupState,
-            destinationScreenName,
-            position,
-            statsSportCode,
-            clickValue,
-            type!!,
-            period,
-            statsCategory,
-            statistics
+        statsPlayerCode,
+        statsTeamCode,
+        tournamentCode,
+        categoryCode,
+        matchStatus,
+        statsCompetitionStatus,
+        filterValue,
+        lineupState,
+        destinationScreenName,
+        position,
+        statsSportCode,
+        clickValue,
+        type!!,
+        period,
+        statsCategory,
+        statistics
     )
 
     companion object {

@@ -136,17 +136,15 @@ object SuperPronoPromptClickSerializer : GeneratedSerializer<SuperPronoPromptCli
                 else -> throw UnknownFieldException(index) // Error if unknown index
             }
         }
-        // This is reached only after DECODE_DONE. Required fields are not checked here; seen goes
-        // to the event constructor with possibly null values.
+        // This is reached only after DECODE_DONE; seen must hold every element.
         composite.endStructure(descriptor)
 
         // Reconstruct the final object
         if (1023 != (seen and 1023)) throwMissingFieldException(seen, 1023, descriptor)
         return SuperPronoPromptClickEvent(
-            seen = seen,
             type = type!!,
-            roundId = roundId,
-            betRadarId = betRadarId,
+            roundID = roundId,
+            betRadarID = betRadarId!!,
             name = name!!,
             action = action,
             category = category,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * stake, betslip_type, method, number_of_bets and ticket_id are non-nullable with no default, so
  * each must be present and non-null when decoding.
  */
-@Serializable
+@Serializable(with = BetslipPayinSuccessfulOnlineSerializer::class)
 data class BetslipPayinSuccessfulOnline(
 	val label: String?,
 	@SerialName("darkly_exp_id")
@@ -38,25 +38,25 @@ data class BetslipPayinSuccessfulOnline(
 )
 	: ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
-    constructor(seen: Int, label: String?, darklyExpId: String?, stake: Int?, betslipType: String?, method: String?, numberOfBets: Int?, ticketId: String?, bonusName: String?, marketName: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+    constructor(seen: Int, stake: Int?, numberOfBets: Int?, label: String?, darklyExpId: String?, betslipType: String?, method: String?, ticketId: String?, bonusName: String?, marketName: String?, name: String?, action: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
+        kotlin.run {
             if (32767 != (seen and 32767)) throwMissingFieldException(seen, 32767, BetslipPayinSuccessfulOnlineSerializer.descriptor)
             label
         },
-            darklyExpId,
-            stake!!,
-            betslipType!!,
-            method!!,
-            numberOfBets!!,
-            ticketId!!,
-            bonusName,
-            marketName,
-            name!!,
-            action,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        darklyExpId,
+        stake!!,
+        betslipType!!,
+        method!!,
+        numberOfBets!!,
+        ticketId!!,
+        bonusName,
+        marketName,
+        name!!,
+        action,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
 	companion object {
