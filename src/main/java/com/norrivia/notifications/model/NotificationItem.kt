@@ -2,7 +2,7 @@ package com.norrivia.notifications.model
 
 import org.joda.time.DateTime
 
-abstract class NotificationItem(
+open class NotificationItem(
     val type: NotificationItemType,
     val id: String,
     val sportId: Int,

@@ -7,7 +7,7 @@ import com.norrivia.notifications.model.NotificationItemMatch
 import com.norrivia.notifications.model.NotificationItemSocialUser
 import com.norrivia.notifications.model.NotificationSettings
 import com.norrivia.notifications.model.NotificationTokenData
-import notification.NotificationItem
+import com.norrivia.notifications.model.NotificationItem
 import app.prefs2.PrefStore
 import java.io.StringReader
 import java.lang.reflect.Type
@@ -34,12 +34,12 @@ class NotificationPreferenceManager(
      * parse, because runCatching turns any exception into null.
      */
     fun getSocialUserNotifications(userId: String): List<NotificationItemSocialUser>? = runCatching<List<NotificationItemSocialUser>?> {
-        with(getSharedPreferences()) {
+        with(sharedPreferences) {
             // Each user's list lives under its own key, the prefix followed by userId, e.g.
             // "notification_social_user_42".
             this?.getString(PREF_NOTIFICATIONS_SOCIAL_USERS_KEY + userId, null)?.let { savedString ->
                 val type: Type = object : TypeToken<ArrayList<NotificationItemSocialUser>>() {}.type
-                gson.fromJson<List<NotificationItemSocialUser>>(StringReader(savedString), type)
+                getGson().fromJson<List<NotificationItemSocialUser>>(StringReader(savedString), type)
             }
         }
     }.getOrNull()
@@ -48,10 +48,10 @@ class NotificationPreferenceManager(
         userId: String,
         items: List<NotificationItemSocialUser>,
     ) {
-        with(getSharedPreferences()) {
+        with(sharedPreferences) {
             // apply() writes in the background. If no SharedPreferences is available, nothing is
             // written.
-            this?.edit()?.putString(PREF_NOTIFICATIONS_SOCIAL_USERS_KEY + userId, gson.toJson(items))?.apply()
+            this?.edit()?.putString(PREF_NOTIFICATIONS_SOCIAL_USERS_KEY + userId, getGson().toJson(items))?.apply()
         }
     }
 

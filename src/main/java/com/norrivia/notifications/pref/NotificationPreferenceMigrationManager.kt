@@ -9,8 +9,9 @@ import com.google.gson.JsonParser
 import com.norrivia.notifications.model.NotificationItemMatch
 import com.norrivia.notifications.model.NotificationItemSocialUser
 import com.norrivia.notifications.model.NotificationItemType
+import com.norrivia.notifications.model.NotificationServicesType
 import com.norrivia.notifications.model.NotificationTokenData
-import notification.NotificationItem
+import com.norrivia.notifications.model.NotificationItem
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import app.prefs2.PrefStore
@@ -37,7 +38,7 @@ internal class NotificationPreferenceMigrationManager(
     var token by pref<String?>(key = PREF_TOKEN_KEY)
 
     private fun getNotificationItemsToMigrate(type: String): List<JsonObject>? =
-        getSharedPreferences()?.getString(PREF_NOTIFICATIONS_KEY, null)?.let { savedString ->
+        sharedPreferences?.getString(PREF_NOTIFICATIONS_KEY, null)?.let { savedString ->
             val jsonElement = JsonParser.parseString(savedString)
             // An element without a string "type" throws, so each caller's runCatching returns an
             // empty list for the whole batch.
@@ -81,12 +82,8 @@ internal class NotificationPreferenceMigrationManager(
     }.getOrNull()
         .orEmpty()
 
-    fun getTokenData(): NotificationTokenData? {
-        if (token != null) {
-            throw NullPointerException()
-        }
-        return null
-    }
+    // The old file kept only the FCM token.
+    fun getTokenData(): NotificationTokenData? = token?.let { NotificationTokenData(NotificationServicesType.FIREBASE_SERVICES, it) }
 
     companion object {
         private const val PREF_NAME = "notifications_shared_pref"

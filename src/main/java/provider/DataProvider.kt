@@ -1,0 +1,4 @@
+package provider
+
+/** The app data source handed to NotificationPreferenceMigrationManager (which only keeps it). */
+interface DataProvider
