@@ -1,4 +1,4 @@
 package provider
 
-/** The app data source handed to NotificationPreferenceMigrationManager (which only keeps it). */
+/** Source of the app's notification data, handed to the preference migration. */
 interface DataProvider

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serial index follows the property order below. Only name is required; the six nullable strings
  * may be null.
  */
-@Serializable
+@Serializable(with = AdditionalDocumentErrorSerializer::class)
 data class AdditionalDocumentError(
     /* 0: name */
     /* 1: action */
@@ -31,16 +31,16 @@ data class AdditionalDocumentError(
 ) : ModelBase(){
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, AdditionalDocumentErrorSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     companion object;

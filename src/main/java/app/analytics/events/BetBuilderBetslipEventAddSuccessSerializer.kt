@@ -195,16 +195,14 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         }
         // Must come after the loop to close the structure opened by beginStructure.
         cDecoder.endStructure(descriptor)
-        // status is passed on unchecked here; it is the only record of which elements were
-        // present.
+        // status records which elements were present; every one is required.
         if (32767 != (status and 32767)) throwMissingFieldException(status, 32767, descriptor)
         return BetBuilderBetslipEventAddSuccess(
-            status = status,
             numberOfLegs = _numberOfLegs,
             matchId = _matchId!!,
             sportId = _sportId!!,
             tournamentId = _tournamentId!!,
-            statusParam = _status,
+            status = _status!!,
             condition = _condition!!,
             pick = _pick!!,
             odd = _odd!!,
@@ -218,6 +216,5 @@ internal object BetBuilderBetslipEventAddSuccessSerializer :
         )
     }
 
-    // Only decoding is supported for this event.
     override fun serialize(encoder: Encoder, value: BetBuilderBetslipEventAddSuccess) = encodeElements(encoder, value.matchId, value.sportId, value.tournamentId, value.status, value.condition, value.pick, value.odd, value.numberOfLegs, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
 }

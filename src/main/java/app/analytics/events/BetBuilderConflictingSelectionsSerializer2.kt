@@ -1,10 +1,10 @@
-// PluginGeneratedSerialDescriptor and StringSerializer are internal to kotlinx.serialization.
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.analytics.events
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serialization.internal.GeneratedSerializer<BetBuilderConflictingSelectionsR> {
     /**
@@ -108,15 +108,15 @@ internal object BetBuilderConflictingSelectionsRSerializer : kotlinx.serializati
         // endStructure follows the loop and precedes the checks, so the decoder leaves the object
         // fully consumed even if a check throws.
         composite.endStructure(descriptor)
+        if (4095 != (local12 and 4095)) throwMissingFieldException(local12, 4095, descriptor)
         // Arguments are evaluated left to right. With several required keys missing, the exception
         // names the first in argument order, so match_id is reported before sport_id.
         val value = BetBuilderConflictingSelectionsR(
-            seen = local12,
             matchId = local0 ?: throw kotlinx.serialization.MissingFieldException("match_id", descriptor.serialName),
             sportId = local1 ?: throw kotlinx.serialization.MissingFieldException("sport_id", descriptor.serialName),
             tournamentId = local2 ?: throw kotlinx.serialization.MissingFieldException("tournament_id", descriptor.serialName),
             status = local3 ?: throw kotlinx.serialization.MissingFieldException("status", descriptor.serialName),
-            isNew = local4 ?: throw kotlinx.serialization.MissingFieldException("New", descriptor.serialName),
+            new = local4 ?: throw kotlinx.serialization.MissingFieldException("New", descriptor.serialName),
             name = local5 ?: throw kotlinx.serialization.MissingFieldException("name", descriptor.serialName),
             action = local6,
             category = local7,

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Only name is non-null. None of the fields has a default, so every key must be present when
  * decoding.
  */
-@Serializable
+@Serializable(with = CloseAccountFaceIDVerificationSerializer::class)
 public data class CloseAccountFaceIDVerificationEvent(
     /** The name of the event */
     public val name: String,
@@ -37,16 +37,16 @@ public data class CloseAccountFaceIDVerificationEvent(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, CloseAccountFaceIDVerificationSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.serialization.builtins.serializer
  * Unlike the ModelBase events, this extends ConfigBase. Only type is non-null, and every key, null
  * or not, must be present when decoding.
  */
-@Serializable
+@Serializable(with = DeepLinkClickSerializer::class)
 public data class DeepLinkClick(
 	@SerialName("product_type") @Required public val productType: ProductType? = null,
 	@SerialName("deep_link_title") @Required public val deepLinkTitle: String? = null,
@@ -45,17 +45,17 @@ public data class DeepLinkClick(
 
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, productType: ProductType?, deepLinkTitle: String?, deepLink: String?, contentId: String?, position: Int?, startTime: Long?, endTime: Long?, sectionRow: Int?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (511 != (seen and 511)) throwMissingFieldException(seen, 511, DeepLinkClickSerializer.descriptor)
             productType
         },
-            deepLinkTitle,
-            deepLink,
-            contentId,
-            position,
-            startTime,
-            endTime,
-            sectionRow,
-            type!!
+        deepLinkTitle,
+        deepLink,
+        contentId,
+        position,
+        startTime,
+        endTime,
+        sectionRow,
+        type!!
     )
 }

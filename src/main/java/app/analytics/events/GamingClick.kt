@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Unlike the event models, this extends ConfigBase and has no name field; type is the only
  * non-null property. Row, column and index fields are Int, all others String.
  */
-@Serializable
+@Serializable(with = GamingClickSerializer::class)
 data class GamingClick(
 
     @SerialName("click_value")
@@ -69,26 +69,26 @@ data class GamingClick(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, clickValue: String?, categoryId: String?, categoryName: String?, categoryRow: Int?, filterValue: String?, gameId: String?, gameName: String?, gameRow: Int?, gameColumn: Int?, gameIndex: Int?, position: String?, description: String?, jackpotWidgetName: String?, jackpotWidgetFilterValue: String?, sectionName: String?, sectionRow: Int?, sectionId: String?, type: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (262143 != (seen and 262143)) throwMissingFieldException(seen, 262143, GamingClickSerializer.descriptor)
             clickValue
         },
-            categoryId,
-            categoryName,
-            categoryRow,
-            filterValue,
-            gameId,
-            gameName,
-            gameRow,
-            gameColumn,
-            gameIndex,
-            position,
-            description,
-            jackpotWidgetName,
-            jackpotWidgetFilterValue,
-            sectionName,
-            sectionRow,
-            sectionId,
-            type!!
+        categoryId,
+        categoryName,
+        categoryRow,
+        filterValue,
+        gameId,
+        gameName,
+        gameRow,
+        gameColumn,
+        gameIndex,
+        position,
+        description,
+        jackpotWidgetName,
+        jackpotWidgetFilterValue,
+        sectionName,
+        sectionRow,
+        sectionId,
+        type!!
     )
 }

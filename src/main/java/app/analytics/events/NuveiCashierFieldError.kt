@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Element order follows property order, so here action and label come before cd3 and name. Both
  * cd3 and name are non-null.
  */
-@Serializable
+@Serializable(with = NuveiCashierFieldErrorSerializer::class)
 public data class NuveiCashierFieldError(
 
     /** action */
@@ -43,16 +43,16 @@ public data class NuveiCashierFieldError(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, action: String?, label: String?, cd3: String?, name: String?, category: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (255 != (seen and 255)) throwMissingFieldException(seen, 255, NuveiCashierFieldErrorSerializer.descriptor)
             action
         },
-            label,
-            cd3!!,
-            name!!,
-            category,
-            destinations,
-            applicablePlatforms,
-            owner
+        label,
+        cd3!!,
+        name!!,
+        category,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * None of the seven properties has a default, so even the nullable ones must be passed.
  */
-@Serializable
+@Serializable(with = ReopenAccountFaceIDVerificationSerializer::class)
 internal data class ReopenAccountFaceIDVerification(
     public val name: String,
     public val action: String?,
@@ -21,16 +21,16 @@ internal data class ReopenAccountFaceIDVerification(
 ) : ModelBase() {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, ReopenAccountFaceIDVerificationSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 
     public companion object

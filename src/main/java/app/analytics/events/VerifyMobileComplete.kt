@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Key applicable_platforms maps to applicablePlatforms; every other key equals its property name.
  */
-@Serializable
+@Serializable(with = VerifyMobileCompleteSerializer::class)
 data class VerifyMobileComplete(
     val name: String,
     val action: String?,
@@ -24,15 +24,15 @@ data class VerifyMobileComplete(
 {
     // Decoding constructor: bit i of seen marks element i as read; every element is required.
     constructor(seen: Int, name: String?, action: String?, category: String?, label: String?, destinations: String?, applicablePlatforms: String?, owner: String?) : this(
-            kotlin.run {
+        kotlin.run {
             if (127 != (seen and 127)) throwMissingFieldException(seen, 127, VerifyMobileCompleteSerializer.descriptor)
             name!!
         },
-            action,
-            category,
-            label,
-            destinations,
-            applicablePlatforms,
-            owner
+        action,
+        category,
+        label,
+        destinations,
+        applicablePlatforms,
+        owner
     )
 }

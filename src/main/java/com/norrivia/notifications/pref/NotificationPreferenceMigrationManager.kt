@@ -82,8 +82,8 @@ internal class NotificationPreferenceMigrationManager(
     }.getOrNull()
         .orEmpty()
 
-    // The old file kept only the FCM token.
-    fun getTokenData(): NotificationTokenData? = token?.let { NotificationTokenData(NotificationServicesType.FIREBASE_SERVICES, it) }
+    fun getTokenData(): NotificationTokenData? =
+        token?.let { NotificationTokenData(NotificationServicesType.FIREBASE_SERVICES, it) }
 
     companion object {
         private const val PREF_NAME = "notifications_shared_pref"
