@@ -1,0 +1,121 @@
+package app.push
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.common.AppUtils
+import app.inapp.WebViewHolder
+import app.inbox.ConnectionManager
+import app.inbox.InboxFetchTask
+import app.log.EventBus
+import app.utils.ActivityRegistry
+import app.log.Subscribe
+import ie.nordavex.extremepush.api.model.InboxMessage
+import ie.nordavex.extremepush.api.model.events.WebViewRedeemEvent
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pushimpl.pushModule
+import pushserver.PushServerStandIn
+
+/** Sessions, redeem refusals and inbox failures, through the SDK as the app starts it (see PushTest). */
+@RunWith(RobolectricTestRunner::class)
+class InAppSessionTest {
+    companion object {
+        lateinit var server: PushServerStandIn
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            PushDevice.setUp()
+            server = PushDevice.server
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<Activity>
+
+    @Before
+    fun startSdk() {
+        PushHandler.instance?.let { EventBus.getInstance().unregister(it); EventBus.getInstance().unregister(it.inAppQueue) }
+        PushHandler.instance = null
+        PushHandler.sessionForeground = false
+        ConnectionManager.instance = null
+        // a fresh process: no activities or listeners left from earlier tests
+        ActivityRegistry.getInstance().run { startedActivities.clear(); createdActivities.clear(); callbacks.clear() }
+        PushHandler.settings = PushSettings().apply { launcherActivityName = PushTest.LINK }
+        PushHandler.ignoredActivities = arrayListOf("LocationDialogActivity")
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        startKoin { androidContext(app); modules(pushModule) }
+        PushDevice.startWork(app)
+        screen = Robolectric.buildActivity(Activity::class.java).setup()
+    }
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun sessionStarts() = server.bodiesOf("/push/api/eventHit").count { JSONObject(it).optString("event") == "session_start" }
+
+    @Test
+    fun sessionStartHitIsSentOncePerSession() {
+        AppUtils.putEncryptedBoolean(AppUtils.getPreferences(app), "SHARED_START_FOREGROUND_SESSION_ENABLED", true)
+        screen.pause().stop()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        waitFor("session start") { sessionStarts() == 1 }
+        ConnectionManager.getInstance().processPending()
+        Thread.sleep(300)
+        assertEquals(1, sessionStarts())
+    }
+
+    @Test
+    fun aRepeatedRedeemRunsTheFailureScript() {
+        Robolectric.buildActivity(Activity::class.java).setup().pause().resume()
+        PushDevice.deliver(app, mapOf("message" to """{"id":"3001","inapp":"https://example.org/offer"}"""))
+        waitFor("in-app shown") { WebViewHolder.webView != null }
+        EventBus.getInstance().post(WebViewRedeemEvent("3001"))
+        waitFor("redeemed") { shadowOf(WebViewHolder.webView).lastLoadedUrl == "javascript:InAppMessage.redeemSuccess();" }
+        EventBus.getInstance().post(WebViewRedeemEvent("3001"))
+        waitFor("refused") { shadowOf(WebViewHolder.webView).lastLoadedUrl == "javascript:InAppMessage.redeemFailure(409);" }
+    }
+
+    @Test
+    fun unreachableServerKeepsTheStoredInbox() {
+        AppUtils.saveInbox(app, "stored")
+        AppUtils.putEncryptedString(AppUtils.getPreferences(app), "server_url", "http://localhost:1")
+        val replies = java.util.concurrent.LinkedBlockingQueue<InboxMessage>()
+        val listener = object { @Subscribe fun on(m: InboxMessage) { replies.add(m) } }
+        EventBus.getInstance().register(listener)
+        ConnectionManager.getInstance().apply { taskQueue.offer(InboxFetchTask(screen.get())); processPending() }
+        val reply = replies.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+        EventBus.getInstance().unregister(listener)
+        assertNull(reply!!.mInbox)
+        assertEquals("stored", AppUtils.getString(app, "SHARED_INBOX", null))
+    }
+}
