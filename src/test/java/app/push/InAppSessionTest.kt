@@ -1,6 +1,11 @@
 package app.push
 
+import android.Manifest
 import android.app.Activity
+import android.location.LocationManager
+import com.norrivia.luckydays.R
+import ie.nordavex.extremepush.ui.LocationDialogActivity
+import org.robolectric.shadows.ShadowAlertDialog
 import android.app.Application
 import android.os.Looper
 import app.common.AppUtils
@@ -117,5 +122,23 @@ class InAppSessionTest {
         EventBus.getInstance().unregister(listener)
         assertNull(reply!!.mInbox)
         assertEquals("stored", AppUtils.getString(app, "SHARED_INBOX", null))
+    }
+
+    @Test
+    fun locationPromptOpensOnlyWhenBothProvidersAreOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppUtils.getPreferences(app).edit().putBoolean("geo_enabled", true).putBoolean("prompt_turn_location", true).commit()
+        val providers = shadowOf(app.getSystemService(LocationManager::class.java))
+        providers.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        providers.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val activity = screen.get()
+        PushHandler(activity)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        providers.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        PushHandler(activity)
+        val prompt = shadowOf(activity).nextStartedActivity
+        assertEquals(LocationDialogActivity::class.java.name, prompt.component!!.className)
+        Robolectric.buildActivity(LocationDialogActivity::class.java, prompt).setup()
+        assertEquals(app.getString(R.string.push_location_prompt), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }
