@@ -100,6 +100,13 @@ class InAppSessionTest {
     }
 
     @Test
+    fun tagsGoOutAsATagsHit() {
+        ConnectionManager.getInstance().iidListener.onResult(listOf("vip", "football"))
+        waitFor("tags hit") { server.bodiesOf("/push/api/tagsHit").isNotEmpty() }
+        assertEquals("[\"vip\",\"football\"]", JSONObject(server.bodiesOf("/push/api/tagsHit").single()).getJSONArray("tags").toString())
+    }
+
+    @Test
     fun aRepeatedRedeemRunsTheFailureScript() {
         Robolectric.buildActivity(Activity::class.java).setup().pause().resume()
         PushDevice.deliver(app, mapOf("message" to """{"id":"3001","inapp":"https://example.org/offer"}"""))
