@@ -107,6 +107,15 @@ class InAppSessionTest {
     }
 
     @Test
+    fun userAgentIsSavedButNoAdIdWithoutPlayServices() {
+        AppUtils.getPreferences(app).edit().putBoolean("SHARED_ATTRIBUTIONS_ENABLED", true).commit()
+        screen.pause().stop()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        waitFor("user agent") { AppUtils.getString(app, "SHARED_USERAGENT", null) != null }
+        assertNull(AppUtils.getString(app, "SHARED_ADID", null))
+    }
+
+    @Test
     fun aRepeatedRedeemRunsTheFailureScript() {
         Robolectric.buildActivity(Activity::class.java).setup().pause().resume()
         PushDevice.deliver(app, mapOf("message" to """{"id":"3001","inapp":"https://example.org/offer"}"""))
