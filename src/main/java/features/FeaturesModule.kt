@@ -14,6 +14,17 @@ import com.google.gson.Gson
 import org.koin.dsl.bind
 import mapping.GeolocationMapper
 import org.koin.dsl.module
+import app.config2.NavigationRouter
+import app.ui.theme.ThemedContextFactory
+import app.version3.VersionDialogFragment
+import app.version3.VersionPresenter
+import com.norrivia.version.feature.model.VersionArgsData
+import com.norrivia.version.navigation.VersionNavigator
+import org.koin.android.ext.koin.androidContext
+import versioning.VersionRepository
+import app.services.AppStoreHolder
+import appstore.AppStoreInfoProvider
+import store.StoreProvider
 
 /** Feature services: version check, browser and theme, geolocation (ModuleInitializer 3, 7, 9). */
 val featuresModule = module {
@@ -26,5 +37,17 @@ val featuresModule = module {
     // the in-app browser's presenter, one per browser screen (ModuleInitializer 7)
     scope<WebBrowserFragment> {
         scoped { params -> WebBrowserPresenter(params.get()) }
+    }
+    // the version-update dialog: its texts, navigation and presenter, one per dialog (ModuleInitializer 2, 4)
+    single { VersionRepository(get(), ThemedContextFactory(androidContext())) }
+    single { VersionNavigator() } bind NavigationRouter::class
+    single { AppStoreHolder(AppStoreInfoProvider()) } bind StoreProvider::class
+    scope<VersionDialogFragment> {
+        scoped { params ->
+            @Suppress("DEPRECATION")
+            val argsData = params.get<VersionDialogFragment>().arguments?.getParcelable<VersionArgsData>("args_data")
+                ?: throw IllegalStateException("Fragment args missing.")
+            VersionPresenter(argsData, get(), get(), get())
+        }
     }
 }

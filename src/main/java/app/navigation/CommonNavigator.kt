@@ -92,7 +92,7 @@ class CommonNavigator(
                 // If activity is not a FragmentHost, including null, the fragment is built but
                 // never shown. isDialog decides which navigator shows it.
                 if (activity is FragmentHost) {
-                    if (screen.isDialog) {
+                    if (screen.isDialog()) {
                         activity.dialogNavigator().show(fragment)
                     } else {
                         activity.screenNavigator().show(fragment)

@@ -1,62 +1,36 @@
 package app.version
 
 import com.norrivia.version.feature.model.VersionDialogState
-import errors.FatalErrors
-import io.reactivex.rxjava3.internal.operators.observable.e_2
-import io.reactivex.rxjava3.internal.operators.single.d_2
-import io.reactivex.rxjava3.internal.operators.single.j
-import plugins.ErrorHooks
-import reactive.EmitterSource
-import reactive.EventStream
-import reactive.StreamObserver
-import subjects.StateSubject
-import versioncheck.VersionFeed
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Kind decides how source is read; the secondary constructor always uses kind 1.
  */
-class VersionDialogObservable(val kind: Int, val source: Any?) : EventStream() {
+class VersionDialogObservable(val kind: Int, val source: Any?) : Observable<Any>() {
 
-  constructor(state: VersionDialogState) : this(1, StateSubject(state))
+  constructor(state: VersionDialogState) : this(1, BehaviorSubject.createDefault<Any>(state))
 
-  override fun attachObserver(observer: StreamObserver) {
+  @Suppress("UNCHECKED_CAST")
+  override fun subscribeActual(observer: Observer<in Any>) {
     when (kind) {
-      0 -> {
-        val updates = (source as VersionFeed).updates()
-        val subscription = VersionSubscription(updates, observer)
-        observer.onSubscribe(subscription)
-        // onSubscribe runs first so the observer can dispose before any upstream subscription is
-        // made.
-        if (!subscription.disposed) {
-          (updates as VersionFeed).subscribeWith(subscription)
-        }
-      }
-      1 -> (source as StateSubject).subscribeObserver(observer)
-      2 -> {
-        val emitter = e_2(observer)
-        observer.onSubscribe(emitter)
-        try {
-          (source as EmitterSource).start(emitter)
-        } catch (e: Throwable) {
-          // Fatal errors are rethrown before the emitter sees them.
-          FatalErrors.rethrowIfFatal(e)
-          // Errors the emitter cannot deliver go to the global handler
-          if (!emitter.c(e)) {
-            ErrorHooks.report(e)
-          }
-        }
-      }
-      else -> {
-        val adapter = j(observer)
-        (source as d_2).b(adapter)
-      }
+      0 -> (source as ObservableSource<Any>).subscribe(observer)
+      1 -> (source as BehaviorSubject<Any>).subscribe(observer)
+      // Errors the emitter cannot deliver go to the global handler.
+      2 -> Observable.create(source as ObservableOnSubscribe<Any>).subscribe(observer)
+      else -> Observable.fromSingle(source as SingleSource<Any>).subscribe(observer)
     }
   }
 
   fun update(updateAction: (Any) -> Any?) {
-    val subject = source as StateSubject
+    @Suppress("UNCHECKED_CAST")
+    val subject = source as BehaviorSubject<Any>
     // Requires the subject to hold a value; an empty subject throws here.
-    val current = subject.currentValue()!!
+    val current = subject.value!!
     subject.onNext(updateAction(current))
   }
 

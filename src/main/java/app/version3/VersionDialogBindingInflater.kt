@@ -1,6 +1,7 @@
 package app.version3
 
-import W8.d_2
+import android.view.View
+import app.ui.binding.BindingInflater
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -13,7 +14,8 @@ import com.norrivia.version.databinding.FragmentVersionDialogBinding
 /**
  * Binds every required view of the dialog layout and fails on the first one that is absent.
  */
-object VersionDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentVersionDialogBinding {
+object VersionDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentVersionDialogBinding,
+    BindingInflater<FragmentVersionDialogBinding> {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentVersionDialogBinding {
         // Inflates without attaching, so the root is added only when asked.
@@ -25,34 +27,34 @@ object VersionDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> F
         // missingId always holds the ID being looked up, so the error names the first absent view
         // in this order.
         var missingId = 2131296271
-        val firstText = d_2.r(view, 2131296271) as TextView?
+        val firstText = view.findViewById<View>(2131296271) as TextView?
         if (firstText != null) {
             missingId = 2131296361
-            val secondText = d_2.r(view, 2131296361) as TextView?
+            val secondText = view.findViewById<View>(2131296361) as TextView?
             if (secondText != null) {
                 missingId = 2131296366
-                val contentLayout = d_2.r(view, 2131296366) as LinearLayout?
+                val contentLayout = view.findViewById<View>(2131296366) as LinearLayout?
                 if (contentLayout != null) {
                     missingId = 2131296517
-                    val headerView = d_2.r(view, 2131296517) as DialogHeaderView?
+                    val headerView = view.findViewById<View>(2131296517) as DialogHeaderView?
                     if (headerView != null) {
                         missingId = 2131296734
-                        val progressBar = d_2.r(view, 2131296734) as ProgressBar?
+                        val progressBar = view.findViewById<View>(2131296734) as ProgressBar?
                         if (progressBar != null) {
                             missingId = 2131296741
-                            val thirdText = d_2.r(view, 2131296741) as TextView?
+                            val thirdText = view.findViewById<View>(2131296741) as TextView?
                             if (thirdText != null) {
                                 missingId = 2131296770
                                 // The scroll view is only required to be present
-                                if (d_2.r(view, 2131296770) as ScrollView? != null) {
+                                if (view.findViewById<View>(2131296770) as ScrollView? != null) {
                                     missingId = 2131296837
-                                    val fourthText = d_2.r(view, 2131296837) as TextView?
+                                    val fourthText = view.findViewById<View>(2131296837) as TextView?
                                     if (fourthText != null) {
                                         missingId = 2131296889
-                                        val fifthText = d_2.r(view, 2131296889) as TextView?
+                                        val fifthText = view.findViewById<View>(2131296889) as TextView?
                                         if (fifthText != null) {
                                             missingId = 2131296897
-                                            val sixthText = d_2.r(view, 2131296897) as TextView?
+                                            val sixthText = view.findViewById<View>(2131296897) as TextView?
                                             if (sixthText != null) {
                                                 // The root must be a LinearLayout, or this cast
                                                 // throws.

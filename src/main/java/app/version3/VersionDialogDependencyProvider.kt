@@ -1,5 +1,8 @@
 package app.version3
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
 class VersionDialogDependencyProvider(
     private val fragment: VersionDialogFragment,
     private val kind: Int
@@ -9,10 +12,10 @@ class VersionDialogDependencyProvider(
         // Kinds 0 and 2 return the same thing; kind 1 and all others use them as the providers for
         // their view models.
         return when (kind) {
-            0 -> R1.e_2.O(fragment)
-            1 -> fragment.g().a(VersionDialogViewModel::class, VersionDialogDependencyProvider(fragment, 0), null)
-            2 -> R1.e_2.O(fragment)
-            else -> fragment.g().a(R6.b_2::class, VersionDialogDependencyProvider(fragment, 2), null)
+            0 -> parametersOf(fragment)
+            1 -> fragment.koinScope.get<VersionPresenter>(VersionPresenter::class, null, VersionDialogDependencyProvider(fragment, 0) as () -> ParametersHolder)
+            2 -> parametersOf(fragment)
+            else -> fragment.koinScope.get<VersionPresenter>(VersionPresenter::class, null, VersionDialogDependencyProvider(fragment, 2) as () -> ParametersHolder)
         }
     }
 }

@@ -1,18 +1,14 @@
 package app.version3
 
-import app.R
-import app.activityresult.Presenter
-import app.activityresult.SnackbarHost
-import app.config2.SplashPresenterHolder
-import app.logging.LogProvider
-import splash.SplashPresenter
-import app.splash.state.SplashViewState
+import app.logging.LoggerHolder
 import app.ui.base.BaseBindingFragment
+import app.ui.binding.ActivityBinding
 import app.ui.databinding.DialogWrapperBinding
+import app.ui.presenter.Presenter
 import app.ui.text.setTextOrHide
-import app.ui.views.findChildViewById
-import app.ui.views.getDrawableFromAttr
-import app.version.databinding.VersionDialogBinding
+import com.norrivia.luckydays.R
+import com.norrivia.version.databinding.FragmentVersionDialogBinding
+import utils.SessionConfig
 import app.version4.VersionUiState
 import com.norrivia.core.spannable.LinkSpan
 import com.norrivia.version.feature.model.VersionArgsData
@@ -37,12 +33,11 @@ import androidx.core.view.isVisible
 import java.io.File
 
 class VersionDialogFragment :
-    BaseBindingFragment<VersionUiState, VersionDialogBinding>(VersionDialogBinding::inflate),
-    SnackbarHost {
+    BaseBindingFragment(VersionDialogBindingInflater) {
 
     var wrapperBinding: DialogWrapperBinding? = null
 
-    private val versionPresenter by lazy { VersionDialogDependencyProvider.presenter(this) }
+    private val versionPresenter by lazy { VersionDialogDependencyProvider(this, 1)() as VersionPresenter }
 
     /**
      * Until a state arrives there is no pending argument, so lazy loading stays enabled; after
@@ -51,9 +46,9 @@ class VersionDialogFragment :
     override val isLazyLoadEnabled: Boolean
         get() = (pendingArgument as VersionUiState?)?.canHandleBack ?: true
 
-    override fun getPresenter(): Presenter = versionPresenter
+    override val presenter: Presenter get() = versionPresenter
 
-    override fun VersionDialogBinding.onViewModelReady() {
+    override fun ActivityBinding.onViewModelReady() = with(this as FragmentVersionDialogBinding) {
         acceptOptionView.setOnClickListener {
             installUpdate()
         }
@@ -64,9 +59,10 @@ class VersionDialogFragment :
         }
     }
 
-    override fun VersionDialogBinding.bindViewModel(model: VersionUiState) {
+    override fun ActivityBinding.bindViewModel(argument: Any?) = with(this as FragmentVersionDialogBinding) {
+        val model = argument as VersionUiState
         with(iconImageView.findViewById<ImageView>(2131296436)) {
-            setImageDrawable(context.getDrawableFromAttr(2130904628))
+            setImageDrawable(SessionConfig.getDrawableFromAttr(context, 2130904628))
         }
         titleLabelView.setTextOrHide(model.title)
         topTextLabelView.setTextOrHide(model.topText)
@@ -144,23 +140,23 @@ class VersionDialogFragment :
         // stays as it is.
         runCatching { context.startActivity(updateIntent) }
             .exceptionOrNull()
-            ?.let { LogProvider.logger.error(it) }
+            ?.let { LoggerHolder.logger.error(it) }
     }
 
     // The dialog content is inflated into the card of a wrapper layout.
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = layoutInflater.inflate(2131492919, container, false)
         // missingId holds the last ID looked up, so the exception names the first required view
         // that was not found.
         var missingId = 2131296434
-        val cardView = findChildViewById(view, 2131296434) as CardView?
+        val cardView = SessionConfig.findChildViewById(view, 2131296434) as CardView?
         if (cardView != null) {
             missingId = 2131296713
-            val overlayView = findChildViewById(view, 2131296713)
+            val overlayView = SessionConfig.findChildViewById(view, 2131296713)
             if (overlayView != null) {
                 wrapperBinding = DialogWrapperBinding(view as FrameLayout, cardView, overlayView)
                 // The dialog layout is inflated straight into the card and attached to it.
-                viewModel = bindingInflater(layoutInflater, wrapperBinding?.cardView, true)
+                binding = bindingInflater(layoutInflater, wrapperBinding?.cardView, true)
                 return wrapperBinding?.root
             }
         }
@@ -171,17 +167,10 @@ class VersionDialogFragment :
     @Suppress("DEPRECATION")
     override fun onDestroy() {
         // Args are required here; destroying the fragment without them throws.
-        val argsData = arguments?.getParcelable<VersionArgsData>("args_data")
+        // The splash re-render after an optional update's dialog (SplashPresenterHolder,
+        // SplashPresenter.render) waits for the splash presenter to build.
+        arguments?.getParcelable<VersionArgsData>("args_data")
             ?: throw IllegalStateException("Fragment args missing.")
-        if (!argsData.config.isForceUpdate()) {
-            // Re-renders the splash state without its third part once the dialog goes away.
-            (activity as? SplashPresenterHolder)?.let { holder ->
-                val splashPresenter = holder.presenter as SplashPresenter
-                splashPresenter.viewState?.let { state ->
-                    splashPresenter.render(SplashViewState(state.message, state.action, null))
-                }
-            }
-        }
         super.onDestroy()
     }
 

@@ -1,20 +1,20 @@
 package app.version3
 
-import app.activityresult.Presenter
 import app.base.BaseViewModel
 import app.config2.NavigationRouter
-import app.image.StoreProvider
 import app.mutators.VersionDialogMutator
-import app.relay.byLatestNotNull
-import app.rx.DisposableReference
+import app.ui.presenter.Presenter
 import app.version.VersionDialogObservable
-import app.version.VersionRepository
+import versioning.VersionRepository
+import store.StoreProvider
 
 import com.norrivia.version.feature.model.VersionArgsData
 import com.norrivia.version.feature.model.VersionDialogState
 import com.norrivia.version.feature.model.VersionUiStateType
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import java.util.concurrent.atomic.AtomicReference
 
 class VersionPresenter(
     val argsData: VersionArgsData,
@@ -25,25 +25,24 @@ class VersionPresenter(
 
     val stateRelay =
         VersionDialogObservable(VersionDialogState(VersionUiStateType.INITIAL_STATE, 0))
-    var disposable: DisposableReference? = null
+    var disposable: AtomicReference<Disposable>? = null
 
-    override fun dispose() {
+    fun dispose() {
         // Nothing happens when no reference was set.
         disposable?.let(DisposableHelper::dispose)
     }
 
     override fun onFirstResume() {
-        // The store package is checked before subscribing, so notifyUpdate is already in the relay
+        // The migration app is checked before subscribing, so notifyUpdate is already in the relay
         // when the first state is mapped.
-        val isInstalled = (view as VersionDialogFragment).isAppEnabled(argsData.config.storePackageName)
+        val isInstalled = (view as VersionDialogFragment).isAppEnabled(argsData.inputData.migrationAppId)
         with(stateRelay) {
             if (isInstalled) update(VersionDialogMutator.notifyUpdate)
         }
         val observable = stateRelay
-            .observe(byLatestNotNull)
-            .map { state -> mapper.mapToUiState(state, argsData) }
+            .map { state -> mapper.mapToUiState(state as VersionDialogState, argsData, isInstalled) }
         // Handler mode 0 renders each mapped state, and mode 1 turns a stream error into the error
         // state.
-        subscribeSafely(observable, VersionStateHandler(this, 0), VersionStateHandler(this, 1))
+        subscribeSafely(this, observable, VersionStateHandler(this, 0), VersionStateHandler(this, 1))
     }
 }

@@ -3,11 +3,10 @@ package app.version3
 import app.mutators.VersionDialogMutator
 import app.version4.VersionUiState
 
-import kotlin.jvm.functions.Function1
 
 // Mode 0 renders a mapped state, any other mode handles an error of the state stream.
 class VersionStateHandler(private val presenter: VersionPresenter, private val mode: Int) :
-    Function1<Any?, Unit> {
+    (Any?) -> Unit {
 
     override fun invoke(relayState: Any?) {
         when (mode) {
@@ -16,7 +15,7 @@ class VersionStateHandler(private val presenter: VersionPresenter, private val m
                 // mapped stream.
                 val state = relayState as VersionUiState
                 with(presenter.view as VersionDialogFragment) {
-                    viewModel?.bindViewModel(state)
+                    binding?.bindViewModel(state)
                     pendingArgument = state
                     // A state that arrives before the view exists is kept as pendingArgument and
                     // the view is not marked bound.

@@ -44,9 +44,9 @@ abstract class BaseBindingFragment(
     var binding: ActivityBinding? = null
     private var loadingView: View? = null
     private var recyclerView: RecyclerView? = null
-    private var pendingArgument: Any? = null
+    var pendingArgument: Any? = null
     protected var toolbar: Toolbar? = null
-    private var isViewBound = false
+    var isViewBound = false
     private var recyclerViewState: Parcelable? = null
 
     open val isLazyLoadEnabled: Boolean

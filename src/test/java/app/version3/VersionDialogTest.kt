@@ -1,0 +1,88 @@
+package app.version3
+
+import android.content.Intent
+import android.text.SpannableStringBuilder
+import localization.LocalizationManager
+import org.koin.android.ext.koin.androidContext
+import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.config.ConfigProvider
+import app.network.NetworkConfig
+import api.ApiService
+import app.network.ClientSourceInterceptor
+import app.remote.RemoteConfigProvider
+import backend.BackendStandIn
+import com.google.gson.Gson
+import com.norrivia.luckydays.R
+import com.norrivia.luckydays.main.MainActivity
+import com.norrivia.version.feature.model.VersionArgsData
+import com.norrivia.version.feature.model.VersionInputData
+import com.norrivia.version.feature.model.VersionStatusType
+import features.featuresModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VersionDialogTest {
+    private val backend = BackendStandIn.start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun show(status: VersionStatusType): Pair<MainActivity, VersionDialogFragment> {
+        val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
+        val texts = object : LocalizationManager {
+            override fun format(key: String, vararg args: Any?) = SpannableStringBuilder(key)
+        }
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(featuresModule, module { single<ConfigProvider> { config }; single<LocalizationManager> { texts } })
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val input = VersionInputData(status, "https://example.org/update.apk", "Nueva versión", "2.4.0", 240, null, "Mejoras", null)
+        val fragment = VersionDialogFragment().apply { arguments = bundleOf("args_data" to VersionArgsData(input)) }
+        activity.dialogNavigator().show(fragment)
+        shadowOf(activity.mainLooper).idle()
+        return activity to fragment
+    }
+
+    private fun VersionDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
+
+    @Test
+    fun mandatoryUpdateOffersOnlyTheInstallWhichOpensTheInstaller() {
+        val (activity, fragment) = show(VersionStatusType.MANDATORY_AVAILABLE)
+        assertEquals("Nueva versión", fragment.text(R.id.titleLabelView).text.toString())
+        assertFalse(fragment.text(R.id.rejectOptionView).visibility == View.VISIBLE)
+
+        fragment.text(R.id.acceptOptionView).performClick()
+        val sent = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals("application/vnd.android.package-archive", sent.type)
+        assertEquals("content://com.norrivia.luckydays.fileprovider/update/update.apk", sent.data.toString())
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun optionalUpdateCanBeDeclinedLikeABackPress() {
+        val (activity, fragment) = show(VersionStatusType.UPDATE_AVAILABLE)
+        fragment.text(R.id.rejectOptionView).performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertFalse(fragment.isAdded)
+    }
+}
