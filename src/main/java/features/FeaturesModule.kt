@@ -22,6 +22,7 @@ import com.norrivia.version.feature.model.VersionArgsData
 import com.norrivia.version.navigation.VersionNavigator
 import org.koin.android.ext.koin.androidContext
 import versioning.VersionRepository
+import app.version2.VersionCheckDependencies
 import app.services.AppStoreHolder
 import appstore.AppStoreInfoProvider
 import store.StoreProvider
@@ -42,6 +43,7 @@ val featuresModule = module {
     single { VersionRepository(get(), ThemedContextFactory(androidContext())) }
     single { VersionNavigator() } bind NavigationRouter::class
     single { AppStoreHolder(AppStoreInfoProvider()) } bind StoreProvider::class
+    single { VersionCheckDependencies(get(), get()) }
     scope<VersionDialogFragment> {
         scoped { params ->
             @Suppress("DEPRECATION")

@@ -1,11 +1,9 @@
 package app.version2
 
-import app.flow.ValueCollector
-import app.result.EmptyResult
-import app.result.ErrorResult
-import app.result.Result
 import app.services.AppStoreHolder
-import com.google.common.reflect.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import outcome.DataResult as Result
+import outcome.ErrorResult
 import com.norrivia.core.model.AppType
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.version.feature.model.VersionArgsData
@@ -14,10 +12,10 @@ import com.norrivia.version.feature.model.VersionStatusType
 import com.norrivia.version.navigation.VersionScreenType
 
 class VersionCheckCollector(
-    val upstream: ValueCollector,
+    val upstream: FlowCollector<Any>,
     val state: VersionCheckDependencies,
     val forced: Boolean,
-) : ValueCollector {
+) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         val result = value as Result
         val payload = result.value
@@ -30,17 +28,17 @@ class VersionCheckCollector(
             val mappedData = result.dataOrNull() as VersionInputData?
             if (mappedData == null) {
                 // Absent data emits an empty result rather than nothing.
-                Result(EmptyResult(0))
+                Result(null)
             } else {
                 (state.storeProvider as AppStoreHolder).appStoreManager.resolve(AppType.GAMES)
                 // A mandatory update shows the dialog even when forced is set. forced only
                 // suppresses optional updates.
-                val shouldShow = mappedData.isUpdateMandatory ||
+                val shouldShow = mappedData.isUpdateMandatory() ||
                     (mappedData.status != null && mappedData.status != VersionStatusType.NO_UPDATE_AVAILABLE && !forced)
                 if (shouldShow) {
-                    e_2.K(ScreenData(VersionScreenType.VERSION_UPDATE_DIALOG, VersionArgsData(mappedData)))
+                    Result(ScreenData(VersionScreenType.VERSION_UPDATE_DIALOG, VersionArgsData(mappedData)))
                 } else {
-                    Result(EmptyResult(0))
+                    Result(null)
                 }
             }
         }

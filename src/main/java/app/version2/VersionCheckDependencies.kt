@@ -1,7 +1,7 @@
 package app.version2
 
-import app.repository.VersionRepository
-import app.store.StoreProvider
+import store.StoreProvider
+import versioning.VersionRepository
 
 /**
  * The collector casts storeProvider to AppStoreHolder, so any other implementation throws.
