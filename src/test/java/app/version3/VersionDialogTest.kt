@@ -7,7 +7,13 @@ import org.koin.android.ext.koin.androidContext
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import app.navigation.CommonNavigator
+import app.navigation.NavigationHolder
+import app.services.AppStoreHolder
+import appstore.AppStoreInfoProvider
+import com.norrivia.core.navigation.model.Modality
+import com.norrivia.version.navigation.VersionNavigator
+import com.norrivia.version.navigation.VersionScreenType
 import app.config.ConfigProvider
 import app.network.NetworkConfig
 import api.ApiService
@@ -56,10 +62,10 @@ class VersionDialogTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val input = VersionInputData(status, "https://example.org/update.apk", "Nueva versión", "2.4.0", 240, null, "Mejoras", null)
-        val fragment = VersionDialogFragment().apply { arguments = bundleOf("args_data" to VersionArgsData(input)) }
-        activity.dialogNavigator().show(fragment)
+        val navigator = CommonNavigator(NavigationHolder(VersionNavigator(), AppStoreHolder(AppStoreInfoProvider())))
+        navigator.navigate(activity, VersionScreenType.VERSION_UPDATE_DIALOG, VersionArgsData(input), Modality.UNSPECIFIED)
         shadowOf(activity.mainLooper).idle()
-        return activity to fragment
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().single()
     }
 
     private fun VersionDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
