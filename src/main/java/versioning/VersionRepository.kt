@@ -21,7 +21,7 @@ class VersionRepository(
     fun mapToUiState(state: VersionDialogState, argsData: VersionArgsData, hasMigrationAppInstalled: Boolean): VersionUiState =
         mapToUiState(VersionMapperInputModel(state, argsData.inputData, hasMigrationAppInstalled))
 
-    /** A mandatory update offers no way to decline; only the download shows progress. */
+    /** A mandatory update offers no way to decline and keeps the back press; only the download shows progress. */
     fun mapToUiState(model: VersionMapperInputModel): VersionUiState {
         val inputData = model.inputData
         val status = model.state.status
@@ -44,7 +44,7 @@ class VersionRepository(
                 VersionUiStateType.ERROR -> format("error_unknown").toString()
                 else -> null
             },
-            canHandleBack = !mandatory,
+            canHandleBack = mandatory,
         )
     }
 

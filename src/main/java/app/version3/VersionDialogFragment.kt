@@ -26,6 +26,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 
+import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
@@ -57,6 +58,13 @@ class VersionDialogFragment :
             // back press.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        // Closing a forced update finishes the whole task instead of just the dialog.
+        val forced = versionPresenter.argsData.inputData.isUpdateMandatory()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(forced) {
+            override fun handleOnBackPressed() {
+                requireActivity().finishAffinity()
+            }
+        })
     }
 
     override fun ActivityBinding.bindViewModel(argument: Any?) = with(this as FragmentVersionDialogBinding) {

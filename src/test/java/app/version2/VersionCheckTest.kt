@@ -64,7 +64,7 @@ class VersionCheckTest {
         val mandatory = ui(VersionUiStateType.INITIAL_STATE, VersionStatusType.FORCED_REQUIRED)
         assertEquals("label_update_dialog_action_update", mandatory.positiveOption.toString())
         assertNull(mandatory.negativeOption)
-        assertEquals(false, mandatory.canHandleBack)
+        assertEquals(true, mandatory.canHandleBack)
         val optional = ui(VersionUiStateType.INITIAL_STATE, VersionStatusType.UPDATE_AVAILABLE)
         assertEquals("label_update_dialog_action_later", optional.negativeOption.toString())
         val fetching = ui(VersionUiStateType.FETCHING, VersionStatusType.UPDATE_AVAILABLE)

@@ -71,7 +71,7 @@ class VersionDialogTest {
     private fun VersionDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
 
     @Test
-    fun mandatoryUpdateOffersOnlyTheInstallWhichOpensTheInstaller() {
+    fun mandatoryUpdateOffersOnlyTheInstallAndBackLeavesTheApp() {
         val (activity, fragment) = show(VersionStatusType.MANDATORY_AVAILABLE)
         assertEquals("Nueva versión", fragment.text(R.id.titleLabelView).text.toString())
         assertFalse(fragment.text(R.id.rejectOptionView).visibility == View.VISIBLE)
@@ -82,6 +82,9 @@ class VersionDialogTest {
         assertEquals("application/vnd.android.package-archive", sent.type)
         assertEquals("content://com.norrivia.luckydays.fileprovider/update/update.apk", sent.data.toString())
         assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
