@@ -26,6 +26,9 @@ import app.version2.VersionCheckDependencies
 import app.services.AppStoreHolder
 import appstore.AppStoreInfoProvider
 import store.StoreProvider
+import app.navigation.CommonNavigator
+import app.navigation.NavigationHolder
+import com.norrivia.core.navigation.NavigationController
 
 /** Feature services: version check, browser and theme, geolocation (ModuleInitializer 3, 7, 9). */
 val featuresModule = module {
@@ -43,6 +46,8 @@ val featuresModule = module {
     single { VersionRepository(get(), ThemedContextFactory(androidContext())) }
     single { VersionNavigator() } bind NavigationRouter::class
     single { AppStoreHolder(AppStoreInfoProvider()) } bind StoreProvider::class
+    // the screens' navigator (ModuleInitializer: CommonNavigator)
+    single { CommonNavigator(NavigationHolder(get(), get())) } bind NavigationController::class
     single { VersionCheckDependencies(get(), get()) }
     scope<VersionDialogFragment> {
         scoped { params ->
