@@ -1,18 +1,14 @@
 package com.norrivia.activity.splash
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import com.norrivia.activity.link.LinkHandlingActivity
-import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
-import com.norrivia.core.navigation.NavigationController
-import com.norrivia.core.navigation.ScreenType
-import com.norrivia.core.navigation.model.Modality
 import com.norrivia.luckydays.LuckyDaysApplication
 import com.norrivia.luckydays.R
+import com.norrivia.luckydays.main.MainActivity
 import localization.LocalizationManager
 import org.junit.After
 import org.junit.AfterClass
@@ -22,9 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +31,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LuckyDaysApplication::class)
 class SplashActivityTest {
-    private val screens = mutableListOf<ScreenType>()
+    private lateinit var activity: SplashActivity
+
+    /** The screens the splash screen has opened, by activity class. */
+    private val opened = mutableListOf<String>()
+    private val screens: List<String>
+        get() = opened.apply { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { add(it.component!!.className) } }
 
     @After
     fun stop() {
@@ -50,16 +49,7 @@ class SplashActivityTest {
     private fun launch(status: String?): SplashActivity {
         val file = File(data, "status.json")
         if (status == null) file.delete() else file.writeText(status)
-        loadKoinModules(module {
-            single<NavigationController> {
-                object : NavigationController {
-                    override fun navigate(activity: Activity?, screen: ScreenType, data: Any?, modality: Modality) {
-                        screens += screen
-                    }
-                }
-            }
-        })
-        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { activity = it }
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -80,7 +70,7 @@ class SplashActivityTest {
         val activity = launch(OK)
         waitFor { activity.onboarding() != null }
         assertEquals(texts("label_onboarding_analytics_title"), activity.findViewById<TextView>(R.id.onboarding_title).text.toString())
-        assertEquals(emptyList<ScreenType>(), screens)
+        assertEquals(emptyList<String>(), screens)
     }
 
     @Test
@@ -88,7 +78,7 @@ class SplashActivityTest {
         prefs().setAnalyticsOnboardingAnswered(true)
         val activity = launch(OK)
         waitFor { screens.isNotEmpty() }
-        assertEquals(listOf<ScreenType>(CommonActivityScreenType.MAIN_SCREEN), screens)
+        assertEquals(listOf(MainActivity::class.java.name), screens)
         assertTrue(activity.isFinishing && LinkHandlingActivity.mainScreenReady)
     }
 
@@ -125,9 +115,9 @@ class SplashActivityTest {
             waitFor { screens.isNotEmpty() }
             assertEquals(accept, prefs().isUsageStatisticsEnabled())
             assertTrue(prefs().isAnalyticsOnboardingAnswered)
-            assertEquals(listOf<ScreenType>(CommonActivityScreenType.MAIN_SCREEN), screens)
+            assertEquals(listOf(MainActivity::class.java.name), screens)
             prefs().setAnalyticsOnboardingAnswered(false)
-            screens.clear()
+            opened.clear()
         }
     }
 
