@@ -14,7 +14,7 @@ import java.nio.file.Paths;
 
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on loopback.
- * Answers /config, /status and /localizations/{name}.json from the JSON files in
+ * Answers /config, /status, /versions (the app versions list) and /localizations/{name}.json from the JSON files in
  * stubs/backend/data, /geolocation?lat=..&lng=.. with the country whose box in data/regions.json
  * holds that point ({"country_code": null} when none does), refusing requests that don't carry clientSourceType=android (in the query,
  * or in a form, JSON or multipart body), and serves the main screen's page /web/{name}.html.
@@ -59,7 +59,7 @@ public final class BackendStandIn {
             return;
         }
         Path file = page ? data.resolve(path.substring(1)) : null;
-        if (path.equals("/config") || path.equals("/status")) {
+        if (path.equals("/config") || path.equals("/status") || path.equals("/versions")) {
             file = data.resolve(path.substring(1) + ".json");
         } else if (path.matches("/localizations/[A-Za-z_-]+\\.json")) {
             file = data.resolve("localizations").resolve(path.substring(15));

@@ -16,6 +16,9 @@ interface BackendApi {
     @GET("status")
     suspend fun getStatus(): BackendStatus
 
+    @GET("versions")
+    suspend fun getVersions(): ResponseBody
+
     @GET("localizations/{name}.json")
     suspend fun getLocalizations(@Path("name") name: String): ResponseBody
 

@@ -44,6 +44,8 @@ val featuresModule = module {
     single { VersionNavigator() } bind NavigationRouter::class
     single { AppStoreHolder(AppStoreInfoProvider()) } bind StoreProvider::class
     single { VersionCheckDependencies(get(), get()) }
+    // the version list's source, against the app's version as VersionConfig states it
+    single { app.version.VersionRepository(get<ApiService>(), "1.1.0") }
     scope<VersionDialogFragment> {
         scoped { params ->
             @Suppress("DEPRECATION")
