@@ -28,7 +28,15 @@ import com.norrivia.version.feature.model.VersionInputData
 import com.norrivia.version.feature.model.VersionStatusType
 import features.featuresModule
 import okhttp3.OkHttpClient
+import app.base.BaseViewModel
+import app.home.DispatchLambda
+import app.version.VersionRepository
+import app.version2.VersionCheckCommand
+import com.norrivia.core.navigation.ScreenType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import screens.NavigatorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +59,7 @@ class VersionDialogTest {
         backend.stop()
     }
 
-    private fun show(status: VersionStatusType): Pair<MainActivity, VersionDialogFragment> {
+    private fun start(): MainActivity {
         val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
         val texts = object : LocalizationManager {
             override fun format(key: String, vararg args: Any?) = SpannableStringBuilder(key)
@@ -60,12 +68,38 @@ class VersionDialogTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(featuresModule, module { single<ConfigProvider> { config }; single<LocalizationManager> { texts } })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun show(status: VersionStatusType): Pair<MainActivity, VersionDialogFragment> {
+        val activity = start()
         val input = VersionInputData(status, "https://example.org/update.apk", "Nueva versión", "2.4.0", 240, null, "Mejoras", null)
         val navigator = CommonNavigator(NavigationHolder(VersionNavigator(), AppStoreHolder(AppStoreInfoProvider())))
         navigator.navigate(activity, VersionScreenType.VERSION_UPDATE_DIALOG, VersionArgsData(input), Modality.UNSPECIFIED)
         shadowOf(activity.mainLooper).idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().single()
+    }
+
+    @Test
+    fun standInsMandatoryNewerVersionOpensTheDialogAndTheCurrentOneNone() {
+        val activity = start()
+        val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
+        val navigator = CommonNavigator(NavigationHolder(VersionNavigator(), AppStoreHolder(AppStoreInfoProvider())))
+        // The main screen's presenter, whose view opens screens through the common navigator.
+        val presenter = BaseViewModel().apply {
+            view = object : NavigatorView {
+                override fun navigateTo(screenType: ScreenType, args: Any?) =
+                    navigator.navigate(activity, screenType, args, Modality.UNSPECIFIED)
+            }
+        }
+        fun dialogsAt(appVersion: String): Int {
+            val command = VersionCheckCommand(VersionRepository(api, appVersion), GlobalContext.get().get(), true)
+            runBlocking { command.collect { DispatchLambda(18, presenter)(it) } }
+            shadowOf(activity.mainLooper).idle()
+            return activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().size
+        }
+        assertEquals(0, dialogsAt("1.2.0"))
+        assertEquals(1, dialogsAt("1.1.0"))
     }
 
     private fun VersionDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
