@@ -11,6 +11,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.push.PushDevice
+import backend.BackendStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -69,8 +71,21 @@ class LaunchApp {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("  dialog:"); dump(it.window!!.decorView, 2) }
             save(root, File(out, "$screen-${cls.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
+            if (intent == null && pushData != null) {
+                println("=== push delivered: $pushData")
+                PushDevice.startWork(app)
+                val notification = PushDevice.deliver(app, pushData!!) ?: break
+                println("  notification: ${notification.extras.getCharSequence("android.title")} / ${notification.extras.getCharSequence("android.text")}")
+                PushDevice.tap(notification)
+                pushData = null
+                intent = shadowOf(app).nextStartedActivity
+            }
         }
     }
+
+    /** -Dlaunch.push=k=v,k2=v2: a push data map delivered once the last screen is up; its notification is tapped. */
+    private var pushData = System.getProperty("launch.push")?.split(',')?.filter { '=' in it }
+        ?.associate { it.split('=', limit = 2).let { (k, v) -> k to v } }?.takeIf { it.isNotEmpty() }
 
     private fun dump(v: View, depth: Int) {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
@@ -92,6 +107,10 @@ class LaunchApp {
         /** java -cp <test class path> com.norrivia.luckydays.LaunchApp */
         @JvmStatic
         fun main(args: Array<String>) {
+            // The servers the app talks to are stand-ins on this machine (stubs/): started here unless pointed elsewhere.
+            if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendStandIn.start().url())
+            if (System.getProperty("push.url") == null) PushDevice.setUp()
+            println("=== backend ${System.getProperty("backend.url")}, push server ${System.getProperty("push.url")}")
             val result = JUnitCore.runClasses(LaunchApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
