@@ -49,6 +49,8 @@ val featuresModule = module {
     // the screens' navigator (ModuleInitializer: CommonNavigator)
     single { CommonNavigator(NavigationHolder(get(), get())) } bind NavigationController::class
     single { VersionCheckDependencies(get(), get()) }
+    // the version list's source, against the app's version as VersionConfig states it
+    single { app.version.VersionRepository(get<ApiService>(), "1.1.0") }
     scope<VersionDialogFragment> {
         scoped { params ->
             @Suppress("DEPRECATION")
