@@ -34,6 +34,8 @@ import app.version.VersionRepository
 import app.version2.VersionCheckCommand
 import com.norrivia.core.navigation.ScreenType
 import kotlinx.coroutines.runBlocking
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import screens.NavigatorView
@@ -53,8 +55,14 @@ import org.robolectric.Shadows.shadowOf
 class VersionDialogTest {
     private val backend = BackendStandIn.start()
 
+    init {
+        // The presenter maps its states on the io scheduler; run that inline so idling the main looper delivers them.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
     @After
     fun stop() {
+        RxJavaPlugins.reset()
         stopKoin()
         backend.stop()
     }
