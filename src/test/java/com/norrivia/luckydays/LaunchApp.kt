@@ -8,8 +8,10 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import app.push.PushDevice
 import backend.BackendStandIn
@@ -25,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as the system would: the Application, then the launcher activity (with the data URI in
@@ -59,6 +62,12 @@ class LaunchApp {
         while (intent != null && screen < 10) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            // Let the screen settle as on a device: real and looper time pass together until it starts another
+            // screen or -Dlaunch.wait ms (default 8000) are up.
+            val settle = System.currentTimeMillis() + (System.getProperty("launch.wait")?.toLongOrNull() ?: 8000)
+            while (shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing && System.currentTimeMillis() < settle) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50)
+            }
             ShadowLooper.idleMainLooper()
             screen++
             println("=== screen $screen: ${cls.name}${if (activity.isFinishing) " (finished)" else ""}")
@@ -70,6 +79,17 @@ class LaunchApp {
             }
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("  dialog:"); dump(it.window!!.decorView, 2) }
             save(root, File(out, "$screen-${cls.simpleName}.png"))
+            // -Dlaunch.click=id1,id2: the user taps the first listed view this screen shows, then the screen settles again.
+            clicks.firstOrNull { name -> activity.resources.getIdentifier(name, "id", app.packageName).let { it != 0 && root.findViewById<View>(it)?.isShown == true } }?.let { name ->
+                clicks.remove(name)
+                println("  tap #$name")
+                root.findViewById<View>(activity.resources.getIdentifier(name, "id", app.packageName)).performClick()
+                val until = System.currentTimeMillis() + 3000
+                while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50)
+                }
+                save(root, File(out, "$screen-${cls.simpleName}-after-$name.png"))
+            }
             intent = shadowOf(activity).nextStartedActivity
             if (intent == null && pushData != null) {
                 println("=== push delivered: $pushData")
@@ -83,13 +103,16 @@ class LaunchApp {
         }
     }
 
+    private val clicks = System.getProperty("launch.click")?.split(',')?.filter { it.isNotBlank() }?.toMutableList() ?: mutableListOf()
+
     /** -Dlaunch.push=k=v,k2=v2: a push data map delivered once the last screen is up; its notification is tapped. */
     private var pushData = System.getProperty("launch.push")?.split(',')?.filter { '=' in it }
         ?.associate { it.split('=', limit = 2).let { (k, v) -> k to v } }?.takeIf { it.isNotEmpty() }
 
     private fun dump(v: View, depth: Int) {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val text = (v as? TextView)?.text?.let { " \"$it\"" }
+            ?: (v as? WebView)?.url?.let { " url=$it" } ?: ""
         val vis = when (v.visibility) { View.GONE -> " (gone)"; View.INVISIBLE -> " (invisible)"; else -> "" }
         println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + vis + " [${v.width}x${v.height}]")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
