@@ -105,9 +105,10 @@ class LaunchApp {
 
     private val clicks = System.getProperty("launch.click")?.split(',')?.filter { it.isNotBlank() }?.toMutableList() ?: mutableListOf()
 
-    /** -Dlaunch.push=k=v,k2=v2: a push data map delivered once the last screen is up; its notification is tapped. */
-    private var pushData = System.getProperty("launch.push")?.split(',')?.filter { '=' in it }
-        ?.associate { it.split('=', limit = 2).let { (k, v) -> k to v } }?.takeIf { it.isNotEmpty() }
+    /** -Dlaunch.push='{"key":"value",...}': a push data map (JSON object) delivered once the last screen is up; its notification is tapped. */
+    private var pushData = System.getProperty("launch.push")?.takeIf { it.isNotBlank() }?.let { json ->
+        org.json.JSONObject(json).let { o -> o.keys().asSequence().associateWith { o.get(it).toString() } }
+    }
 
     private fun dump(v: View, depth: Int) {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
