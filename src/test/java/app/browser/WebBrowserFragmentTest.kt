@@ -15,7 +15,15 @@ import okhttp3.OkHttpClient
 import androidx.core.os.bundleOf
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.luckydays.main.MainActivity
+import com.norrivia.activity.single.SingleFragmentActivity
+import com.norrivia.core.navigation.CoreUiScreenType
+import com.norrivia.core.navigation.NavigationController
+import com.norrivia.core.navigation.model.Modality
+import features.featuresModule
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +63,26 @@ class WebBrowserFragmentTest {
         shadowOf(webView).downloadListener.onDownloadStart("https://example.org/app.apk", null, null, null, 0)
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://example.org/app.apk"), sent.action to sent.data)
+    }
+
+    @Test
+    fun browserRouteOpensTheSingleScreenHostShowingTheBrowser() {
+        val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(featuresModule, module { single<ConfigProvider> { config } })
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val args = BrowserFragmentArgsData("https://example.org/terms", "Términos", null, null, null, emptyList())
+        GlobalContext.get().get<NavigationController>().navigate(main, CoreUiScreenType.BROWSER, args, Modality.UNSPECIFIED)
+
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals(SingleFragmentActivity::class.java.name, sent.component?.className)
+        val host = Robolectric.buildActivity(SingleFragmentActivity::class.java, sent).setup().get()
+        shadowOf(host.mainLooper).idle()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<WebBrowserFragment>().single()
+        val root = fragment.requireView() as ViewGroup
+        val webView = (0 until root.childCount).map(root::getChildAt).filterIsInstance<WebView>().single()
+        assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
     }
 }
