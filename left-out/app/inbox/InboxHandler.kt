@@ -132,20 +132,6 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Respon
         heap[index] = value
     }
 
-    override fun accept(value: Any?) {
-        when (kind) {
-            5 -> {
-                val config = target as AnalyticsConfig
-                config.utmParams = value as UtmParams
-            }
-
-            else -> {
-                val presenter = target as NavigationPresenter
-                presenter.addNavigationPair(Pair(GeoLocsScreenType.GEO_LOCS_DIALOG, GeoLocsArgsData(value as GeoLocsPopupType)))
-            }
-        }
-    }
-
     override fun onResult(result: List<Any?>?) {
         (target as ContentView).setItems(result)
     }

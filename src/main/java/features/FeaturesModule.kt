@@ -29,6 +29,16 @@ import store.StoreProvider
 import app.navigation.CommonNavigator
 import app.navigation.NavigationHolder
 import com.norrivia.core.navigation.NavigationController
+import app.account.AccountStatusRepository
+import app.account.AccountStatusSource
+import app.coupons.MyCouponsSource
+import app.events.DefaultEventProvider
+import app.events.EventProvider
+import app.events.EventStore
+import app.home.HomeViewModel
+import app.state.SubjectPair
+import app.state.ViewState
+import plugin.ActivityPlugin
 
 /** Feature services: version check, browser and theme, geolocation (ModuleInitializer 3, 7, 9). */
 val featuresModule = module {
@@ -51,6 +61,14 @@ val featuresModule = module {
     single { VersionCheckDependencies(get(), get()) }
     // the version list's source, against the app's version as VersionConfig states it
     single { app.version.VersionRepository(get<ApiService>(), "1.1.0") }
+    // the home presenter each BaseThemeActivity screen runs (ModuleInitializer 18), and what it reads
+    factory<ActivityPlugin> { HomeViewModel() }
+    single { ViewState(get()) }
+    single { SubjectPair() }
+    single { MyCouponsSource() }
+    single { EventStore() }
+    single<AccountStatusSource> { AccountStatusRepository() }
+    single<EventProvider> { DefaultEventProvider() }
     scope<VersionDialogFragment> {
         scoped { params ->
             @Suppress("DEPRECATION")

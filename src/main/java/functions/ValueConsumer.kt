@@ -1,6 +1,6 @@
 package functions
 
 /** Receives untyped values (a stream subscriber). */
-interface ValueConsumer {
-    fun accept(value: Any?)
+interface ValueConsumer : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(value: Any)
 }

@@ -9,6 +9,7 @@ import com.norrivia.version.feature.model.VersionArgsData
 import com.norrivia.version.feature.model.VersionDialogState
 import com.norrivia.version.feature.model.VersionUiStateType
 import localization.LocalizationManager
+import org.koin.core.context.GlobalContext
 import strings.StringResolver
 
 /** Texts of the version-update dialog, localized with their arguments. */
@@ -16,6 +17,9 @@ class VersionRepository(
     private val localizationManager: LocalizationManager,
     val resourceProvider: ResourceProvider,
 ) : StringResolver {
+    /** The version check's data source, which the check reads through this repository. */
+    val dataSource: app.version.VersionRepository by lazy { GlobalContext.get().get() }
+
     override fun format(key: String, vararg args: Any?): CharSequence = localizationManager.format(key, *args)
 
     fun mapToUiState(state: VersionDialogState, argsData: VersionArgsData, hasMigrationAppInstalled: Boolean): VersionUiState =

@@ -105,7 +105,7 @@ open class BaseViewModel(
         fun subscribeSafely(
             owner: BaseViewModel,
             source: Observable<*>,
-            onNext: Function1<Any?, Unit>,
+            onNext: Function1<Any?, Any?>,
             onError: Function1<Throwable, Unit> = {},
         ) {
             // Upstream work subscribes on the io scheduler, while items and errors are delivered

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackConsumer(
     private val dispatchKind: Int,
-    private val callback: Function1<Any?, Unit>,
+    private val callback: Function1<Any?, Any?>,
 ) : Consumer<Any> {
 
     /**

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class ActionConsumer(
     private val owner: HomeViewModel,
     private val dispatchKind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchKind) {
             0 -> {
                 val pair = value as Pair<*, *>

@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import app.host.FragmentHost
+import app.snackbar.SnackbarInfo
+import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.ActivityBinding
 import navigation.BackStackHost
 import navigator.stack.StackNavigator
@@ -17,7 +19,7 @@ import navigator.stack.StackNavigator
  */
 abstract class BaseBindingActivity<B : ActivityBinding>(
     private val bindingInflater: (LayoutInflater) -> B,
-) : AppCompatActivity(), FragmentHost, BackStackHost {
+) : AppCompatActivity(), FragmentHost, BackStackHost, MessageView {
 
     lateinit var binding: B
 
@@ -43,6 +45,10 @@ abstract class BaseBindingActivity<B : ActivityBinding>(
 
     open fun closeOnEmpty() {
         finish()
+    }
+
+    override fun showSnackbar(info: SnackbarInfo) {
+        Snackbar.make(binding.root, info.message.orEmpty(), Snackbar.LENGTH_LONG).show()
     }
 
     fun <I, O> registerForResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =

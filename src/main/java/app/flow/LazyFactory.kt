@@ -3,6 +3,8 @@ package app.flow
 import app.analytics.GeoLocsRepository
 import app.auth.AuthRepository
 import app.di.AppContainer
+import app.injection.resolve
+import app.injection.rootScope
 import app.navigation.ScreenNavigator
 import app.registry.DependencyRegistry
 import app.state.SettingsRepository

@@ -1,7 +1,6 @@
 package app.flow
 
 import app.base.BaseViewModel
-import app.di.AppContainer
 import app.geolocs.GeoLocsPopupProvider
 import app.home.DispatchLambda
 import app.home.HomeViewModel
@@ -12,7 +11,14 @@ import app.presenter.SnackbarHost
 import app.startup.WrappedFlow
 import app.state.SubjectPair
 import app.utils.ChannelUtils
-import app.version.VersionRepository
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
+import localization.Localizer
+import org.koin.core.context.GlobalContext
+import versioning.VersionRepository
+import app.utils.SchedulerProvider
 import app.version2.VersionCheckCommand
 import app.version2.VersionCheckDependencies
 import com.norrivia.activity.navigation.CommonActivityScreenType
@@ -47,6 +53,21 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
 
     val popupProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceResolver(this, 14))
 
+    /** Maintenance and connection as the home streams last reported them. */
+    val maintenance: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val connection: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    val localizerLazy: Lazy<Any?> = lazy { GlobalContext.get().get<Localizer>() }
+
+    fun view(): Any = view
+
+    fun schedulers() = ViewSchedulers(SchedulerProvider.mainThread(), Schedulers.io())
+
+    fun updateMaintenance(enabled: Boolean) = maintenance.onNext(enabled)
+
+    fun updateConnection(connected: Boolean) = connection.onNext(connected)
+
     /**
      * The pair is appended only if it is absent, and a new list is published rather than mutating
      * the current one.
@@ -59,7 +80,7 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
             val collection = items.getValue()
             // The subject must already hold a list, or this throws NullPointerException. With 3
             // items, capacity is 4 and the new list has 4 entries.
-            val newItems = ArrayList<Any?>(collection!!.size + 1)
+            val newItems = ArrayList<Any>(collection!!.size + 1)
             newItems.addAll(collection)
             newItems.addAll(pairs)
             val newList = newItems.toList()
@@ -75,7 +96,7 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
         (popupProvider.value as GeoLocsPopupProvider).javaClass
         val types = arrayOf<GeoLocsPopupType>()
         val popupFlow = WrappedFlow(2, types)
-        val subscription = popupFlow.asObservable().subscribe(InboxHandler(11, this))
+        val subscription = (popupFlow as Flow<Any>).asObservable().subscribe(InboxHandler(11, this))
         ChannelUtils.addDisposable(disposables, subscription)
     }
 
@@ -85,8 +106,7 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
             throw ClassCastException()
         }
         val value = logoutStore.value as SubjectPair
-        this::onUserLoggedOut
-        value.javaClass
+        ChannelUtils.addDisposable(disposables, value.firstSubject.subscribe { onUserLoggedOut() })
     }
 
     open fun onUserLoggedOut() {
@@ -97,7 +117,7 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
         val repository = value.repository as VersionRepository
         // The version check runs off the main thread and its result reaches DispatchLambda kind 18
         // on the main thread.
-        subscribeSafely(this, AppContainer.toObservable(VersionCheckCommand(repository.dataSource, value, true)), DispatchLambda(18, this))
+        subscribeSafely(this, VersionCheckCommand(repository.dataSource, value, true).asObservable(), DispatchLambda(18, this))
     }
 
     open fun openSplash(shouldOpen: Boolean) {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class ResumeCollector(
     private val owner: HomeViewModel,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Any {
 
     /**
      * This throws ClassCastException if the store holds no ViewState. Otherwise it returns
      * whatever fetchLocation returns.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any {
         val value = owner.screenStore.value as ViewState
         val repository = value.geolocationRepository as GeolocationRepository
         return repository.fetchLocation()

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
+import app.base.BaseViewModel
 import app.flow.BaseBindingActivity
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ActivityBinding
@@ -52,8 +53,6 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 	 * overlay stack, and the activity finishes only when neither had anything to pop.
 	 */
 	override fun closeOnEmpty() {
-		// INTERIM (until HomeViewModel builds, issue 14): the lines marked //- are the written code; without
-		// them no dialog is dropped from the queue.
 		val mainFragment = mainContainer().let {
 			it.fragmentManager.findFragmentById(it.containerId)
 		}.takeIf {
@@ -68,16 +67,16 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 			if (
 				mainContainer().popBackStack()
 			) {
-				//- viewModel() as HomeViewModel
+				viewModel() as HomeViewModel
 				// Drops the dialog at the head of the queue
-				//- val dialogQueue = HomeViewModel.latestItems
+				val dialogQueue = HomeViewModel.latestItems
 				// The copy makes the emitted list a new instance. !! throws if the subject has no
 				// value yet, and an empty list is passed on unchanged.
-				//- val dialogs = dialogQueue.value!!.toMutableList()
-				//- if (dialogs.isNotEmpty()) {
-				//- 	dialogs.removeAt(0)
-				//- }
-				//- dialogQueue.onNext(dialogs)
+				val dialogs = dialogQueue.value!!.toMutableList()
+				if (dialogs.isNotEmpty()) {
+					dialogs.removeAt(0)
+				}
+				dialogQueue.onNext(dialogs)
 			} else if (overlayFragment != null && overlayFragment.isLazyLoadEnabled) {
 				// A lazy-load overlay keeps both the overlay and the activity in place.
 				return
@@ -93,6 +92,20 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 
 	open fun initViewModel() {
 		val viewModelLazy2 = viewModelLazy.value as ActivityPlugin?
+		(viewModelLazy2 as? BaseViewModel)?.view = this
+	}
+
+	/** The home presenter, once initViewModel has resolved it (a screen that overrides that has none). */
+	override fun viewModel(): Any? = if (viewModelLazy.isInitialized()) viewModelLazy.value else null
+
+	override fun onResume() {
+		super.onResume()
+		(viewModel() as? BaseViewModel)?.resume()
+	}
+
+	override fun onPause() {
+		(viewModel() as? BaseViewModel)?.pause()
+		super.onPause()
 	}
 
 	final override fun navigateTo(screenType: ScreenType, argsData: Any?, modality: Modality) {

@@ -1,20 +1,17 @@
 package app.home
 
-import app.binding.ViewBinder
 import app.coupons.MyCouponsSource
-import app.disposal.DisposableExtensions
 import app.events.EventStore
-import app.flow.NavigationCallback
-import app.flow.NavigationPresenter
-import app.flow.NavigationTask
-import app.flow.NavigationView
 import app.linking.LinkSource
-import app.logs.Logs
-import app.render.ViewRenderer
-import app.reporting.Reporter
-import app.repository.AccountStatusRepository
-import app.services.DefaultEventProvider
 import com.norrivia.link.appsflyer.LinkHandler
+import app.flow.ActionConsumer
+import app.flow.NavigationPresenter
+import app.flow.ResumeCollector
+import app.logging.LoggerHolder
+import app.utils.ChannelUtils
+import plugin.ActivityPlugin
+import app.account.AccountStatusRepository
+import app.events.DefaultEventProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -29,7 +26,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * Every subscription made on first resume is added to disposables right after it is created, so
  * all of them are released together.
  */
-open class HomeViewModel : NavigationPresenter(), Logger2 {
+open class HomeViewModel : NavigationPresenter(), ActivityPlugin {
 
     /**
      * SYNCHRONIZED runs the resolver at most once, even when the value is first read from several
@@ -44,24 +41,24 @@ open class HomeViewModel : NavigationPresenter(), Logger2 {
     val accountStatusLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceResolver(this, 1))
 
     override fun onFirstResume() {
-        val couponsSubscription = (myCouponsLazy.value as MyCouponsSource).updates
+        val couponsSubscription = (navigationStore.value as MyCouponsSource).updates
             .observeOn(schedulers().observing)
             .subscribeOn(schedulers().subscribing)
-            .subscribe(ViewBinder(16, view() as NavigationView), LogErrorHandler(Logs.reporter, 4))
-        DisposableExtensions.register(disposables, couponsSubscription)
+            .subscribe(HomeViewCallback(16, view() as HomeView), LogErrorConsumer(LoggerHolder.logger, 4))
+        ChannelUtils.addDisposable(disposables, couponsSubscription)
 
         // The link handler may be absent. In that case no link subscription is made.
-        val linkSource = linkHandlerLazy.value as LinkSource?
+        val linkSource = geoLazy.value as LinkSource?
         if (linkSource != null) {
             val linkSubscription = (linkSource as LinkHandler).links
                 .observeOn(schedulers().observing)
                 .subscribeOn(schedulers().subscribing)
-                .subscribe(NavigationCallback(this, 1), HomeCallback(this, 3))
-            DisposableExtensions.register(disposables, linkSubscription)
+                .subscribe(ActionConsumer(this, 1), StateConsumer(this, 3))
+            ChannelUtils.addDisposable(disposables, linkSubscription)
         }
 
         // A present value of this lazy is never of a supported type.
-        if (optionalFeatureLazy.value != null) {
+        if (settingsLazy.value != null) {
             throw ClassCastException()
         }
 
@@ -69,37 +66,37 @@ open class HomeViewModel : NavigationPresenter(), Logger2 {
         val startSubscription = Observable.just(true)
             .observeOn(schedulers().observing)
             .subscribeOn(schedulers().subscribing)
-            .subscribe(HomeCallback(this, 2), HomeListener(this, 2))
-        DisposableExtensions.register(disposables, startSubscription)
-        bindState()
+            .subscribe(StateConsumer(this, 2), NavigationConsumer(this, 2))
+        ChannelUtils.addDisposable(disposables, startSubscription)
+        observeLogout()
 
         // The coroutine in NavigationTask becomes a Single that delivers one result or one error
         // to the two callbacks.
-        val taskSubscription = rxSingle(EmptyCoroutineContext, NavigationTask(this, null))
+        val taskSubscription = rxSingle<Any>(EmptyCoroutineContext, ResumeCollector(this))
             .observeOn(schedulers().observing)
             .subscribeOn(schedulers().subscribing)
-            .subscribe(HomeCallback(this, 1), HomeListener(this, 1))
-        DisposableExtensions.register(disposables, taskSubscription)
-        bindEvents()
+            .subscribe(StateConsumer(this, 1), NavigationConsumer(this, 1))
+        ChannelUtils.addDisposable(disposables, taskSubscription)
+        subscribePopups()
 
         // distinctUntilChanged drops repeated consecutive values. Here both subscribe and observe
         // use the subscribing scheduler. No error consumer is given, so a stream error goes to the
         // global RxJava error handler.
-        val primarySubscription = (sessionLazy.value as EventStore).primaryUpdates
+        val primarySubscription = (analyticsStore.value as EventStore).primaryUpdates
             .distinctUntilChanged()
             .subscribeOn(schedulers().subscribing)
             .observeOn(schedulers().subscribing)
-            .subscribe(NavigationCallback(this, 0))
-        DisposableExtensions.register(disposables, primarySubscription)
+            .subscribe(ActionConsumer(this, 0))
+        ChannelUtils.addDisposable(disposables, primarySubscription)
 
         // Same threading and error routing as the primary stream above.
-        val secondarySubscription = (sessionLazy.value as EventStore).secondaryUpdates
+        val secondarySubscription = (analyticsStore.value as EventStore).secondaryUpdates
             .distinctUntilChanged()
             .subscribeOn(schedulers().subscribing)
             .observeOn(schedulers().subscribing)
-            .subscribe(Reporter(this))
-        DisposableExtensions.register(disposables, secondarySubscription)
-        bindContent()
+            .subscribe(HomeViewCallback(2, view() as HomeView))
+        ChannelUtils.addDisposable(disposables, secondarySubscription)
+        observeUtm()
 
         // The default provider's event stream is always empty.
         eventProviderLazy.value as DefaultEventProvider
@@ -109,8 +106,8 @@ open class HomeViewModel : NavigationPresenter(), Logger2 {
             .subscribeOn(Schedulers.computation())
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewCallback(0, view() as HomeView), LogErrorConsumer(Logs.reporter, 0))
-        DisposableExtensions.register(disposables, eventsSubscription)
+            .subscribe(HomeViewCallback(0, view() as HomeView), LogErrorConsumer(LoggerHolder.logger, 0))
+        ChannelUtils.addDisposable(disposables, eventsSubscription)
 
         // Status changes are filtered on the computation scheduler and delivered to the view on
         // the main thread.
@@ -118,30 +115,17 @@ open class HomeViewModel : NavigationPresenter(), Logger2 {
             .subscribeOn(Schedulers.computation())
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewRenderer(1, view() as HomeView), LogErrorCallback(Logs.reporter, 0))
-        DisposableExtensions.register(disposables, statusSubscription)
+            .subscribe(HomeViewCallback(1, view() as HomeView), LogErrorConsumer(LoggerHolder.logger, 0))
+        ChannelUtils.addDisposable(disposables, statusSubscription)
 
         // Operator steps over the distinct latest items, then a timed step in milliseconds.
-        val preparedItems = io.reactivex.rxjava3.internal.operators.observable.k_2(
-            latestItems.distinctUntilChanged(),
-            HomeCallback(this, 0),
-            1,
-        )
-        val convertedItems = io.reactivex.rxjava3.internal.operators.observable.k_2(
-            preparedItems,
-            ItemsFunction.instance,
-            2,
-        )
-        val itemsSubscription = io.reactivex.rxjava3.internal.operators.observable.g_2(
-            convertedItems,
-            TimeUnit.MILLISECONDS,
-            Schedulers.computation(),
-            0,
-        )
+        val preparedItems = latestItems.distinctUntilChanged().filter(StateConsumer(this, 0)::hasDialog)
+        val convertedItems = preparedItems.map { PairExtractor.apply(it)!! }
+        val itemsSubscription = convertedItems.debounce(0, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
-            .subscribe(HomeListener(this, 0), LogErrorHandler(Logs.reporter, 0))
-        DisposableExtensions.register(disposables, itemsSubscription)
+            .subscribe(NavigationConsumer(this, 0), LogErrorConsumer(LoggerHolder.logger, 0))
+        ChannelUtils.addDisposable(disposables, itemsSubscription)
     }
 
     companion object {

@@ -7,7 +7,6 @@ import app.balance.BalanceChecker
 import app.component.InjectionAware
 import app.coupons.MyCouponsSource
 import app.di.ContainerRegistry
-import app.dispatch.DispatcherProvider
 import app.events.EventProvider
 import app.events.EventStore
 import app.facade.HomeFacade
@@ -15,7 +14,10 @@ import app.injection.Injector
 import app.injection.resolve
 import app.injection.rootScope
 import app.mws.MwsService
-import app.odds.OddsPreferences
+import app.geolocs.GeoLocsPopupProvider
+import app.state.SubjectPair
+import app.state.ViewState
+import app.version2.VersionCheckDependencies
 import app.subscription.UserSubscriptionFacade
 import app.superstake.SuperStakeService
 import kotlin.jvm.internal.Lambda
@@ -30,8 +32,7 @@ class LazyServiceResolver(
 ) : Lambda<Any>(0), Function0<Any> {
     /**
      * The current container is fetched on every call, so whichever container is current at first
-     * read supplies the service. Indexes 3 and 12 both give BalanceChecker, and 10 and 13 both
-     * give EventStore. Any index outside 0 to 14 falls back to HomeFacade, the same as 7.
+     * read supplies the service. Any index outside 0 to 14 falls back to HomeFacade, the same as 7.
      */
     override fun invoke(): Any = when (index) {
         0 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(EventProvider::class, null, null)
@@ -43,14 +44,14 @@ class LazyServiceResolver(
         6 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(SuperStakeService::class, null, null)
         7 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(HomeFacade::class, null, null)
         8 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(MyCouponsSource::class, null, null)
-        9 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(OddsPreferences::class, null, null)
+        9 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(ViewState::class, null, null)
         10 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(EventStore::class, null, null)
         11 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(AccountStateTracker::class, null, null)
-        12 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(BalanceChecker::class, null, null)
-        13 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(EventStore::class, null, null)
+        12 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(VersionCheckDependencies::class, null, null)
+        13 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(SubjectPair::class, null, null)
         // Callers pass these numbers directly, so reordering the branches changes what every
         // existing call resolves.
-        14 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(DispatcherProvider::class, null, null)
+        14 -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(GeoLocsPopupProvider::class, null, null)
         else -> (ContainerRegistry.current().instance as Injector).rootScope.resolve(HomeFacade::class, null, null)
     }
 }

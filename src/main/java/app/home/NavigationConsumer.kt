@@ -8,7 +8,7 @@ import kotlin.Pair
 
 class NavigationConsumer(val owner: HomeViewModel, val kind: Int) : ValueConsumer {
 
-	override fun accept(value: Any?) {
+	override fun accept(value: Any) {
 		when (kind) {
 			0 -> {
 				with(value as Pair<*, *>) {
@@ -16,13 +16,13 @@ class NavigationConsumer(val owner: HomeViewModel, val kind: Int) : ValueConsume
 						val viewModel = owner
 						val homeView = viewModel.view() as HomeView
 						if (
-							viewModel.navigationOverride.value == null
+							viewModel.navigatorLazy.value == null
 						) {
-							val activity = homeView as BaseThemeActivity
+							val activity = homeView as BaseThemeActivity<*>
 							// Navigates only when the main container's back stack is empty,
 							// passing the pair's second element as the screen arguments.
 							if (
-								activity.mainContainer().getStackEntries().size != 0
+								activity.mainContainer().stackEntries.size != 0
 							) {
 								val container = activity.mainContainer()
 								container.fragmentManager.findFragmentById(container.containerId)

@@ -24,7 +24,7 @@ class StateConsumer(val owner: HomeViewModel, val kind: Int) : ValueConsumer {
 		return false
 	}
 
-	override fun accept(value: Any?) {
+	override fun accept(value: Any) {
 		when (kind) {
 			1 -> {
 				owner.updateConnection(value as Boolean)
@@ -36,14 +36,14 @@ class StateConsumer(val owner: HomeViewModel, val kind: Int) : ValueConsumer {
 			else -> {
 				val viewModel = owner
 				// The generic error snackbar appears only when no error override is set.
-				if (viewModel.errorOverride.value == null) {
+				if (viewModel.authLazy.value == null) {
 					val messageView = viewModel.view() as MessageView
 					val info = SnackbarInfo(
 						0,
 						123,
-						((viewModel.localizerLazy as Lazy<*>).value as Localizer).localize("error_unknown")
+						((viewModel.localizerLazy as Lazy<*>).value as Localizer).localize("error_unknown").toString()
 					)
-					(messageView as BaseBindingActivity).showSnackbar(info)
+					(messageView as BaseBindingActivity<*>).showSnackbar(info)
 				} else {
 					throw ClassCastException()
 				}

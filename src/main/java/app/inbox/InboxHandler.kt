@@ -3,7 +3,14 @@ package app.inbox
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
+import attribution.AnalyticsConfig
 import app.common.AppUtils
+import app.flow.NavigationPresenter
+import com.norrivia.geolocs.feature.model.GeoLocsArgsData
+import com.norrivia.geolocs.feature.model.GeoLocsPopupType
+import com.norrivia.geolocs.navigation.GeoLocsScreenType
+import com.norrivia.core.link.UtmParams
+import io.reactivex.rxjava3.functions.Consumer
 import app.log.EventBus
 import app.log.Logger2
 import app.push.PushHandler
@@ -22,7 +29,7 @@ import org.json.JSONObject
  * Context), kind 4 the push token fetched by TokenWorkManager (target). The other kinds are in
  * left-out/app/inbox/InboxHandler.kt.
  */
-class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : ConnectionListener, OnCompleteListener<String> {
+class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : ConnectionListener, OnCompleteListener<String>, Consumer<Any> {
 
     constructor(kind: Int) : this(
         kind,
@@ -99,4 +106,18 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Connec
         }
     }
 
+
+    override fun accept(value: Any) {
+        when (kind) {
+            5 -> {
+                val config = target as AnalyticsConfig
+                config.utmParams = value as UtmParams
+            }
+
+            else -> {
+                val presenter = target as NavigationPresenter
+                presenter.addNavigationPair(Pair(GeoLocsScreenType.GEO_LOCS_DIALOG, GeoLocsArgsData(value as GeoLocsPopupType)))
+            }
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.injection
 
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
@@ -15,5 +15,5 @@ typealias Injector = Koin
 val Koin.rootScope: Scope get() = scopeRegistry.rootScope
 
 /** The instance the scope gives for clazz. */
-fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T =
-    get(clazz, qualifier, parameters)
+fun <T> Scope.resolve(clazz: KClass<*>, parameters: (() -> Any?)?, qualifier: Qualifier?): T =
+    get(clazz, qualifier, parameters?.let { supplier -> { supplier() as ParametersHolder } })

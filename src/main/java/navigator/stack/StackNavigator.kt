@@ -19,7 +19,7 @@ class StackNavigator(
     var transactionConfigurator: ((FragmentTransaction, Fragment) -> Unit)? = null
 
     // Back stack entries of this container, named "<containerId>-<tag>"
-    private val stackEntries: List<FragmentManager.BackStackEntry>
+    val stackEntries: List<FragmentManager.BackStackEntry>
         get() = (0 until fragmentManager.backStackEntryCount).map {
             fragmentManager.getBackStackEntryAt(it)
         }.filter { entry ->

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import app.home.homeServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -67,10 +68,10 @@ class WebBrowserFragmentTest {
 
     @Test
     fun browserRouteOpensTheSingleScreenHostShowingTheBrowser() {
-        val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
+        val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(featuresModule, module { single<ConfigProvider> { config } })
+            modules(featuresModule, module { single<ConfigProvider> { RemoteConfigProvider(api) } }, homeServices(api))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val args = BrowserFragmentArgsData("https://example.org/terms", "Términos", null, null, null, emptyList())

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import app.home.homeServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +48,7 @@ class GeoLocsRegionTest {
         Locale.setDefault(Locale("es", "MX")) // the app's region, as LuckyDaysApplication sets it
         val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
         val analytics = AnalyticsConfig(app, UtmParamsRepository(UtmPreferencesManager(app, Gson())))
-        startKoin { modules(featuresModule, module { single { api }; single<ConfigProvider> { RemoteConfigProvider(api) }; single { analytics } }) }
+        startKoin { androidContext(app); modules(featuresModule, module { single { api }; single<ConfigProvider> { RemoteConfigProvider(api) }; single { analytics } }, homeServices(api)) }
     }
 
     @After

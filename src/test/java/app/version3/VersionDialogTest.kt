@@ -1,8 +1,6 @@
 package app.version3
 
 import android.content.Intent
-import android.text.SpannableStringBuilder
-import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
 import org.robolectric.RuntimeEnvironment
 import android.view.View
@@ -28,17 +26,10 @@ import com.norrivia.version.feature.model.VersionInputData
 import com.norrivia.version.feature.model.VersionStatusType
 import features.featuresModule
 import okhttp3.OkHttpClient
-import app.base.BaseViewModel
-import app.home.DispatchLambda
-import app.version.VersionRepository
-import app.version2.VersionCheckCommand
 import com.norrivia.core.navigation.ScreenType
-import kotlinx.coroutines.runBlocking
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
-import org.koin.core.context.GlobalContext
-import screens.NavigatorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import app.home.homeServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -67,14 +59,12 @@ class VersionDialogTest {
         backend.stop()
     }
 
-    private fun start(): MainActivity {
-        val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
-        val texts = object : LocalizationManager {
-            override fun format(key: String, vararg args: Any?) = SpannableStringBuilder(key)
-        }
+    /** The main screen, whose home presenter checks the stand-in's version list against [appVersion] on first resume. */
+    private fun start(appVersion: String = "1.2.0"): MainActivity {
+        val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(featuresModule, module { single<ConfigProvider> { config }; single<LocalizationManager> { texts } })
+            modules(featuresModule, module { single<ConfigProvider> { RemoteConfigProvider(api) } }, homeServices(api, appVersion))
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -89,22 +79,17 @@ class VersionDialogTest {
     }
 
     @Test
-    fun standInsMandatoryNewerVersionOpensTheDialogAndTheCurrentOneNone() {
-        val activity = start()
-        val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
-        val navigator = CommonNavigator(NavigationHolder(VersionNavigator(), AppStoreHolder(AppStoreInfoProvider())))
-        // The main screen's presenter, whose view opens screens through the common navigator.
-        val presenter = BaseViewModel().apply {
-            view = object : NavigatorView {
-                override fun navigateTo(screenType: ScreenType, args: Any?) =
-                    navigator.navigate(activity, screenType, args, Modality.UNSPECIFIED)
-            }
-        }
+    fun standInsMandatoryNewerVersionOpensTheDialogOverTheMainScreenAndTheCurrentOneNone() {
         fun dialogsAt(appVersion: String): Int {
-            val command = VersionCheckCommand(VersionRepository(api, appVersion), GlobalContext.get().get(), true)
-            runBlocking { command.collect { DispatchLambda(18, presenter)(it) } }
-            shadowOf(activity.mainLooper).idle()
-            return activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().size
+            val activity = start(appVersion)
+            fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().size
+            val deadline = System.currentTimeMillis() + 3000
+            while (dialogs() == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(activity.mainLooper).idle()
+                Thread.sleep(20)
+            }
+            stopKoin()
+            return dialogs()
         }
         assertEquals(0, dialogsAt("1.2.0"))
         assertEquals(1, dialogsAt("1.1.0"))

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import app.home.homeServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,9 +44,10 @@ class MainActivityTest {
 
     @Before
     fun startContainer() {
-        val config = RemoteConfigProvider(ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url())))
+        val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
+        val config = RemoteConfigProvider(api)
         val analytics = RuntimeEnvironment.getApplication().let { AnalyticsConfig(it, UtmParamsRepository(UtmPreferencesManager(it, Gson()))) }
-        startKoin { modules(featuresModule, module { single<ConfigProvider> { config }; single { analytics } }) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(featuresModule, module { single<ConfigProvider> { config }; single { analytics } }, homeServices(api)) }
     }
 
     @After

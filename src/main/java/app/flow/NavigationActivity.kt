@@ -1,0 +1,4 @@
+package app.flow
+
+/** The activity a home presenter runs in. */
+typealias NavigationActivity = app.home.BaseThemeActivity<*>

@@ -1,0 +1,4 @@
+package app.flow
+
+/** The home presenter as its screens see it. */
+interface NavigationContract

@@ -1,4 +1,0 @@
-package app.odds
-
-/** Odds display preferences (a container type key). */
-interface OddsPreferences
