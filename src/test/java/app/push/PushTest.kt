@@ -199,6 +199,20 @@ class PushTest {
     }
 
     @Test
+    fun inboxMessageTapIsReportedAsInboxAction() {
+        val activity = screen.pause().resume().get()
+        InboxClickListener(PushHandler.instance, WeakReference(activity)).onClick(null)
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        screen.pause()
+        inbox.get().click("""{"id":"m1","open":1}""")
+        assertTrue(inbox.get().isFinishing)
+        screen.resume()
+        waitFor("inbox action hit") { server.bodiesOf("/push/api/inboxMessageActionsHit").isNotEmpty() }
+        assertEquals("m1", JSONObject(server.bodiesOf("/push/api/inboxMessageActionsHit").single()).getString("id"))
+        assertTrue(actionHits("m1").isEmpty())
+    }
+
+    @Test
     fun inAppMessageShowsOverTheAppAndRedeemRunsItsScript() {
         Robolectric.buildActivity(Activity::class.java).setup().pause().resume()
         deliver(mapOf("message" to """{"id":"2001","inapp":"https://example.org/offer"}"""))

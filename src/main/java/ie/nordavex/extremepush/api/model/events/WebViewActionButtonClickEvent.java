@@ -15,6 +15,8 @@ public final class WebViewActionButtonClickEvent
 		message.url = url;
 		message.deeplink = deeplink;
 		message.inapp = inapp;
+		// a click handed back from the inbox is reported as an inbox message action
+		if (inboxMessage) message.type = "inbox";
 		data.pm = message;
 		data.id = id;
 		data.button = button;
