@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.push.PushDevice
 import backend.BackendStandIn
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class LaunchApp {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("=== ${app.javaClass.name} started")
+        PushDevice.startWork(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         System.getProperty("launch.data")?.takeIf { it.isNotBlank() }?.let { intent!!.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
@@ -93,11 +95,16 @@ class LaunchApp {
             intent = shadowOf(activity).nextStartedActivity
             if (intent == null && pushData != null) {
                 println("=== push delivered: $pushData")
-                PushDevice.startWork(app)
-                val notification = PushDevice.deliver(app, pushData!!) ?: break
+                val shown = ShadowDialog.getLatestDialog()
+                val notification = PushDevice.deliver(app, pushData!!)
+                pushData = null
+                // an in-app message shows as a dialog over the current screen
+                ShadowDialog.getLatestDialog()?.takeIf { it !== shown && it.isShowing }?.let {
+                    println("  in-app message over ${cls.simpleName}:"); dump(it.window!!.decorView, 2); save(it.window!!.decorView, File(out, "$screen-in-app.png"))
+                }
+                if (notification == null) break
                 println("  notification: ${notification.extras.getCharSequence("android.title")} / ${notification.extras.getCharSequence("android.text")}")
                 PushDevice.tap(notification)
-                pushData = null
                 intent = shadowOf(app).nextStartedActivity
             }
         }
@@ -113,6 +120,7 @@ class LaunchApp {
     private fun dump(v: View, depth: Int) {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.let { " \"$it\"" }
+            ?: (v as? WebView)?.let { shadowOf(it).lastLoadDataWithBaseURL }?.let { " base=${it.baseUrl} data=${it.data}" }
             ?: (v as? WebView)?.url?.let { " url=$it" } ?: ""
         val vis = when (v.visibility) { View.GONE -> " (gone)"; View.INVISIBLE -> " (invisible)"; else -> "" }
         println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + vis + " [${v.width}x${v.height}]")
@@ -128,13 +136,18 @@ class LaunchApp {
     }
 
     companion object {
+        /** The key store and the push server stand-in, set up inside Robolectric's sandbox as the app's classes need. */
+        @BeforeClass @JvmStatic
+        fun device() {
+            if (System.getProperty("push.url") == null) PushDevice.setUp() else keystore.AndroidKeyStoreStandIn.install()
+            println("=== backend ${System.getProperty("backend.url")}, push server ${System.getProperty("push.url")}")
+        }
+
         /** java -cp <test class path> com.norrivia.luckydays.LaunchApp */
         @JvmStatic
         fun main(args: Array<String>) {
             // The servers the app talks to are stand-ins on this machine (stubs/): started here unless pointed elsewhere.
             if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendStandIn.start().url())
-            if (System.getProperty("push.url") == null) PushDevice.setUp()
-            println("=== backend ${System.getProperty("backend.url")}, push server ${System.getProperty("push.url")}")
             val result = JUnitCore.runClasses(LaunchApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
