@@ -6,7 +6,10 @@ import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.link.DeepLinkData
+import com.norrivia.core.link.DefaultDeepLinkData
+import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.NavigationController
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.core.navigation.model.Modality
@@ -18,12 +21,16 @@ class LinkPresenterImpl(private val navigationController: NavigationController) 
     }
 
     /**
-     * Once the main screen is ready a link opens it; before that the splash screen runs first and
-     * is handed the link to reopen here when it is done. The link screen then closes.
+     * Once the main screen is ready a link opens its screen: a web link the in-app browser on its
+     * URL, any other link (the app has no screen of its own for them) the main screen. Before that
+     * the splash screen runs first and is handed the link to reopen here when it is done. The link
+     * screen then closes.
      */
     fun handleDeepLink(deepLinkData: DeepLinkData) {
         val activity = view as Activity
-        if (LinkHandlingActivity.mainScreenReady) {
+        if (LinkHandlingActivity.mainScreenReady && deepLinkData is DefaultDeepLinkData) {
+            navigationController.navigate(activity, CoreUiScreenType.BROWSER, BrowserFragmentArgsData(deepLinkData.url, null, null, null, null, emptyList()))
+        } else if (LinkHandlingActivity.mainScreenReady) {
             navigationController.navigate(activity, CommonActivityScreenType.MAIN_SCREEN)
         } else {
             val linkScreen = ScreenData(

@@ -182,7 +182,9 @@ class SplashActivity : BaseThemeActivity<ActivitySplashBinding>(SplashBindingInf
     }
 
     override fun openMainScreen() {
-        navigateTo(CommonActivityScreenType.MAIN_SCREEN, null)
+        // The screen the splash was handed (a link's) opens once the splash is done; otherwise the main screen.
+        val next = argsData?.screenData
+        if (next != null) navigateTo(next.screenType, next.argsData, next.modality) else navigateTo(CommonActivityScreenType.MAIN_SCREEN, null)
         finish()
     }
 

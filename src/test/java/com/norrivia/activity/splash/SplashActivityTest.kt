@@ -1,10 +1,17 @@
 package com.norrivia.activity.splash
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
+import com.norrivia.activity.navigation.CommonActivityScreenType
+import com.norrivia.activity.splash.model.SplashActivityArgsData
+import com.norrivia.core.link.DefaultDeepLinkData
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.core.navigation.model.Modality
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
 import com.norrivia.luckydays.LuckyDaysApplication
 import com.norrivia.luckydays.R
@@ -46,10 +53,10 @@ class SplashActivityTest {
 
     private fun prefs() = GlobalContext.get().get<AnalyticsPreferenceManager>()
 
-    private fun launch(status: String?): SplashActivity {
+    private fun launch(status: String?, intent: Intent? = null): SplashActivity {
         val file = File(data, "status.json")
         if (status == null) file.delete() else file.writeText(status)
-        return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { activity = it }
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { activity = it }
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -80,6 +87,16 @@ class SplashActivityTest {
         waitFor { screens.isNotEmpty() }
         assertEquals(listOf(MainActivity::class.java.name), screens)
         assertTrue(activity.isFinishing && LinkHandlingActivity.mainScreenReady)
+    }
+
+    @Test
+    fun aLinkHandedToTheSplashReopensOnceItIsDone() {
+        prefs().setAnalyticsOnboardingAnswered(true)
+        val link = LinkHandlingActivityArgsData(DefaultDeepLinkData("https://www.example.test/promo"))
+        val args = SplashActivityArgsData(ScreenData(CommonActivityScreenType.LINK_HANDLING, link, false, false, Modality.UNSPECIFIED))
+        val activity = launch(OK, Intent().putExtra("activity_args_data", args))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(link, shadowOf(activity).nextStartedActivity.getParcelableExtra<LinkHandlingActivityArgsData>("activity_args_data"))
     }
 
     @Test
