@@ -139,7 +139,7 @@ class LaunchApp {
         /** The key store and the push server stand-in, set up inside Robolectric's sandbox as the app's classes need. */
         @BeforeClass @JvmStatic
         fun device() {
-            if (System.getProperty("push.url") == null) PushDevice.setUp() else keystore.AndroidKeyStoreStandIn.install()
+            if (System.getProperty("push.url").isNullOrBlank()) PushDevice.setUp() else keystore.AndroidKeyStoreStandIn.install()
             println("=== backend ${System.getProperty("backend.url")}, push server ${System.getProperty("push.url")}")
         }
 
@@ -147,7 +147,7 @@ class LaunchApp {
         @JvmStatic
         fun main(args: Array<String>) {
             // The servers the app talks to are stand-ins on this machine (stubs/): started here unless pointed elsewhere.
-            if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendStandIn.start().url())
+            if (System.getProperty("backend.url").isNullOrBlank()) System.setProperty("backend.url", BackendStandIn.start().url())
             val result = JUnitCore.runClasses(LaunchApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
