@@ -11,7 +11,6 @@ import app.presenter.SnackbarHost
 import app.startup.WrappedFlow
 import app.state.SubjectPair
 import app.utils.ChannelUtils
-import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow

@@ -62,7 +62,7 @@ open class HomeViewModel : NavigationPresenter(), ActivityPlugin {
             throw ClassCastException()
         }
 
-        // just(true) emits one item and completes, so HomeCallback 2 runs once per first resume.
+        // just(true) emits one item and completes, so StateConsumer 2 runs once per first resume.
         val startSubscription = Observable.just(true)
             .observeOn(schedulers().observing)
             .subscribeOn(schedulers().subscribing)
@@ -70,7 +70,7 @@ open class HomeViewModel : NavigationPresenter(), ActivityPlugin {
         ChannelUtils.addDisposable(disposables, startSubscription)
         observeLogout()
 
-        // The coroutine in NavigationTask becomes a Single that delivers one result or one error
+        // The coroutine in ResumeCollector becomes a Single that delivers one result or one error
         // to the two callbacks.
         val taskSubscription = rxSingle<Any>(EmptyCoroutineContext, ResumeCollector(this))
             .observeOn(schedulers().observing)
