@@ -1,30 +1,32 @@
 package com.norrivia.core.rest
 
 import com.google.gson.JsonElement
-import com.google.gson.e_2
-import com.google.gson.k_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.util.Date
-import serialization.SerializationContext
 
 /**
  * A null Date serializes to null, the only path here that returns normally.
  */
-class DateConverter : e_2<Date>, k_2<Date> {
+class DateConverter : JsonSerializer<Date>, JsonDeserializer<Date> {
 
     // Any non-null date ends in a NullPointerException
-    override fun a(
+    override fun serialize(
         src: Date?,
-        context: SerializationContext?
+        typeOfSrc: Type?,
+        context: JsonSerializationContext?
     ): JsonElement? = src?.let {
         throw NullPointerException()
     }
 
     // Reads the value and then always fails
-    override fun b(
+    override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
-        context: SerializationContext
+        context: JsonDeserializationContext
     ): Date? = try {
         json.asString
         throw NullPointerException()
