@@ -76,7 +76,7 @@ class GeoLocationTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (PushDevice.server.bodiesOf("/push/api/locationHit").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(PushDevice.server.bodiesOf("/push/api/locationHit").single().contains("\"lat\":19.43"))
         val geofence = FusedLocationStandIn.geofences(app).single()

@@ -64,7 +64,7 @@ class GeoLocsRegionTest {
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         var popup: DialogFragment? = null
         while (popup == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

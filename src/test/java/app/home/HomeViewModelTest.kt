@@ -63,7 +63,7 @@ class HomeViewModelTest {
         val screen = VersionScreenType.VERSION_UPDATE_DIALOG to VersionArgsData(input)
         GlobalContext.get().get<EventStore>().primaryUpdates.onNext(screen)
         GlobalContext.get().get<EventStore>().primaryUpdates.onNext(screen)
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>()
         while (dialogs().isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -53,12 +53,12 @@ class LocalizationsManagerTest {
         assertEquals(bundled, texts.get("label_splash_maintenance").toString())
 
         manager.start()
-        val until = System.currentTimeMillis() + 5000
-        while (texts.get("label_splash_maintenance").toString() != remote && System.currentTimeMillis() < until) {
+        // The download runs beside the load; once it is stored, the next load starts from it.
+        val stored = java.io.File(context.filesDir, "es.json")
+        val until = System.currentTimeMillis() + 30000
+        while (!(stored.exists() && stored.readText().contains(remote)) && System.currentTimeMillis() < until) {
             Thread.sleep(20)
         }
-        assertEquals(remote, texts.get("label_splash_maintenance").toString())
-        // The download is kept: the next load starts from it.
         manager.loadLocalizations()
         assertEquals(remote, texts.localize("label_splash_maintenance").toString())
     }

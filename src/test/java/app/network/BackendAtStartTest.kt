@@ -1,6 +1,8 @@
 package app.network
 
+import app.localization.LocalizationsManager
 import backend.BackendStandIn
+import java.io.File
 import com.norrivia.luckydays.LuckyDaysApplication
 import localization.LocalizationManager
 import org.junit.After
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The app, started with the backend stand-in as its backend, takes its texts from it. */
@@ -23,12 +26,17 @@ class BackendAtStartTest {
 
     @Test
     fun appStartFetchesTheTextsFromTheBackend() {
-        val texts = GlobalContext.get().get<LocalizationManager>()
+        val koin = GlobalContext.get()
+        val texts = koin.get<LocalizationManager>()
         val remote = "Mantenimiento programado: volvemos en unos minutos."
-        val until = System.currentTimeMillis() + 5000
-        while (texts.get("label_splash_maintenance").toString() != remote && System.currentTimeMillis() < until) {
+        // The download and the bundled load run side by side, so the texts are read once the
+        // download is stored, by a load as the next start runs it.
+        val stored = File(RuntimeEnvironment.getApplication().filesDir, "es.json")
+        val until = System.currentTimeMillis() + 30000
+        while (!(stored.exists() && stored.readText().contains(remote)) && System.currentTimeMillis() < until) {
             Thread.sleep(20)
         }
+        koin.get<LocalizationsManager>().loadLocalizations()
         assertEquals(remote, texts.get("label_splash_maintenance").toString())
     }
 

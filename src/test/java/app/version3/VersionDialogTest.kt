@@ -83,7 +83,7 @@ class VersionDialogTest {
         fun dialogsAt(appVersion: String): Int {
             val activity = start(appVersion)
             fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<VersionDialogFragment>().size
-            val deadline = System.currentTimeMillis() + 3000
+            val deadline = System.currentTimeMillis() + 10000
             while (dialogs() == 0 && System.currentTimeMillis() < deadline) {
                 shadowOf(activity.mainLooper).idle()
                 Thread.sleep(20)

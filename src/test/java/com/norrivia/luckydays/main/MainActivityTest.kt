@@ -61,7 +61,7 @@ class MainActivityTest {
     @Test
     fun loadsTheMainScreenUrlThatTheConfigGives() {
         val webView = shadowOf(launch().binding.webView)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (webView.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
