@@ -1,6 +1,13 @@
 package app.home
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import app.analytics.GeoLocsRepository
+import com.norrivia.link.appsflyer.LinkHandler
+import io.reactivex.rxjava3.core.Observable
+import org.koin.core.module.Module
 import api.ApiService
 import app.config.ConfigProvider
 import app.events.EventStore
@@ -47,11 +54,11 @@ class HomeViewModelTest {
 
     private fun start(): MainActivity = controller().get()
 
-    private fun controller(): ActivityController<MainActivity> {
+    private fun controller(extra: Module = module { }): ActivityController<MainActivity> {
         val api = ApiService(OkHttpClient(), ClientSourceInterceptor(), Gson(), NetworkConfig(backend.url()))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(featuresModule, module { single<ConfigProvider> { RemoteConfigProvider(api) } }, homeServices(api))
+            modules(featuresModule, module { single<ConfigProvider> { RemoteConfigProvider(api) } }, homeServices(api), extra)
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
@@ -82,5 +89,25 @@ class HomeViewModelTest {
         assertEquals(0, presenter.disposables.size())
         screen.resume()
         assertTrue(presenter.disposables.size() > 0)
+    }
+
+    @Test
+    fun aLinkFromTheLinkSourceIsSharedAsPlainText() {
+        val app = RuntimeEnvironment.getApplication()
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+        shadowOf(app.packageManager).addResolveInfoForIntent(send, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "share.target"; name = "Share" }
+        })
+        val source = object : GeoLocsRepository, LinkHandler {
+            override val links: Observable<String> = Observable.just("https://example.test/share/1")
+        }
+        val activity = controller(module { single<GeoLocsRepository> { source } }).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("https://example.test/share/1", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
