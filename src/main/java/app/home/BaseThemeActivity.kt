@@ -44,7 +44,7 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 	init {
 		// Result callers must be registered before the activity starts, which is why this happens
 		// in the initializer.
-		// INTERIM (until ServiceAdapter builds, issue 14): its kind 0 only reads the result code.
+		// ServiceAdapter is left out (Firebase internals); its kind 0 only reads the result code.
 		registerForResult(ResultContract(1)) { /*- ServiceAdapter(0, this) -*/ }
 	}
 

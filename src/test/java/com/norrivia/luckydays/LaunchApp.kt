@@ -62,7 +62,12 @@ class LaunchApp {
         val out = File(System.getProperty("launch.out")?.takeIf { it.isNotBlank() } ?: "target/screens").apply { mkdirs() }
         var screen = 0
         while (intent != null && screen < 10) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            // An intent that names no activity of this app goes to another app (installer, browser, mail, chooser).
+            val component = intent.component ?: intent.resolveActivity(app.packageManager)
+            if (component?.packageName != app.packageName) {
+                println("=== handed to another app: action=${intent.action} data=${intent.data} type=${intent.type}"); break
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             // Let the screen settle as on a device: real and looper time pass together until it starts another
             // screen or -Dlaunch.wait ms (default 8000) are up.
