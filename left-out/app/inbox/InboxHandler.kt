@@ -73,7 +73,7 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Respon
                         }
                     }
                     if (toolbar.h0 != null) {
-                        return true
+                        return toolbar.h0!!.onMenuItemClick(item)
                     }
                 }
                 return false
