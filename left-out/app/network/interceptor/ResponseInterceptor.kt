@@ -139,7 +139,7 @@ class ResponseInterceptor : Interceptor {
                     var code = response.code
 
                     // Skip informational responses and read the real one.
-                    if (code == 100 || code in 102..199) {
+                    while (code == 100 || code in 102..199) {
                         response = exchange.readResponseHeaders(false)!!
                             .request(request)
                             .handshake(connection.handshake())
