@@ -46,11 +46,9 @@ class EventLogger(
             lastRecordedScreenVisit = lastScreen,
         )
         val row = AnalyticsSdkEvent(eventType = event.eventType, payload = event.encode())
-        disposables.add(
-            Completable.fromAction { database.analyticsSdkEventDao().insert(row) }
-                .subscribeOn(background)
-                .subscribe({}, { it.printStackTrace() })
-        )
+        Completable.fromAction { database.analyticsSdkEventDao().insert(row) }
+            .subscribeOn(background)
+            .subscribe({}, { it.printStackTrace() }, disposables)
     }
 
     fun trackScreen(screenName: String) {
