@@ -159,7 +159,7 @@ object BonusClickBtnSerializer : GeneratedSerializer<BonusClickBtn> {
         return BonusClickBtn(
             bitMask0,
             local0,
-            local1!!,
+            local1,
             local2,
             local3,
             local4,

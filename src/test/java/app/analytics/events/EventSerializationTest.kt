@@ -27,6 +27,7 @@ class EventSerializationTest {
             GameplayScreenOpenSerializer,
             GameplayScreenOpen("gameplay", null, null, null, null, null, "g1", "real", "Dice", GamingVertical.GAMING_VERTICAL_DICE, null),
         )
+        roundTrip(BonusClickBtnSerializer, BonusClickBtn("welcome", null, "bonus_click", null, null, null, null, null))
         roundTrip(BetCreatorBannerSerializer, BetCreatorBanner(511, "home", "3", "bet_creator", null, null, null, null, null, null))
 
         @Suppress("UNCHECKED_CAST")
