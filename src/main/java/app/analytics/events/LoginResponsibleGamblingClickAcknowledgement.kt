@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Empty companion; the serialization plugin attaches serializer() to it.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = LoginResponsibleGamblingClickAcknowledgementSerializer::class)
 data class LoginResponsibleGamblingClickAcknowledgement(
     val name: String,
     val action: String?,
