@@ -50,8 +50,8 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemo
     override fun deserialize(decoder: Decoder): MEBBUnavailableRemove {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        // Starts at 0, so input without match_count yields 0 instead of failing.
-        var matchCount = 0
+        // Starts at null, so input without match_count fails with MissingFieldException.
+        var matchCount: Int? = null
         var matchWithOddsList: String? = null
         var matchWithStatusList: String? = null
         var name: String? = null
@@ -84,7 +84,7 @@ object MEBBUnavailableRemoveSerializer : GeneratedSerializer<MEBBUnavailableRemo
         input.endStructure(descriptor)
         // match_with_odds_list, match_with_status_list and name are required: if absent they are
         // still null here and !! throws NullPointerException. Absent nullable fields stay null.
-        return MEBBUnavailableRemove(matchCount = matchCount, matchWithOddsList = matchWithOddsList ?: throw MissingFieldException("match_with_odds_list", descriptor.serialName), matchWithStatusList = matchWithStatusList ?: throw MissingFieldException("match_with_status_list", descriptor.serialName), name = name ?: throw MissingFieldException("name", descriptor.serialName), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
+        return MEBBUnavailableRemove(matchCount = matchCount ?: throw MissingFieldException("match_count", descriptor.serialName), matchWithOddsList = matchWithOddsList ?: throw MissingFieldException("match_with_odds_list", descriptor.serialName), matchWithStatusList = matchWithStatusList ?: throw MissingFieldException("match_with_status_list", descriptor.serialName), name = name ?: throw MissingFieldException("name", descriptor.serialName), action = action, category = category, label = label, destinations = destinations, applicablePlatforms = applicablePlatforms, owner = owner)
     }
 
     override fun serialize(encoder: Encoder, value: MEBBUnavailableRemove) = encodeElements(encoder, value.matchCount, value.matchWithOddsList, value.matchWithStatusList, value.name, value.action, value.category, value.label, value.destinations, value.applicablePlatforms, value.owner)
