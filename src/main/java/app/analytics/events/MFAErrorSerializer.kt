@@ -157,37 +157,37 @@ object MFAErrorSerializer : GeneratedSerializer<MfaErrorEvent> {
         composite.encodeNullableSerializableElement(
             descriptor,
             1,
-            StringSerializer.nullable,
+            StringSerializer,
             value.action
         )
         composite.encodeNullableSerializableElement(
             descriptor,
             2,
-            StringSerializer.nullable,
+            StringSerializer,
             value.category
         )
         composite.encodeNullableSerializableElement(
             descriptor,
             3,
-            StringSerializer.nullable,
+            StringSerializer,
             value.label
         )
         composite.encodeNullableSerializableElement(
             descriptor,
             4,
-            StringSerializer.nullable,
+            StringSerializer,
             value.destinations
         )
         composite.encodeNullableSerializableElement(
             descriptor,
             5,
-            StringSerializer.nullable,
+            StringSerializer,
             value.applicablePlatforms
         )
         composite.encodeNullableSerializableElement(
             descriptor,
             6,
-            StringSerializer.nullable,
+            StringSerializer,
             value.owner
         )
         composite.endStructure(descriptor)
