@@ -21,7 +21,7 @@ public object MyBetsShowMoreEventSerializer : GeneratedSerializer<MyBetsShowMore
      */
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.MyBetsShowMore", this, 8).apply {
-            addElement("Type", false)
+            addElement("type", false)
             addElement("name", false)
             addElement("action", false)
             addElement("category", false)
