@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Only cd3, checkboxState and name are required; the rest may be null.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = NuveiCashierFlowRedirectPaymentMethodsSerializer::class)
 data class NuveiCashierFlowRedirectPaymentMethods(
     val action: String?,
     val label: String?,
