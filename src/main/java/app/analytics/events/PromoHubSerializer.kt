@@ -109,7 +109,7 @@ public object PromoHubSerializer : GeneratedSerializer<PromoHubEvent> {
         if (1023 != (seenMask and 1023)) throwMissingFieldException(seenMask, 1023, descriptor)
         // Arguments follow descriptor order, not declaration order, so owner goes last. Complete
         // input gives seenMask 1023 (bits 0 to 9).
-        return PromoHubEvent(seenMask, action, label, promoId, bonusId, userId!!, name, category, destinations, applicablePlatforms, owner)
+        return PromoHubEvent(seenMask, action, label, promoId, bonusId, userId, name, category, destinations, applicablePlatforms, owner)
     }
 
     override fun serialize(encoder: Encoder, value: PromoHubEvent) = encodeElements(encoder, value.action, value.label, value.promoId, value.bonusId, value.userId, value.name, value.category, value.destinations, value.applicablePlatforms, value.owner)
