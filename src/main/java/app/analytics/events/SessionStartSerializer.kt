@@ -18,9 +18,8 @@ object SessionStartSerializer : GeneratedSerializer<SessionStart> {
    */
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.data.core.analytics.generated.Events.SessionStart", this, 17).apply {
-      // Keys are matched exactly as written here. This one is camel case while the others use
-      // snake case.
-      addElement("appPlatform", false)
+      // Keys are matched exactly as written here. All keys use snake case.
+      addElement("app_platform", false)
       addElement("device_manufacturer", false)
       addElement("device_model", false)
       addElement("device_os_type", false)
