@@ -85,7 +85,7 @@ public object SocialClickPayloadSerializer : GeneratedSerializer<SocialClick> {
                     bitMask0 = bitMask0.or(1)
                 }
                 1 -> {
-                    local1 = output.decodeNullableSerializableElement(descriptor, 1, parameters[1], local1) as SocialElement?
+                    local1 = output.decodeNullableSerializableElement(descriptor, 1, parameters[1], local1) as ClickElement?
                     bitMask0 = bitMask0.or(2)
                 }
                 2 -> {
