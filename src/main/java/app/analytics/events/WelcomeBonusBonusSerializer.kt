@@ -180,8 +180,8 @@ object WelcomeBonusBonusSerializer : GeneratedSerializer<WelcomeBonusBonus> {
         return WelcomeBonusBonus(
             bitMask0,
             local0,
-            local1!!,
-            local2,
+            local1,
+            local2!!,
             local3,
             local4,
             local5,
