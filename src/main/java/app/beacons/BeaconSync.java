@@ -27,6 +27,8 @@ public abstract class BeaconSync {
         if (newUuids == null) {
             return;
         }
+        newUuids = toUpperCaseSet(newUuids);
+        storedUuids = toUpperCaseSet(storedUuids);
         // First sync: every new UUID is added and saved without the Identifier.parse check.
         if (storedUuids.isEmpty()) {
             if (newUuids.isEmpty()) {
@@ -95,5 +97,14 @@ public abstract class BeaconSync {
             }
             AppUtils.saveBeaconUuids(newUuids, context);
         }
+    }
+
+    private static TreeSet toUpperCaseSet(TreeSet uuids) {
+        TreeSet upperUuids = new TreeSet(uuids.comparator());
+        Iterator iterator = uuids.iterator();
+        while (iterator.hasNext()) {
+            upperUuids.add(((String) iterator.next()).toUpperCase());
+        }
+        return upperUuids;
     }
 }

@@ -26,4 +26,15 @@ class BeaconSyncTest {
         BeaconSync.syncBeacons(context, "[]")
         assertEquals(0, manager.beacons.size + AppUtils.readBeaconUuids(context).size)
     }
+
+    @Test
+    fun lowerCaseUuidsStayMonitoredWhenTheListGrows() {
+        AndroidKeyStoreStandIn.install()
+        val context = RuntimeEnvironment.getApplication()
+        val manager = BeaconManager.getInstance().apply { reset() }
+        BeaconSync.syncBeacons(context, """["${a.lowercase()}"]""")
+        BeaconSync.syncBeacons(context, """["${a.lowercase()}","${b.lowercase()}"]""")
+        assertEquals(setOf(a, b), AppUtils.readBeaconUuids(context).toSet())
+        assertEquals(listOf(a, b), manager.beacons.map { it.uuid })
+    }
 }
