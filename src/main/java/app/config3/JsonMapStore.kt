@@ -28,9 +28,7 @@ class JsonMapStore(
     fun loadFromAssets(): Map<String, String>? {
         val result = runCatching {
             val inputStream = context.assets.open(jsonFileName())
-            val size = inputStream.available()
-            val buffer = ByteArray(size)
-            inputStream.read(buffer)
+            val buffer = inputStream.readBytes()
             inputStream.close()
             val json = String(buffer, StandardCharsets.UTF_8)
             // Parameterized type token keeps the map's generic types at runtime
