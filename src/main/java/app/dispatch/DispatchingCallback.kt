@@ -120,6 +120,7 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
             p0.offsetLeftAndRight(intValue)
             // The view is hidden only after being offset.
             p0.alpha = 0.0f
+            target.listener?.onDismiss(p0)
             return true
         }
         return false
