@@ -30,14 +30,16 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
         if (!TextUtils.isEmpty(url)) {
             String bitmapData = null;
             URL url;
+            HttpURLConnection connection = null;
+            InputStream input = null;
 
             try {
                 url = new URL(this.url);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
 
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 8;
@@ -54,6 +56,16 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
                 bitmapData = Base64.encodeToString(result, Base64.NO_WRAP);
             } catch (IOException e) {
                 Logger2.logError("m", e.getMessage());
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return bitmapData;
         }
