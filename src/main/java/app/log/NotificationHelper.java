@@ -259,7 +259,11 @@ public abstract class NotificationHelper {
 
 		int priority = 0;
 		if (message.data.containsKey("priority")) {
-			priority = Integer.parseInt(message.data.get("priority"));
+			try {
+				priority = Integer.parseInt(message.data.get("priority"));
+			} catch (NumberFormatException e) {
+				Logger2.logWarning("m", "Error parsing notification priority level");
+			}
 		}
 		// With badges disabled, the count is cleared and the "nd" fallback channels are used.
 		if (!AppUtils.isBadgeEnabled(context)) {
@@ -377,8 +381,8 @@ public abstract class NotificationHelper {
 					// Silent notifications get no sound
 				} else {
 					int indexExtension = message.sound.lastIndexOf('.');
-					// A sound with no '.' makes substring throw here.
-					String sound = message.sound.substring(0, indexExtension);
+					// A sound with no '.' is used as it is.
+					String sound = indexExtension >= 0 ? message.sound.substring(0, indexExtension) : message.sound;
 					Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + sound);
 					notification.sound = soundUri;
 				}

@@ -123,6 +123,12 @@ class PushTest {
     }
 
     @Test
+    fun unparsablePriorityAndSoundWithoutExtensionStillPost() {
+        deliver(mapOf("message" to messageJson("1002", ""","sound":"chime","data":{"priority":"high"}""")))
+        assertTrue(posted().single().sound.toString().endsWith("/raw/chime"))
+    }
+
+    @Test
     fun badJsonPostsNothing() {
         deliver(mapOf("message" to "{not json"))
         assertTrue(posted().isEmpty())
