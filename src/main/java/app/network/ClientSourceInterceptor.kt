@@ -97,7 +97,7 @@ class ClientSourceInterceptor : Interceptor {
                                 // The original parts are copied in order with a fresh random
                                 // boundary, and the new field goes last.
                                 val boundary = UUID.randomUUID().toString()
-                                val multipartBuilder = MultipartBody.Builder(boundary)
+                                val multipartBuilder = MultipartBody.Builder(boundary).setType(MultipartBody.FORM)
                                 originalMultipartBody.parts.forEach { multipartBuilder.addPart(it) }
 
                                 multipartBuilder
@@ -110,7 +110,7 @@ class ClientSourceInterceptor : Interceptor {
                                     )
                                 request = request.newBuilder()
                                     .removeHeader("Content-Type")
-                                    .header("Content-Type", "multipart/form-data")
+                                    .header("Content-Type", "multipart/form-data; boundary=$boundary")
                                     .post(multipartBuilder.build())
                                     .build()
                             }
