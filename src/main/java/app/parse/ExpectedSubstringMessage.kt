@@ -9,8 +9,8 @@ class ExpectedSubstringMessage(
     val start: Int,
     val length: Int) : Lambda<String>(0), Function0<String> {
   override fun invoke(): String {
-    // The end index is exclusive, so this takes length + 1 characters: start 2 and length 3 give
-    // indices 2 to 5.
-    return "Expected " + parser.expected + " but got " + input.subSequence(start, start + length + 1)
+    // The end index is exclusive, so this takes length characters: start 2 and length 3 give
+    // indices 2 to 4.
+    return "Expected " + parser.expected + " but got " + input.subSequence(start, start + length)
   }
 }
