@@ -333,7 +333,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                 }
             }
             if (intent2.has("type")) {
-                intent.setType(intent2.getString("type"))
+                intent.setDataAndType(intent.data, intent2.getString("type"))
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (intent2.getString("action")
