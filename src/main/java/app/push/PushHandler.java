@@ -162,7 +162,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
     // The prompt is shown only for activities with location permission, when both GPS and network
     // providers are off. It can be turned off with "prompt_turn_location", which defaults to true.
     if (AppUtils.isLocationEnabled(context) && context instanceof Activity) {
-      Context current = (Context) contextRef.get();
+      Context current = contextRef != null ? (Context) contextRef.get() : null;
       if (current != null && CoreBroadcastReceiver.b(current)) {
         LocationManager mlocManager =
             (LocationManager) current.getSystemService(Context.LOCATION_SERVICE);
@@ -570,6 +570,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
         message.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Message.CREATOR.createFromParcel(parcel).type = "push";
+        parcel.recycle();
       }
 
       // In-app messages are queued and end processing, so text, url and deeplink are not handled
