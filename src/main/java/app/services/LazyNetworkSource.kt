@@ -46,9 +46,9 @@ class LazyNetworkSource(
         BehaviorSubject.create<Any>()
     }
 
-    // The first call builds the client in the background; later calls read it from the subject.
+    // The first subscription builds the client in the background; later ones read it from the subject.
     override fun getCacheSource(): Single<OkHttpClient> {
-        return if (!initialized) {
+        return Single.defer { if (!initialized) {
             // The flag is set before scheduling, so a second call takes the subject branch even
             // while the first build is still running.
             initialized = true
@@ -59,9 +59,11 @@ class LazyNetworkSource(
             val scheduled = Single.fromCallable(clientTask).subscribeOn(Schedulers.io())
             // The built client is kept in the subject for later callers.
             scheduled.map { it as OkHttpClient }.doOnSuccess(subject::onNext)
+                .doOnError { initialized = false }
+                .doOnDispose { if (!subject.hasValue()) initialized = false }
         } else {
             subject.firstOrError().subscribeOn(Schedulers.io())
-        }
+        } }
     }
 
 }
