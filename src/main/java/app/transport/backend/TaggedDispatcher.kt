@@ -86,10 +86,9 @@ class TaggedDispatcher(
     override fun onResult(result: Any?) {
         MainActivity.DEFAULT_VALUE
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK. On cancel or missing data, the pending chooser callback is
-        // left as is.
-        if (activityResult.resultCode != -1) return
-        val intent = activityResult.data ?: return
+        // On cancel or missing data, parseResult yields null and the pending chooser callback
+        // receives that null.
+        val intent = activityResult.data
         val activity = target as MainActivity
         // If no chooser callback is pending, nothing is delivered, but the field is still cleared.
         activity.fileChooserCallback?.onReceiveValue(
