@@ -184,6 +184,11 @@ abstract class BaseBindingFragment(
     ) {
         super.onViewCreated(view, savedInstanceState)
         bindViews()
+        val layoutManager = recyclerView?.layoutManager
+        if (layoutManager != null) {
+            recyclerViewState?.let { layoutManager.onRestoreInstanceState(it) }
+            recyclerViewState = null
+        }
         // Runs only on first creation, not when the fragment is rebuilt from saved state.
         if (savedInstanceState == null) {
             presenter.initialize()
@@ -251,6 +256,7 @@ abstract class BaseBindingFragment(
                 if (isLoading) {
                     it.postDelayed(it.frameCallback, 700L)
                 } else {
+                    it.removeCallbacks(it.frameCallback)
                     it.postDelayed({ it.isVisible = false }, 0L)
                 }
             } else {
