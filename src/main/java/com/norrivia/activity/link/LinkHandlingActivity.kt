@@ -46,7 +46,6 @@ class LinkHandlingActivity : BaseActivity(), LinkView {
             null
         }
         val type = if (intent.getBooleanExtra("intent_field_is_from_push", false)) LinkType.FIREBASE_PUSH else {
-            trackerLazy.value.logDownloadOpenFailEvent(intent)
             LinkType.DEFAULT
         }
         val notificationId = intent.getStringExtra("intent_field_push_id")

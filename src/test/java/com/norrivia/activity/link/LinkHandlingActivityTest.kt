@@ -37,6 +37,7 @@ import tracking.Tracker
 @RunWith(RobolectricTestRunner::class)
 class LinkHandlingActivityTest {
     private val screens = mutableListOf<Pair<ScreenType, Any?>>()
+    private val openFails = mutableListOf<Intent>()
     private val navigator = object : NavigationController {
         override fun navigate(activity: Activity?, screen: ScreenType, data: Any?, modality: Modality) {
             screens += screen to data
@@ -54,7 +55,7 @@ class LinkHandlingActivityTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(navigation, module {
                 single<LinkPresenter> { LinkPresenterImpl(get()) }
-                single<Tracker> { object : Tracker { override fun logDownloadOpenFailEvent(intent: Intent) {} } }
+                single<Tracker> { object : Tracker { override fun logDownloadOpenFailEvent(intent: Intent) { openFails += intent } } }
             })
         }
         intent.setClass(RuntimeEnvironment.getApplication(), LinkHandlingActivity::class.java)
@@ -65,6 +66,7 @@ class LinkHandlingActivityTest {
     fun coldStartGoesToSplashThenMainOnceReady() {
         assertTrue(open().isFinishing)
         assertEquals(CommonActivityScreenType.SPLASH_SCREEN to SplashActivityArgsData(null), screens.single())
+        assertEquals(1, openFails.size)
         stop()
         LinkHandlingActivity.mainScreenReady = true
         screens.clear()
@@ -80,6 +82,7 @@ class LinkHandlingActivityTest {
         val link = (data as SplashActivityArgsData).screenData!!.argsData as LinkHandlingActivityArgsData
         assertEquals(ArticleDeepLinkData(ArticleDeepLinkData.Path.LIST, "a1"), link.deepLinkData)
         assertTrue(activity.isFinishing)
+        assertTrue(openFails.isEmpty())
     }
 
     @Test
