@@ -33,6 +33,7 @@ abstract class NorriviaAppBarLayout : AppBarLayout {
         if (typedArray.getBoolean(R.styleable.NorriviaAppBarLayout_autoHideShow, true)) {
             autoHideShow(true, false)
         }
+        typedArray.recycle()
     }
 
     private fun getDefaultBackground() = context.getThemeDrawable(R.attr.norriviaCommonAppBarLayoutBackground)
