@@ -35,6 +35,7 @@ class NorriviaAppBarToolbar : NorriviaAppBarLayout {
         norriviaToolbar.title = title ?: ""
         norriviaToolbar.navigationIcon = a.getDrawable(R.styleable.NorriviaAppBarToolbar_toolbar_navIcon)
         val background = a.getDrawable(R.styleable.NorriviaAppBarToolbar_toolbar_background)
+        a.recycle()
 
         // Without a toolbar_background attribute, the theme's colorPrimaryDark drawable is used
         // instead.
