@@ -1,5 +1,6 @@
 package com.norrivia.luckydays.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
@@ -73,12 +74,16 @@ class MainActivity :
                     return false
                 }
                 "mailto" -> {
-                    view.context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            url,
+                    try {
+                        view.context.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                url,
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device can handle mail links
+                    }
                     return true
                 }
                 else -> return false
