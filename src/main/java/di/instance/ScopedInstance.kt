@@ -23,12 +23,12 @@ internal class ScopedInstance(
         if (scope.qualifier != beanDefinition.scopeQualifier) {
             error("Wrong Scope: trying to open instance for ${scope.id} in $beanDefinition")
         }
-        synchronized(this) {
+        return synchronized(this) {
             // createInstance returns the stored object when present, so a scope keeps one
             // instance.
             instances[scope.id] = createInstance(context)
+            instances[scope.id] ?: error("Scoped instance not found for ${scope.id} in $beanDefinition")
         }
-        return instances[scope.id] ?: error("Scoped instance not found for ${scope.id} in $beanDefinition")
     }
 
 }
