@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.compose.SnackbarResultChannel
 import com.norrivia.core.snackbar.SnackbarDuration
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** Shows the queued snackbars one at a time: a message and an optional action button. */
 object SnackbarHostView {
@@ -34,8 +34,7 @@ object SnackbarHostView {
                 current = request
                 val timeout = timeoutMs(request.duration)
                 if (timeout != null) {
-                    delay(timeout)
-                    request.dismiss()
+                    if (withTimeoutOrNull(timeout) { request.result.join() } == null) request.dismiss()
                 }
                 request.result.join()
                 current = null
