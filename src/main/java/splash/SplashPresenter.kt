@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 class SplashPresenter(
@@ -148,9 +147,7 @@ class SplashPresenter(
 
     override fun onStartLoading(isLoading: Boolean) {
         if (isLoading) {
-            externalScope.launch {
-                stateSubject.onNext(SplashLoadingState(null, true))
-            }
+            stateSubject.onNext(SplashLoadingState(null, true))
         } else {
             stateSubject.onNext(SplashLoadingState(null, false))
         }
