@@ -48,7 +48,7 @@ class WebBrowserFragment : BaseBindingFragment(
             runCatching {
                 // API 33 added the typed getParcelable overload. Older releases only have the
                 // untyped one, whose result is cast below.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("args_data", BaseBrowserFragmentArgsData::class.java)
                 } else {
                     it.getParcelable<Parcelable>("args_data")

@@ -121,7 +121,7 @@ abstract class BaseThemeActivity<B : ActivityBinding>(bindingInflater: (LayoutIn
 				runCatching {
 					// From API 33 a typed reader is used, and the untyped getParcelable remains
 					// for older versions.
-					if (Build.VERSION.SDK_INT >= 33) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 						ThemeDataReader.read(bundle) as Parcelable?
 					} else {
 						bundle.getParcelable<Parcelable>("theme_change_data_key")

@@ -61,7 +61,7 @@ class TypefaceProvider(private val kind: Int) :
     constructor(view: View) : this(2) {
         // The API 30 wrapper is used only from SDK level 30 up; older levels get InMemoryCache
         // instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewWrapperApi30(view)
         } else {
             InMemoryCache(view)

@@ -77,7 +77,7 @@ abstract class BaseBindingFragment(
         // onSaveInstanceState.
         val state = savedInstanceState?.let {
             kotlin.runCatching {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleReader.readRecyclerViewState(it) as Parcelable?
                 } else {
                     it.getParcelable<Parcelable>("recycler_view_state")

@@ -130,7 +130,7 @@ class SplashActivity : BaseThemeActivity<ActivitySplashBinding>(SplashBindingInf
         val insetsController: InsetsControllerImpl
         // API 30 and up uses the platform insets controller; older versions go through the window
         // directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val api30Controller = Api30InsetsController(activityWindow.insetsController, keyboardController)
             insetsController = api30Controller
             api30Controller.window = activityWindow
