@@ -99,10 +99,9 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
     override fun perform(p0: View): Boolean {
         target as SwipeDismissBehavior<*>
 
-        // A layoutDirection of 1 is right-to-left.
         if (target.canSwipeDismissView(p0)) {
             val isRtl =
-                    if (p0.layoutDirection == 1) {
+                    if (p0.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         1
 
                     } else {
