@@ -80,28 +80,28 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
             if (threshold != null) ThresholdAnimations(dampingRatio, stiffness, threshold) else BasicAnimations(dampingRatio, stiffness)
         )
     )
-    override fun onMenuClosed(p0: MenuModel, p1: Boolean) {
+    override fun onMenuClosed(menu: MenuModel, allMenusAreClosing: Boolean) {
         // Kind 1 expects an ApiClient; any other kind expects an ActionMenuHelper.
         when (kind) {
-            1 -> (target as ApiClient).handleMenuClosed(p0)
+            1 -> (target as ApiClient).handleMenuClosed(menu)
             else -> {
 
                 // Closing a submenu closes its whole root menu first, then the callback is
                 // notified.
-                if (p0 is SubMenuModel) {
-                    p0.parentMenu.rootMenu().close(false)
+                if (menu is SubMenuModel) {
+                    menu.parentMenu.rootMenu().close(false)
                 }
-                (target as ActionMenuHelper).callback?.onMenuClosed(p0, p1)
+                (target as ActionMenuHelper).callback?.onMenuClosed(menu, allMenusAreClosing)
             }
         }
     }
 
-    override fun perform(p0: View): Boolean {
+    override fun perform(view: View): Boolean {
         target as SwipeDismissBehavior<*>
 
-        if (target.canSwipeDismissView(p0)) {
+        if (target.canSwipeDismissView(view)) {
             val isRtl =
-                    if (p0.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                    if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         1
 
                     } else {
@@ -111,15 +111,15 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
             // Moves the view one full width left when d is 0 in RTL or 1 in LTR. Otherwise it
             // moves right, e.g. width 200 with d 0 in LTR gives +200.
             intValue = if ((target.d == 0 && isRtl != 0) || (target.d == 1 && isRtl == 0)) {
-                0 - p0.width
+                0 - view.width
             } else {
-                0 + p0.width
+                0 + view.width
             }
 
-            p0.offsetLeftAndRight(intValue)
+            view.offsetLeftAndRight(intValue)
             // The view is hidden only after being offset.
-            p0.alpha = 0.0f
-            target.listener?.onDismiss(p0)
+            view.alpha = 0.0f
+            target.listener?.onDismiss(view)
             return true
         }
         return false
@@ -158,10 +158,10 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
     }
 
 
-    override fun onMenuOpened(p0: MenuModel): Boolean {
+    override fun onMenuOpened(menu: MenuModel): Boolean {
         when (kind) {
             1 -> {
-                (target as ApiClient).window.callback?.onMenuOpened(108, p0)
+                (target as ApiClient).window.callback?.onMenuOpened(108, menu)
                 // Kind 1 always reports the menu as handled.
                 return true
             }
@@ -169,12 +169,12 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
                 target as ActionMenuHelper
                 // The target's own menu is never forwarded. Any other menu must be a SubMenuModel.
                 // The result is false when no callback is set.
-                return if (p0 === target.menu) {
+                return if (menu === target.menu) {
                     false
                 } else {
-                    (p0 as SubMenuModel).menuItem.javaClass
+                    (menu as SubMenuModel).menuItem.javaClass
                     (target as ActionMenuHelper).javaClass
-                    (target as ActionMenuHelper).callback?.onMenuOpened(p0) == true
+                    (target as ActionMenuHelper).callback?.onMenuOpened(menu) == true
                 }
 
 
@@ -236,16 +236,16 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
         (target as CountDownLatch).countDown()
     }
 
-    override fun onFailure(p0: Exception) {
+    override fun onFailure(exception: Exception) {
         (target as CountDownLatch).countDown()
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as CountDownLatch).countDown()
     }
 
-    override fun accept(p0: Any) {
-        (target as PushManager).showSnackbar(p0 as SnackbarInfo)
+    override fun accept(value: Any) {
+        (target as PushManager).showSnackbar(value as SnackbarInfo)
     }
 
     /**
