@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.AppUtils;
-import app.log.Logger2;
+import app.log.Logger;
 import app.log.NotificationHelper;
 import app.push.PushHandler;
 
@@ -31,7 +31,7 @@ public final class NotificationPresenter
 			message = PayloadParser.parse(text, new WeakReference<>(context), false);
 		} catch(Exception e)
 		{
-			Logger2.logError("m", "Bad push message: " + e.getMessage());
+			Logger.logError("m", "Bad push message: " + e.getMessage());
 			return;
 		}
 		if (message == null) return;

@@ -14,7 +14,7 @@ import app.geofence.GeofenceFlagsHandler
 import app.inbox.ActivityTask
 import app.inbox.ConnectionListener
 import app.inbox.ConnectionManager
-import app.log.Logger2
+import app.log.Logger
 import app.push.PushHandler
 import app.storage.GsonStorage
 import app.utils.RequestTask
@@ -111,23 +111,23 @@ class GeofenceSetup(@JvmField val type: Int) : Callback, ObjectConstructor<Any>,
                     )
                     val geofencingClient = FusedLocationStandIn.getGeofencingClient(appContext)
                     val task = geofencingClient.addGeofences(data, pendingIntent)
-                    task.addOnFailureListener { e -> Logger2.d("LocationsCheckGeofence", e.toString()) }
+                    task.addOnFailureListener { e -> Logger.d("LocationsCheckGeofence", e.toString()) }
                     task.addOnCompleteListener(GeofenceFlagsHandler(20))
                 }
             } catch (ex: Exception) {
                 // Any exception after lastLocation is set ends here and is only logged, and
                 // lastLocationTime may already be updated.
-                Logger2.d("LocationsCheckGeofence", "failed to add geofences")
+                Logger.d("LocationsCheckGeofence", "failed to add geofences")
             }
         }
     }
 
     override fun onFailure(code: Int, msg: String?, e: IOException?) {
-        Logger2.d("Update user response", "Failed to retrieve device config" + (msg ?: ""))
+        Logger.d("Update user response", "Failed to retrieve device config" + (msg ?: ""))
     }
 
     override fun onResponse(code: Int, msg: String?) {
-        Logger2.d("Update user response", msg ?: "")
+        Logger.d("Update user response", msg ?: "")
     }
 
     override fun construct(): Any {

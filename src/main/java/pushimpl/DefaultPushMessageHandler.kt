@@ -1,7 +1,7 @@
 package pushimpl
 
 import android.content.Context
-import app.log.Logger2
+import app.log.Logger
 import pushhandling.PushMessageHandler
 
 /**
@@ -11,7 +11,7 @@ import pushhandling.PushMessageHandler
 class DefaultPushMessageHandler(private val context: Context) : PushMessageHandler {
 
     override fun onPushMessageReceived(encoded: String?) {
-        Logger2.d("PushMessageHandler", "push received: ${encoded != null}")
+        Logger.d("PushMessageHandler", "push received: ${encoded != null}")
     }
 
     fun onPushTokenReceived(token: String) {

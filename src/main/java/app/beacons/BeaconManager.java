@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Pair;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -36,7 +36,7 @@ public final class BeaconManager
 		while (bound && !commandQueue.isEmpty())
 		{
 			Pair<Integer, BeaconIdentity> command = commandQueue.poll();
-			Logger2.d("BeaconManager", "beacon command " + command.first);
+			Logger.d("BeaconManager", "beacon command " + command.first);
 		}
 	}
 

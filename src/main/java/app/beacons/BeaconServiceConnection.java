@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import ie.nordavex.extremepush.beacons.BeaconLocationService;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 public final class BeaconServiceConnection implements ServiceConnection {
     public final BeaconManager controller;
@@ -28,10 +28,10 @@ public final class BeaconServiceConnection implements ServiceConnection {
             // throws, bound reverts to false.
             controller.bound = true;
 
-            Logger2.debug("BeaconServiceController", "Service bound");
+            Logger.debug("BeaconServiceController", "Service bound");
             controller.onServiceBound();
         } catch (Exception e) {
-            Logger2.debug("BeaconServiceController", e.getMessage());
+            Logger.debug("BeaconServiceController", e.getMessage());
             controller.bound = false;
         }
     }

@@ -6,7 +6,7 @@ import java.text.Collator;
 import java.util.Iterator;
 import java.util.TreeSet;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.parse.SetParser;
 
 import app.common.AppUtils;
@@ -69,7 +69,7 @@ public abstract class BeaconSync {
                         BeaconManager.getInstance().addBeacon(beaconIdentity);
                     } catch (Exception e) {
                         String simpleName = BeaconSync.class.getSimpleName();
-                        Logger2.warn(simpleName, "Malformed beacon UUID ignored: " + uuid.toUpperCase());
+                        Logger.warn(simpleName, "Malformed beacon UUID ignored: " + uuid.toUpperCase());
                         upperCase = uuid.toUpperCase();
                         malformedUuids.add(upperCase);
                     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +43,7 @@ public final class AppUtils
 					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
 			} catch(Exception e)
 			{
-				Logger2.logError("AppUtils", "Secure preferences unavailable: " + e);
+				Logger.logError("AppUtils", "Secure preferences unavailable: " + e);
 			}
 		}
 		return preferences;
@@ -145,9 +145,9 @@ public final class AppUtils
 	/** Applies the stored log flags. */
 	public static void updateSettings(Context context)
 	{
-		Logger2.logsEnabled = getBoolean(context, "shared_admin_logs_enabled", false)
+		Logger.logsEnabled = getBoolean(context, "shared_admin_logs_enabled", false)
 			|| getBoolean(context, "shared_logs_enabled", false);
-		Logger2.intentLogsEnabled = getBoolean(context, "shared_log_intents_enabled", false);
+		Logger.intentLogsEnabled = getBoolean(context, "shared_log_intents_enabled", false);
 	}
 
 	public static String getUserId(Context context) { return getString(context, "user_id", ""); }
@@ -177,7 +177,7 @@ public final class AppUtils
 			version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 		} catch(Exception e)
 		{
-			Logger2.logException("AppUtils", e);
+			Logger.logException("AppUtils", e);
 		}
 		getPreferences(context).edit().putString("registration_iid", token).putInt("SHARED_PROPERTY_APP_VERSION", version).apply();
 	}

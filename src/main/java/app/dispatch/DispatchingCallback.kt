@@ -18,7 +18,7 @@ import app.flow.PushManager
 import app.helpers.AppUtils
 import app.inbox.BasicAnimations
 import app.inbox.ConnectionManager
-import app.log.Logger2
+import app.log.Logger
 import app.menu.ConnectionListener
 import app.menu.MenuModel
 import app.menu.SubMenuModel
@@ -283,7 +283,7 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
                 // Any exception here is logged and not rethrown.
                 try {
                     if (task.isSuccessful()) {
-                        Logger2.d(
+                        Logger.d(
                             "LocationsResponseHandler", ((target as TypographyFonts).geofences as ArrayList<*>).size.toString() + " geofences added"
                         )
                         // Nothing is stored or cleared unless geofence data exists.
@@ -306,12 +306,12 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
                             }
                         }
                     } else {
-                        Logger2.d(
+                        Logger.d(
                             "LocationsResponseHandler", ((target as TypographyFonts).geofences as ArrayList<*>).size.toString() + " geofences not added"
                         )
                     }
                 } catch (e: Exception) {
-                    Logger2.e("LocationsResponseHandler", e)
+                    Logger.e("LocationsResponseHandler", e)
                 }
             }
         }
@@ -341,7 +341,7 @@ class DispatchingCallback(kinds: Int, targets: Any?) : ConnectionListener, Value
                 onFailure(request, null)
             }
         } catch (e: Exception) {
-            Logger2.d(
+            Logger.d(
                 "LogResponseHandler",
                 "request failed :" + request.originalRequest.toString() + "\t" + e.toString()
             )

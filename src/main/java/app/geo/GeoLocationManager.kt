@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import app.common.AppUtils
 import app.inbox.ConnectionListener
-import app.log.Logger2
+import app.log.Logger
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.gson.internal.ObjectConstructor
@@ -93,8 +93,8 @@ class GeoLocationManager(@JvmField val kind: Int) : ObjectConstructor<Any>, Conn
 
                 return lastLocation
             } catch (e: Exception) {
-                Logger2.d("c", "Location runtime permission revoked?")
-                Logger2.error("c", e.message)
+                Logger.d("c", "Location runtime permission revoked?")
+                Logger.error("c", e.message)
             }
 
             return lastLocation
@@ -118,11 +118,11 @@ class GeoLocationManager(@JvmField val kind: Int) : ObjectConstructor<Any>, Conn
     }
 
     override fun onFailure(statusCode: Int, response: String?, error: IOException?) {
-        Logger2.d("LogResponseHandler", "request failed $response")
+        Logger.d("LogResponseHandler", "request failed $response")
     }
 
     override fun onResponse(statusCode: Int, response: String?) {
-        Logger2.d("LogResponseHandler", "request succeeded $response")
+        Logger.d("LogResponseHandler", "request succeeded $response")
     }
 
     fun startLocationChecks(context: GeoLocationService, locationRate: Long, distance: Float, locationUpdatesRate: Long) {
@@ -169,8 +169,8 @@ class GeoLocationManager(@JvmField val kind: Int) : ObjectConstructor<Any>, Conn
             }
             fusedClient?.requestLocationUpdates(request, pendingIntent)
         } catch (e: Exception) {
-            Logger2.d("c", "Location runtime permission revoked?")
-            Logger2.error("c", e.message)
+            Logger.d("c", "Location runtime permission revoked?")
+            Logger.error("c", e.message)
         }
 
         // Setting low_power_geo, or a locationUpdatesRate of 0 or below, registers only the
@@ -185,15 +185,15 @@ class GeoLocationManager(@JvmField val kind: Int) : ObjectConstructor<Any>, Conn
                 intent.action = "location_update"
                 val pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
-                Logger2.d("c", "Google API Connected - setLocationCheckRate")
+                Logger.d("c", "Google API Connected - setLocationCheckRate")
 
                 if (fusedClient == null) {
                     fusedClient = FusedLocationStandIn.getFusedLocationProviderClient(context)
                 }
                 fusedClient?.requestLocationUpdates(request, pendingIntent)
             } catch (e: Exception) {
-                Logger2.d("c", "Location runtime permission revoked?")
-                Logger2.error("c", e.message)
+                Logger.d("c", "Location runtime permission revoked?")
+                Logger.error("c", e.message)
             }
         }
     }

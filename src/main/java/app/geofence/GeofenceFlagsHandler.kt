@@ -1,6 +1,6 @@
 package app.geofence
 
-import app.log.Logger2
+import app.log.Logger
 import app.shared.SharedContract
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -121,12 +121,12 @@ class GeofenceFlagsHandler(@JvmField val kind: Int) :
     override fun onComplete(task: Task<Void>) {
         try {
             if (task.isSuccessful()) {
-                Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo added")
+                Logger.debug("LocationsCheckGeofence", "New LocationsCheck geo added")
             } else {
-                Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo not added")
+                Logger.debug("LocationsCheckGeofence", "New LocationsCheck geo not added")
             }
         } catch (e: Exception) {
-            Logger2.logException("LocationsCheckGeofence", e)
+            Logger.logException("LocationsCheckGeofence", e)
         }
     }
 

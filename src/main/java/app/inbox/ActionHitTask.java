@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
 
@@ -60,7 +60,7 @@ public final class ActionHitTask extends ContextTask
 			ApiClient.init(context);
 		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
 		{
-			Logger2.debug("x", e.toString());
+			Logger.debug("x", e.toString());
 			return;
 		}
 
@@ -72,7 +72,7 @@ public final class ActionHitTask extends ContextTask
 				: PayloadFactory.createActionPayload(context, messageId, actionType, position, index, offset);
 		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
 		{
-			Logger2.debug("x", e.toString());
+			Logger.debug("x", e.toString());
 			return;
 		}
 
@@ -83,10 +83,10 @@ public final class ActionHitTask extends ContextTask
 			builder.post(body);
 			Request request = builder.build();
 			ApiClient.client.newCall(request).enqueue(cb);
-			Logger2.debug("x","Sent request to: " + url + " with data: " + messageId);
+			Logger.debug("x","Sent request to: " + url + " with data: " + messageId);
 		} catch(NullPointerException e)
 		{
-			Logger2.debug("x",e.toString());
+			Logger.debug("x",e.toString());
 		}
 	}
 

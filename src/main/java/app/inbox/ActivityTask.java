@@ -63,7 +63,7 @@ public final class ActivityTask extends ServerTask implements ConnectionListener
 			if (AppUtils.hasPreferences(context)) AppUtils.getPreferences(context).edit().putInt("SHARED_INBOX_BADGE", badge).apply();
 		} catch(Exception e)
 		{
-			app.log.Logger2.logException("x", e);
+			app.log.Logger.logException("x", e);
 			return;
 		}
 		if (activityRef != null)
@@ -75,6 +75,6 @@ public final class ActivityTask extends ServerTask implements ConnectionListener
 	@Override
 	public void onFailure(int statusCode, String body, IOException e)
 	{
-		app.log.Logger2.d("x", "inbox badge request failed " + body);
+		app.log.Logger.d("x", "inbox badge request failed " + body);
 	}
 }

@@ -17,7 +17,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
 
@@ -81,7 +81,7 @@ public final class ConnectionManager
 		String registrationId = AppUtils.getString(context, "registration_iid", "");
 		if (registrationId.isEmpty())
 		{
-			Logger2.debug("ConnectionManager","Registration not found.");
+			Logger.debug("ConnectionManager","Registration not found.");
 			return "";
 		} else
 		{
@@ -93,7 +93,7 @@ public final class ConnectionManager
 				currentVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 			} catch(PackageManager.NameNotFoundException e)
 			{
-				Logger2.error("ConnectionManager","Could not get package name", e);
+				Logger.error("ConnectionManager","Could not get package name", e);
 				// MIN_VALUE makes an unreadable version mismatch any normally stored version.
 				currentVersion = Integer.MIN_VALUE;
 			}
@@ -108,7 +108,7 @@ public final class ConnectionManager
 					editor.apply();
 				}
 
-				Logger2.debug("ConnectionManager","App version changed.");
+				Logger.debug("ConnectionManager","App version changed.");
 				return "";
 			} else
 			{
@@ -141,7 +141,7 @@ public final class ConnectionManager
 
 			String registrationId = getRegistrationId(this.appContext);
 			ApiClient.configure(tags);
-			Logger2.debug("ConnectionManager", "GCM id:" + registrationId);
+			Logger.debug("ConnectionManager", "GCM id:" + registrationId);
 
 			// A token is requested only when no usable id exists and push is enabled.
 			if (registrationId.isEmpty() && AppUtils.isPushEnabled(this.appContext))
@@ -193,7 +193,7 @@ public final class ConnectionManager
 			}
 		} catch(Exception e)
 		{
-			Logger2.debug("ConnectionManager", "Init failed with error " + e.getMessage());
+			Logger.debug("ConnectionManager", "Init failed with error " + e.getMessage());
 		}
 	}
 
@@ -217,7 +217,7 @@ public final class ConnectionManager
 			}
 		} catch(NullPointerException e)
 		{
-			Logger2.debug("ConnectionManager","process update queue null");
+			Logger.debug("ConnectionManager","process update queue null");
 			processing = false;
 		}
 	}
@@ -229,7 +229,7 @@ public final class ConnectionManager
 		// longer alive. In that case nothing is posted.
 		if (thread.getLooper() == null)
 		{
-			Logger2.debug("ConnectionManager","processPendingRequests - Looper null");
+			Logger.debug("ConnectionManager","processPendingRequests - Looper null");
 		} else
 		{
 			(new Handler(thread.getLooper())).post(processRunnable);

@@ -2,7 +2,7 @@ package app.inbox;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -20,12 +20,12 @@ public final class EventHitCallback implements ConnectionListener
 	@Override
 	public void onResponse(int statusCode, String responseBody)
 	{
-		Logger2.d("LogResponseHandler", "request succeeded " + responseBody);
+		Logger.d("LogResponseHandler", "request succeeded " + responseBody);
 	}
 
 	@Override
 	public void onFailure(int statusCode, String body, IOException e)
 	{
-		Logger2.d("LogResponseHandler", "request failed " + body);
+		Logger.d("LogResponseHandler", "request failed " + body);
 	}
 }

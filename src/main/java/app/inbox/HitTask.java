@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 import android.content.Context;
 import android.os.Handler;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
 
@@ -88,10 +88,10 @@ public final class HitTask extends ContextTask implements ConnectionListener
 						builder.post(body);
 						Request request = builder.build();
 						ApiClient.client.newCall(request).enqueue(cb);
-						Logger2.debug("x","Sent request to: " + url + " with title: " + title);
+						Logger.debug("x","Sent request to: " + url + " with title: " + title);
 					} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
 					{
-						Logger2.debug("x",e.toString());
+						Logger.debug("x",e.toString());
 					}
 				}
 				break;
@@ -120,10 +120,10 @@ public final class HitTask extends ContextTask implements ConnectionListener
 						builder.post(body);
 						Request request = builder.build();
 						ApiClient.client.newCall(request).enqueue(cb);
-						Logger2.debug("x","Sent request to: " + url + " with tag: " + ids);
+						Logger.debug("x","Sent request to: " + url + " with tag: " + ids);
 					} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
 					{
-						Logger2.debug("x",e.toString());
+						Logger.debug("x",e.toString());
 					}
 				}
 				break;
@@ -147,7 +147,7 @@ public final class HitTask extends ContextTask implements ConnectionListener
 	@Override
 	public void onResponse(int statusCode, String responseBody)
 	{
-		Logger2.debug("ConnectionManager",responseBody);
+		Logger.debug("ConnectionManager",responseBody);
 		InboxSession.inFlight = false;
 		title = Boolean.TRUE;
 	}

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.utils.ResponseCallback;
 import app.common.AppUtils;
 
@@ -51,10 +51,10 @@ public final class InboxFetchTask extends ContextTask
 			builder.post(body);
 			Request request = builder.build();
 			ApiClient.client.newCall(request).enqueue(cb);
-			Logger2.debug("x", "Sent request to: " + url);
+			Logger.debug("x", "Sent request to: " + url);
 		} catch(JSONException | UnsupportedEncodingException | NullPointerException e)
 		{
-			Logger2.debug("x",e.toString());
+			Logger.debug("x",e.toString());
 		}
 	}
 

@@ -12,7 +12,7 @@ import com.norrivia.geolocs.navigation.GeoLocsScreenType
 import com.norrivia.core.link.UtmParams
 import io.reactivex.rxjava3.functions.Consumer
 import app.log.EventBus
-import app.log.Logger2
+import app.log.Logger
 import app.push.PushHandler
 import app.push.PushSettings
 import com.google.android.gms.tasks.OnCompleteListener
@@ -46,7 +46,7 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Connec
         // The target must be a WeakReference to a Context; once it is cleared, the response is
         // dropped and no InboxMessage is posted.
         val context = (target as WeakReference<*>).get() as Context?
-        Logger2.d("InboxResponseHandler", "Caught response: $response")
+        Logger.d("InboxResponseHandler", "Caught response: $response")
         if (context == null) {
             return
         }
@@ -72,9 +72,9 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Connec
             // null message is posted.
             html = jsonObject.optString("html", "")
         } catch (e: JSONException) {
-            Logger2.logException("a", e)
+            Logger.logException("a", e)
         } catch (e2: NullPointerException) {
-            Logger2.logException("a", e2)
+            Logger.logException("a", e2)
         }
 
         if (!TextUtils.isEmpty(html)) {
@@ -85,7 +85,7 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Connec
     }
 
     override fun onFailure(state: Int, response: String?, error: IOException?) {
-        Logger2.d("InboxResponseHandler", "Failed to retrieve inbox: ")
+        Logger.d("InboxResponseHandler", "Failed to retrieve inbox: ")
         EventBus.getInstance().post(InboxMessage(null as String?))
     }
 
@@ -98,7 +98,7 @@ class InboxHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Connec
         if (!TextUtils.isEmpty(token)) {
             val tokenWorker = target as TokenWorkManager
             PushSettings.restoreInstance(tokenWorker.applicationContext)
-            Logger2.d("TokenWorkManager", "refreshing token")
+            Logger.d("TokenWorkManager", "refreshing token")
             val pushHandler = PushHandler.instance
             pushHandler?.javaClass
             AppUtils.saveToken(tokenWorker.applicationContext, token)

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ListCallbackAdapter implements ListCallback
 			}
 		} catch(Exception e)
 		{
-			Logger2.debug("s","s".concat("error sending elements"));
+			Logger.debug("s","s".concat("error sending elements"));
 		}
 	}
 }

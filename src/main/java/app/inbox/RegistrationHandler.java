@@ -3,7 +3,7 @@ package app.inbox;
 import android.content.Context;
 
 import app.common.AppUtils;
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ public final class RegistrationHandler implements ConnectionListener
 			}
 		} catch(Exception e)
 		{
-			Logger2.logException("x", e);
+			Logger.logException("x", e);
 		}
 		ready();
 	}
@@ -51,7 +51,7 @@ public final class RegistrationHandler implements ConnectionListener
 	@Override
 	public void onFailure(int statusCode, String body, IOException e)
 	{
-		Logger2.d("x", "registration failed " + body);
+		Logger.d("x", "registration failed " + body);
 		ready();
 	}
 

@@ -3,7 +3,7 @@ package app.inbox;
 import android.content.Context;
 
 import app.common.AppUtils;
-import app.log.Logger2;
+import app.log.Logger;
 import app.utils.ResponseCallback;
 
 import okhttp3.Request;
@@ -29,10 +29,10 @@ abstract class ServerTask extends ContextTask
 			ApiClient.init(context);
 			Request request = new Request.Builder().url(url).post(payload(context)).build();
 			ApiClient.client.newCall(request).enqueue(new ResponseCallback(context, listener));
-			Logger2.debug("x", "Sent request to: " + url);
+			Logger.debug("x", "Sent request to: " + url);
 		} catch(Exception e)
 		{
-			Logger2.debug("x", e.toString());
+			Logger.debug("x", e.toString());
 		}
 	}
 }

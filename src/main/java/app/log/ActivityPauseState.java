@@ -57,7 +57,7 @@ public final class ActivityPauseState
 		currentHolder = holder;
 		holder.dialog.show();
 		messageShown = true;
-		Logger2.d("g", "in-app message shown: " + message.id + (resumed ? " (resumed)" : ""));
+		Logger.d("g", "in-app message shown: " + message.id + (resumed ? " (resumed)" : ""));
 		if (!resumed) PushHandler.postEvent(new InAppActionDeliveredEvent(message));
 	}
 }

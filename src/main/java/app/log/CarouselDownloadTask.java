@@ -52,7 +52,7 @@ public final class CarouselDownloadTask extends ImageDownloadTask
 			stream.close();
 		} catch(JSONException | IOException e)
 		{
-			Logger2.logException("m", e);
+			Logger.logException("m", e);
 		}
 		if (!NotificationHelper.carouselPositions.containsKey(message.id))
 		{

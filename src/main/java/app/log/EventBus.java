@@ -48,7 +48,7 @@ public final class EventBus
 						method.invoke(target, event);
 					} catch(Exception e)
 					{
-						Logger2.logException("EventBus", e);
+						Logger.logException("EventBus", e);
 					}
 				}
 			}

@@ -55,7 +55,7 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
                 // NO_WRAP puts the whole encoding on one line, with no line breaks.
                 bitmapData = Base64.encodeToString(result, Base64.NO_WRAP);
             } catch (IOException e) {
-                Logger2.logError("m", e.getMessage());
+                Logger.logError("m", e.getMessage());
             } finally {
                 if (input != null) {
                     try {

@@ -125,7 +125,7 @@ public abstract class NotificationHelper {
 				title = resources.getText(resources.getIdentifier("app_name",
 						"string", context.getPackageName()));
 			} catch (RuntimeException e) {
-				Logger2.logException("m", e);
+				Logger.logException("m", e);
 				title = "";
 			}
 		}
@@ -168,7 +168,7 @@ public abstract class NotificationHelper {
 			try {
 				builder.setPriority(Integer.parseInt(message.data.get("priority")));
 			} catch (NumberFormatException e) {
-				Logger2.logWarning("m", "Error parsing notification priority level");
+				Logger.logWarning("m", "Error parsing notification priority level");
 			}
 		}
 
@@ -244,7 +244,7 @@ public abstract class NotificationHelper {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			context.startActivity(intent);
 		} catch (Exception e) {
-			Logger2.logWarning("m", "Unable to open URL");
+			Logger.logWarning("m", "Unable to open URL");
 		}
 	}
 
@@ -262,7 +262,7 @@ public abstract class NotificationHelper {
 			try {
 				priority = Integer.parseInt(message.data.get("priority"));
 			} catch (NumberFormatException e) {
-				Logger2.logWarning("m", "Error parsing notification priority level");
+				Logger.logWarning("m", "Error parsing notification priority level");
 			}
 		}
 		// With badges disabled, the count is cleared and the "nd" fallback channels are used.
@@ -459,7 +459,7 @@ public abstract class NotificationHelper {
 					response += inputLine;
 				}
 			} catch (Exception e) {
-				Logger2.logError("m", "error reading json from file");
+				Logger.logError("m", "error reading json from file");
 			} finally {
 				if (fIn != null) {
 					try {

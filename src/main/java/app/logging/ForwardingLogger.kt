@@ -11,7 +11,7 @@ import android.text.Selection
 import androidx.compose.ui.unit.LayoutDirection
 import app.home.DispatchLambda
 import app.home.HomeViewModel
-import app.log.Logger2
+import app.log.Logger
 import c1.x
 import com.google.android.gms.internal.measurement.F4_2
 import com.google.android.gms.internal.measurement.H4_2
@@ -69,12 +69,12 @@ open class ForwardingLogger(val receiver: Int) : w, m1.b_2, z_2, ObjectConstruct
         // Exceptions from h.n() are logged here and never reach the caller.
         try {
             if (h.n()) {
-                Logger2.d("LocationsCheckGeofence", "Old locationsCheck geo removed")
+                Logger.d("LocationsCheckGeofence", "Old locationsCheck geo removed")
             } else {
-                Logger2.d("LocationsCheckGeofence", "Old locationsCheck geo not removed")
+                Logger.d("LocationsCheckGeofence", "Old locationsCheck geo not removed")
             }
         } catch (e: Exception) {
-            Logger2.error("LocationsCheckGeofence", e)
+            Logger.error("LocationsCheckGeofence", e)
         }
     }
 

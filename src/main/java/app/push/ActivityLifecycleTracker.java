@@ -12,7 +12,7 @@ import app.log.ActivityLifecycleCallbacks;
 import app.log.ActivityPauseState;
 import app.log.EventBus;
 import app.log.InAppTask;
-import app.log.Logger2;
+import app.log.Logger;
 import app.notification.ChannelUtils;
 import app.session.SessionTracker;
 import app.storage.GsonStorage;
@@ -61,10 +61,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         String msg = "onActivityCreated\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
+        Logger.d("f", msg);
         PushSettings pushSettings = PushHandler.settings;
         pushSettings.saveInboxAndNotificationSettings(activity);
 
@@ -87,7 +87,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             }
         } catch (Exception e) {
-            Logger2.d("TAG", "Set sender from JSON failed with error " + e.getMessage());
+            Logger.d("TAG", "Set sender from JSON failed with error " + e.getMessage());
         }
 
         // Module initialisation runs only while sessionForeground is false. Afterwards each
@@ -116,11 +116,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityDestroyed(Activity activity) {
         String msg = "onActivityDestroyed\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities !=null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
-        Logger2.d("f", "onDestroy");
+        Logger.d("f", msg);
+        Logger.d("f", "onDestroy");
         ActivityRegistry registry = ActivityRegistry.getInstance();
 
         ArrayList<Activity> activities  = (ArrayList<Activity>) registry.createdActivities;
@@ -148,11 +148,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityPaused(Activity activity) {
         String msg = "onActivityPaused\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
-        Logger2.d("f", "onPause");
+        Logger.d("f", msg);
+        Logger.d("f", "onPause");
         // Requires PushHandler.instance to be set.
         EventBus.getInstance().register(PushHandler.instance);
 
@@ -167,7 +167,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // The holder found here is kept in currentHolder, and onActivityStopped dismisses its
             // dialog.
             if ((pauseState.currentHolder = pauseState.findHolder(activity)) != null) {
-                Logger2.d("g", "pause function called from manager");
+                Logger.d("g", "pause function called from manager");
                 boolean isWebViewActive = WebViewHolder.isActive();
                 if (isWebViewActive) {
                     WebViewHolder.pausedWhileActive = true;
@@ -209,7 +209,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             }
         } catch (JSONException e) {
-            Logger2.logException("d", e);
+            Logger.logException("d", e);
         }
         // Keyed by start second, so while startTime is unchanged every later pause overwrites this
         // entry instead of adding a new one.
@@ -238,10 +238,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      public final void onActivityResumed(Activity activity) {
         String msg = "onActivityResumed\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities !=null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
+        Logger.d("f", msg);
         // The pending intent is consumed once. A push-message extra replaces the activity intent
         // so processIntent below sees it.
         if (AppUtils.pendingIntent != null) {
@@ -253,7 +253,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             }
             AppUtils.pendingIntent = null;
         }
-        Logger2.d("f", "onResume");
+        Logger.d("f", "onResume");
 
         // Default channels are created only when the app does not use its own channel, checking
         // the channel that matches the current mode.
@@ -323,7 +323,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     inapp = jsonObject.getString("inapp").substring(0, index) + inapp;
                     PushHandler.instance.pendingMessage.setInapp(inapp);
                 } catch (Exception e) {
-                    Logger2.d("f", e.toString());
+                    Logger.d("f", e.toString());
                 }
                 // Queued whether or not the url rewrite above succeeded, and the action is
                 // consumed only once.
@@ -388,7 +388,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // Intents queued while no receiver was registered are handled here. Later ones arrive
             // through the receiver registered below.
             while (PushHandler.pendingMessages.size() > 0) {
-                Logger2.d("f", "Processing message queue");
+                Logger.d("f", "Processing message queue");
                 PushHandler.instance.processIntent((Intent) PushHandler.pendingMessages.poll(), "ie.nordavex.extremepush.action_message");
             }
             filter.addAction("ie.nordavex.extremepush.action_message");
@@ -421,7 +421,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         }
         // One-shot flag cleared after the hit is queued.
         if (PushHandler.startSessionEnabled) {
-            Logger2.d("f", "sessionStart flag true, so sending sessionStart event");
+            Logger.d("f", "sessionStart flag true, so sending sessionStart event");
             ConnectionManager connectionManager = ConnectionManager.getInstance();
             connectionManager.taskQueue.offer(new HitTask(connectionManager.appContext));
             connectionManager.processPending();
@@ -443,7 +443,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // A failure here is only logged.
             activity.getIntent().putExtra("XPushAlreadyUsed", true);
         } catch (Exception e) {
-            Logger2.d("f", "Error adding extra to intent");
+            Logger.d("f", "Error adding extra to intent");
         }
 
         if (GsonStorage.refreshPending) {
@@ -469,10 +469,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityStarted(Activity activity) {
         String msg = "onActivityStarted\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
+        Logger.d("f", msg);
         // Inbox badge counter
         TextView badgeCounter = (TextView) activity.findViewById(2131296948);
         PushHandler.instance.updateBadge(badgeCounter);
@@ -518,7 +518,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             AppUtils.pendingIntent = null;
         }
 
-        Logger2.d("f", "onStart");
+        Logger.d("f", "onStart");
         ActivityRegistry activityRegistry = ActivityRegistry.getInstance();
 
         ArrayList<Activity> startedActivities = (ArrayList<Activity>) activityRegistry.startedActivities;
@@ -547,7 +547,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             try {
                 adTask.execute();
             } catch (Exception ex) {
-                Logger2.d("f", "Error executing task: " + ex.getMessage());
+                Logger.d("f", "Error executing task: " + ex.getMessage());
             }
         }
     }
@@ -556,11 +556,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityStopped(Activity activity) {
         String msg = "onActivityStopped\nActivityName\t:\t" + activity.getLocalClassName() + '\n' + "task\t:\t" + activity.getTaskId();
         if (PushHandler.ignoredActivities != null && PushHandler.ignoredActivities.contains(activity.getClass().getSimpleName())) {
-            Logger2.d("f", msg + "\nThis activity is excluded from XPush");
+            Logger.d("f", msg + "\nThis activity is excluded from XPush");
             return;
         }
-        Logger2.d("f", msg);
-        Logger2.d("f", "onStop");
+        Logger.d("f", msg);
+        Logger.d("f", "onStop");
 
         ActivityRegistry activityRegistry = ActivityRegistry.getInstance();
         ArrayList<Activity> startedActivities  = (ArrayList<Activity>) activityRegistry.startedActivities;
@@ -600,7 +600,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // Holder references are weak. A cleared reference returns null and never matches.
             for(Pair<WeakReference<Activity>, WebViewHolder> activityWebViewHolderPair : pauseState.activityHolders) {
                 Activity act = activityWebViewHolderPair.first.get();
-                Logger2.d(ActivityPauseState.class.getSimpleName(), activity.getClass().getName());
+                Logger.d(ActivityPauseState.class.getSimpleName(), activity.getClass().getName());
 
                 if (activity.equals(act)) {
                     pair = activityWebViewHolderPair;
@@ -616,7 +616,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // The current holder's dialog is dismissed whichever activity stops.
                 WebViewHolder wvh = pauseState.currentHolder;
                 if (wvh != null) {
-                    Logger2.d("g", "dismiss function called from manager");
+                    Logger.d("g", "dismiss function called from manager");
                     wvh.dialog.dismiss();
                     pauseState.currentHolder = null;
                     WebViewHolder.clear();

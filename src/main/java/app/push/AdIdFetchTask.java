@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import app.inbox.ConnectionManager;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import app.common.AppUtils;
 
@@ -69,7 +69,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
             }
             catch (Exception ex)
             {
-                Logger2.d("f",
+                Logger.d("f",
                         "Error retrieving Ad ID and User Agent: " + ex.getMessage());
             }
         }
@@ -127,10 +127,10 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String[]> {
                 ConnectionManager.getInstance().enqueuePending(PushHandler.instance.contextRef.get());
 
                 if (AppUtils.getBoolean(PushHandler.instance.contextRef.get(), "SHARED_ATTRIBUTIONS_ENABLED", false)) {
-                    Logger2.d("f", "Attributions checks complete");
+                    Logger.d("f", "Attributions checks complete");
                 }
                 else{
-                    Logger2.d("f", "User Agent check complete");
+                    Logger.d("f", "User Agent check complete");
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.common.AppUtils
 import app.inbox.ConnectionListener
 import app.inbox.ConnectionManager
 import app.inbox.InAppRedeemRunnable
-import app.log.Logger2
+import app.log.Logger
 import app.log.NotificationHelper
 import ie.nordavex.extremepush.api.model.Message
 import ie.nordavex.extremepush.ui.OnclickPushActivity
@@ -29,7 +29,7 @@ import org.json.JSONObject
 open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
 
     override fun onFailure(statusCode: Int, response: String?, error: IOException?) {
-        Logger2.debug("RedeemResponseHandler", "Failed to redeem campaign: $response")
+        Logger.debug("RedeemResponseHandler", "Failed to redeem campaign: $response")
         val context = (target as WeakReference<*>).get() as Context?
         if (context != null) {
             Handler(context.mainLooper).post(InAppRedeemRunnable(statusCode, false))
@@ -92,7 +92,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                         try {
                             Class.forName(destinationClass)
                         } catch (e: ClassNotFoundException) {
-                            Logger2.debug(
+                            Logger.debug(
                                 "a",
                                 "Activity class not found: $destinationClass"
                             )
@@ -129,7 +129,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                             destinationClass = defaultActivityClassName
                         }
                     } catch (e: Exception) {
-                        Logger2.logException("a", e)
+                        Logger.logException("a", e)
                     }
 
                     val intent: Intent = Intent()
@@ -167,7 +167,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                             if (!message.actions[actionIndex].url.equals("null")
                                 && !message.actions[actionIndex].mode.equals("foreground")
                             ) {
-                                Logger2.debug(
+                                Logger.debug(
                                     "a",
                                     "type = url"
                                 )
@@ -188,7 +188,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                             }
 
                             if (!message.actions[actionIndex].deeplink.equals("null")) {
-                                Logger2.debug(
+                                Logger.debug(
                                     "a",
                                     "type = deeplink"
                                 )
@@ -233,7 +233,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                                             Class.forName(customActivityClass)
                                             destinationClass = customActivityClass
                                         } catch (e: ClassNotFoundException) {
-                                            Logger2.debug(
+                                            Logger.debug(
                                                 "a",
                                                 "Activity class not found: $customActivityClass"
                                             )
@@ -346,7 +346,7 @@ open class PushActionRouter(@JvmField var target: Any?) : ConnectionListener {
                 activity.startActivity(intent)
             }
         } catch (e: JSONException) {
-            Logger2.error("a", e.message)
+            Logger.error("a", e.message)
         }
     }
 

@@ -47,7 +47,7 @@ import app.log.ActivityLifecycleCallbacks;
 import app.log.ActivityPauseState;
 import app.log.EventBus;
 import app.log.InAppTask;
-import app.log.Logger2;
+import app.log.Logger;
 import app.log.Subscribe;
 import app.log.NotificationHelper;
 
@@ -133,19 +133,19 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
     if (context != null) {
       try {
         // The application context is used here so the logger never holds an activity.
-        Logger2.contextRef = new WeakReference<>(context.getApplicationContext());
-        Logger2.intentLogsEnabled =
+        Logger.contextRef = new WeakReference<>(context.getApplicationContext());
+        Logger.intentLogsEnabled =
             AppUtils.getBooleanPref(context, "shared_log_intents_enabled", false);
         // Logging is on if either the admin or the regular log flag is set.
-        Logger2.logsEnabled =
+        Logger.logsEnabled =
             AppUtils.getBooleanPref(context, "shared_admin_logs_enabled", false)
                 || AppUtils.getBooleanPref(context, "shared_logs_enabled", false);
       } catch (NullPointerException e) {
-        Logger2.contextRef = null;
-        Log.d(Logger2.tagPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
+        Logger.contextRef = null;
+        Log.d(Logger.tagPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
       }
     } else {
-      Logger2.contextRef = null;
+      Logger.contextRef = null;
     }
 
     // The in-app queue exists only when push or in-app is enabled. Otherwise inAppQueue stays null
@@ -189,12 +189,12 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
   @Override
   public final void onApplicationBackground() {
-    Logger2.log("f", "onApplicationBackground");
+    Logger.log("f", "onApplicationBackground");
   }
 
   @Override
   public final void onApplicationStart(Activity activity) {
-    Logger2.log("f", "onApplicationStart");
+    Logger.log("f", "onApplicationStart");
     // Start session is set here only when the foreground variant is off. With the foreground
     // variant on, onApplicationForeground sets the flag instead.
     if (AppUtils.getBooleanPref(activity, "SHARED_START_SESSION_ENABLED", false)) {
@@ -229,12 +229,12 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
   @Override
   public final void onApplicationStop() {
-    Logger2.log("f", "onApplicationStop");
+    Logger.log("f", "onApplicationStop");
   }
 
   @Override
   public final void onApplicationForeground(Activity activity) {
-    Logger2.log("f", "onApplicationForeground");
+    Logger.log("f", "onApplicationForeground");
     if (AppUtils.getBooleanPref(
         activity, "SHARED_START_FOREGROUND_SESSION_ENABLED", false)) {
       startSessionEnabled = true;
@@ -320,7 +320,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
         ConnectionManager.getInstance().enqueuePending(context);
       } catch (Exception e) {
-        Logger2.log("a", e.toString());
+        Logger.log("a", e.toString());
       }
     }
   }
@@ -332,7 +332,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    * @param intent result intent, may be null
    */
   public final void handleMockActivityResult(final Intent intent) {
-    Logger2.log("f", "mockActivityResult");
+    Logger.log("f", "mockActivityResult");
     // State is reset before the null check, so a null intent still clears an earlier click.
     buttonActive = false;
     pendingMessage = null;
@@ -453,7 +453,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
     if (pm.url != null) {
       NotificationHelper.openUrl(c, pm.url);
     } else if (pm.deeplink != null) {
-      Logger2.log("m", "Handle as deeplink");
+      Logger.log("m", "Handle as deeplink");
     }
   }
 
@@ -465,14 +465,14 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
    */
   public final void processIntent(Intent rawIntent, String actionString) {
     try {
-      Logger2.log("f", "Processing Intent");
+      Logger.log("f", "Processing Intent");
       Context context = (Context) contextRef.get();
       if (context == null) {
         return;
       }
       Bundle b = rawIntent.getExtras();
       String action = rawIntent.getAction();
-      Logger2.log("f", "Receive broadcast");
+      Logger.log("f", "Receive broadcast");
 
       Boolean notificationTriggered = false;
       // This sentinel becomes an empty actionString, which accepts any intent action but still
@@ -486,11 +486,11 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       // If intent action doesn't correspond to action String exit
       if (actionString.isEmpty()) {
         if (b == null) {
-          Logger2.log("f", "Process Intent: actionString is empty");
+          Logger.log("f", "Process Intent: actionString is empty");
           return;
         }
       } else if (action == null || !action.equals(actionString)) {
-        Logger2.log("f", "Process Intent: action is null or action != actionString");
+        Logger.log("f", "Process Intent: action is null or action != actionString");
         return;
       }
 
@@ -501,22 +501,22 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
 
       // If push message does not exist, exit
       if (message == null) {
-        Logger2.log("f", "Process Intent: message is null");
+        Logger.log("f", "Process Intent: message is null");
         return;
       }
 
       // Skip messages without id or already processed
       if (message.id == null) {
-        Logger2.log("f", "Process Intent: id = null");
+        Logger.log("f", "Process Intent: id = null");
         return;
       } else if (message.id.equals(AppUtils.getStringPref(context,
           "last_push_id", null))) {
-        Logger2.log("f", "Process Intent: id = getLastPushId");
+        Logger.log("f", "Process Intent: id = getLastPushId");
         return;
       } else if (message.id.equals(
           AppUtils.getStringPref(
               context, "last_notification_push_id", null))) {
-        Logger2.log("f", "Process Intent: id = getLastNotificationPushId");
+        Logger.log("f", "Process Intent: id = getLastNotificationPushId");
         return;
       }
 
@@ -576,7 +576,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       // In-app messages are queued and end processing, so text, url and deeplink are not handled
       // for them.
       if (message.inapp != null && AppUtils.isInAppEnabled(context)) {
-        Logger2.log("f", "Posting inApp message");
+        Logger.log("f", "Posting inApp message");
         ActivityPauseState queue = inAppQueue;
         queue.mPendingInAppTasks.offer(new InAppTask(queue, message));
         queue.processQueue();
@@ -584,7 +584,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       }
 
       // Handle the received push message
-      Logger2.log("f", "ReceiveMessage" + message);
+      Logger.log("f", "ReceiveMessage" + message);
       // An empty or missing text ends processing before any url or deeplink is used.
       if (message.text == null || message.text.isEmpty()) {
         return;
@@ -592,10 +592,10 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
       if (message.url != null) {
         NotificationHelper.openUrl(context, message.url);
       } else if (message.deeplink != null) {
-        Logger2.log("m", "Handle as deeplink");
+        Logger.log("m", "Handle as deeplink");
       }
     } catch (NullPointerException ne) {
-      Logger2.log("f", "process intent aborted due to null value");
+      Logger.log("f", "process intent aborted due to null value");
     }
   }
 
@@ -656,7 +656,7 @@ public final class PushHandler implements ActivityLifecycleCallbacks {
         // There is no action bar badge to update
         throw null;
       } catch (Exception e) {
-        Logger2.log("f", "No inbox badge to update in action bar");
+        Logger.log("f", "No inbox badge to update in action bar");
       }
     }
   }

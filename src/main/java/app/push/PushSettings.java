@@ -17,7 +17,7 @@ import java.util.HashSet;
 
 import app.inbox.ConnectionManager;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import app.beacons.BeaconManager;
 
@@ -184,7 +184,7 @@ public final class PushSettings {
         try {
 
             if (context == null) {
-                Logger2.d("f", "Context to restore PushConnector is null");
+                Logger.d("f", "Context to restore PushConnector is null");
                 // Thrown only to reach the catch below, which returns; nothing reaches the caller.
                 throw new Exception("Context Error");
             } else {
@@ -290,7 +290,7 @@ public final class PushSettings {
                 GsonStorage.getInstance()
                     .startService(context.getApplicationContext());
             } catch (SecurityException sE) {
-                Logger2.d("f", "Problem starting service");
+                Logger.d("f", "Problem starting service");
             }
         }
     }

@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.TreeMap;
@@ -31,7 +31,7 @@ public final class SessionHitTask implements Runnable
 	{
 		Context context = contextRef.get();
 		if (context == null) return;
-		if (kind == 1 && previous != null) Logger2.d("d", previous.size() + " stored sessions closed");
+		if (kind == 1 && previous != null) Logger.d("d", previous.size() + " stored sessions closed");
 		SessionTracker.saveSessions(context, sessions);
 	}
 }

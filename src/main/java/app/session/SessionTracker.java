@@ -3,7 +3,7 @@ package app.session;
 import android.content.Context;
 
 import app.common.AppUtils;
-import app.log.Logger2;
+import app.log.Logger;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class SessionTracker
 			}
 		} catch(Exception e)
 		{
-			Logger2.logException("d", e);
+			Logger.logException("d", e);
 		}
 		return sessions;
 	}
@@ -53,7 +53,7 @@ public final class SessionTracker
 			for (java.util.Map.Entry<Long, String> e : sessions.entrySet()) stored.put(String.valueOf(e.getKey()), e.getValue());
 		} catch(Exception e)
 		{
-			Logger2.logException("d", e);
+			Logger.logException("d", e);
 		}
 		AppUtils.getPreferences(context).edit().putString("SHARED_SESSIONS", stored.toString()).apply();
 	}

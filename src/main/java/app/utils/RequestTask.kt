@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import app.common.AppUtils
 import app.inbox.ApiClient
-import app.log.Logger2
+import app.log.Logger
 import geofence.GeofenceSetup
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -17,7 +17,7 @@ class RequestTask(private val context: Context, private val kind: Int) {
             val request = Request.Builder().url(AppUtils.getBaseUrl(context) + "/push/api/deviceUpdate").post(body).build()
             ApiClient.client.newCall(request).enqueue(ResponseCallback(context, GeofenceSetup(kind)))
         } catch (e: Exception) {
-            Logger2.debug("RequestTask", e.toString())
+            Logger.debug("RequestTask", e.toString())
         }
     }
 }

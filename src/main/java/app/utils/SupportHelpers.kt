@@ -28,7 +28,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.TypefaceCompatUtil as FontFileHelper
 import androidx.core.location.LocationManagerCompat
 import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
-import app.log.Logger2 as PushLog
+import app.log.Logger as PushLog
 import coil.ImageLoader
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
-import app.log.Logger2
+import app.log.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
         // The current token is fetched in the background and handled as a new token.
         Observable.fromCallable { Tasks.await(FirebaseMessaging.getInstance().token) }
             .subscribeOn(Schedulers.io())
-            .subscribe({ onNewToken(it) }, { Logger2.logError("f", it.message) })
+            .subscribe({ onNewToken(it) }, { Logger.logError("f", it.message) })
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -54,7 +54,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
                 handled = false
             }
         } catch (e: Exception) {
-            Logger2.logError("f", e.message)
+            Logger.logError("f", e.message)
             handled = false
         }
 
@@ -70,7 +70,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
         }
 
         val context = applicationContext
-        Logger2.logDebug("d", "Received FCM message")
+        Logger.logDebug("d", "Received FCM message")
         PushSettings.restoreInstance(context)
         var encryptedMessage: JSONObject? = null
         try {
@@ -130,7 +130,7 @@ class FirebasePushService : FirebaseMessagingService(), KoinComponent {
                     }
                 }
             } catch (ex: Exception) { // some exception raised on decryption, so don't proceed with not encrypted message
-                Logger2.logDebug(
+                Logger.logDebug(
                     "d", "Could not decrpyt message : " + ex.message
                 )
             }

@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerLib
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import app.log.Logger2
+import app.log.Logger
 import app.services.TaskCallable
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import io.reactivex.rxjava3.core.Observable
@@ -44,7 +44,7 @@ class HuaweiPushService : HmsMessageService(), KoinComponent {
             // The HMS token is fetched in the background and handled as a new token.
             Observable.fromCallable(TaskCallable(1, this))
                 .subscribeOn(Schedulers.io())
-                .subscribe({ onNewToken(it as String) }, { Logger2.logError("f", it.message) })
+                .subscribe({ onNewToken(it as String) }, { Logger.logError("f", it.message) })
         }
     }
 

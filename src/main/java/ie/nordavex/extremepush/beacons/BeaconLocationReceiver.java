@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.beacons.BeaconManager;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Beacon region receiver: a() is the shared instance, m its application context; c binds the
@@ -30,17 +30,17 @@ public final class BeaconLocationReceiver extends BroadcastReceiver
 
 	public static void e()
 	{
-		Logger2.d("BeaconLocationReceiver", "beacon monitoring requested");
+		Logger.d("BeaconLocationReceiver", "beacon monitoring requested");
 	}
 
 	public void f()
 	{
-		Logger2.d("BeaconLocationReceiver", "beacon ranging requested");
+		Logger.d("BeaconLocationReceiver", "beacon ranging requested");
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		Logger2.d("BeaconLocationReceiver", String.valueOf(intent.getAction()));
+		Logger.d("BeaconLocationReceiver", String.valueOf(intent.getAction()));
 	}
 }

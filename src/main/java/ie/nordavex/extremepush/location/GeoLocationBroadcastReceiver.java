@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.geo.GeoLocationManager;
-import app.log.Logger2;
+import app.log.Logger;
 
 import com.google.android.gms.location.LocationResult;
 
@@ -20,7 +20,7 @@ public final class GeoLocationBroadcastReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		Logger2.d("GeoLocationBroadcastReceiver", "received " + intent.getAction());
+		Logger.d("GeoLocationBroadcastReceiver", "received " + intent.getAction());
 		LocationResult result = LocationResult.extractResult(intent);
 		if (result != null) new GeofenceSetup(20).onSuccess(result.getLastLocation());
 		else GeoLocationManager.getLastLocation(true);

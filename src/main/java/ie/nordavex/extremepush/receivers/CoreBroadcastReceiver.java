@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.log.NotificationHelper;
 
 import ie.nordavex.extremepush.api.model.Message;
@@ -37,7 +37,7 @@ public final class CoreBroadcastReceiver extends BroadcastReceiver
 		if (message != null)
 		{
 			NotificationHelper.carouselPositions.remove(message.id);
-			Logger2.d("m", "Notification cleared: " + message.id);
+			Logger.d("m", "Notification cleared: " + message.id);
 		}
 	}
 }

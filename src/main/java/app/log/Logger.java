@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 /**
  * Log helper of the push SDK: debug output only while logsEnabled is set.
  */
-public final class Logger2
+public final class Logger
 {
 	public static WeakReference<Context> contextRef;
 	public static boolean logsEnabled = false;
 	public static boolean intentLogsEnabled = false;
 	public static final String tagPrefix = "XP_";
 
-	private Logger2() {}
+	private Logger() {}
 
 	public static void log(String tag, String message)
 	{
