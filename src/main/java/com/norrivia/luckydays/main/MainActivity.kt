@@ -127,7 +127,7 @@ class MainActivity :
             val settings = webView.settings
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            settings.allowFileAccess = true
+            settings.allowFileAccess = false
             settings.allowContentAccess = true
             webView.addJavascriptInterface(AndroidBridge(this@MainActivity), "Android")
         }

@@ -60,13 +60,16 @@ class MainActivityTest {
 
     @Test
     fun loadsTheMainScreenUrlThatTheConfigGives() {
-        val webView = shadowOf(launch().binding.webView)
+        val page = launch().binding.webView
+        val webView = shadowOf(page)
         val deadline = System.currentTimeMillis() + 20000
         while (webView.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         assertEquals(backend.url() + "web/index.html", webView.lastLoadedUrl)
+        // the page and any outside page it links to run script, so they get no file access
+        assertFalse(page.settings.allowFileAccess)
     }
 
     @Test
