@@ -311,17 +311,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 try {
                     JSONObject jsonObject = new JSONObject(PushHandler.instance.pendingMessage.toJson());
                     String inapp = jsonObject.getString("inapp");
-                    // indexOf returns -1 when "&url=" is absent, so index becomes 4 and the tail
-                    // after the first four characters is re-encoded. When present, only the part
-                    // after the first "&url=" is decoded and encoded again, e.g. "x%20y" becomes
-                    // "x y" and then "x+y". Any failure is only logged, and the message is queued
-                    // unchanged.
-                    int index = inapp.indexOf("&url=") + "&url=".length();
-                    inapp = inapp.substring(index);
-                    inapp = URLDecoder.decode(inapp, "utf-8");
-                    inapp = URLEncoder.encode(inapp, "utf-8");
-                    inapp = jsonObject.getString("inapp").substring(0, index) + inapp;
-                    PushHandler.instance.pendingMessage.setInapp(inapp);
+                    // Only the part after the first "&url=" is decoded and encoded again, e.g.
+                    // "x%20y" becomes "x y" and then "x+y"; without "&url=" the string stays as it
+                    // is. Any failure is only logged, and the message is queued unchanged.
+                    if (inapp.contains("&url=")) {
+                        int index = inapp.indexOf("&url=") + "&url=".length();
+                        inapp = inapp.substring(index);
+                        inapp = URLDecoder.decode(inapp, "utf-8");
+                        inapp = URLEncoder.encode(inapp, "utf-8");
+                        inapp = jsonObject.getString("inapp").substring(0, index) + inapp;
+                        PushHandler.instance.pendingMessage.setInapp(inapp);
+                    }
                 } catch (Exception e) {
                     Logger.d("f", e.toString());
                 }
@@ -523,8 +523,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         ArrayList<Activity> startedActivities = (ArrayList<Activity>) activityRegistry.startedActivities;
 
-        // The activity is added only when the list is empty, so it holds at most the first started
-        // activity. onStarted fires only for that one.
+        // The foreground callbacks fire only for the first started activity; every started
+        // activity is held until it stops.
         if (startedActivities.isEmpty()) {
             if (activityRegistry.callbacks != null) {
                 try {
@@ -537,8 +537,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     //Do nothing
                 }
             }
-            startedActivities.add(activity);
         }
+        startedActivities.add(activity);
         WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);
         if (PushHandler.instance != null) {
                 // A new task is created on every start, since an AsyncTask instance can execute
@@ -565,7 +565,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         ActivityRegistry activityRegistry = ActivityRegistry.getInstance();
         ArrayList<Activity> startedActivities  = (ArrayList<Activity>) activityRegistry.startedActivities;
         startedActivities.remove(activity);
-        // onStopped fires only when the stopped activity was the one held in startedActivities.
+        // The background callbacks fire only when the last started activity stops.
         if (startedActivities.isEmpty()) {
             if (activityRegistry.callbacks != null) {
                 try {

@@ -100,6 +100,19 @@ class InAppSessionTest {
     }
 
     @Test
+    fun movingToAnotherScreenStartsNoNewSession() {
+        AppUtils.putEncryptedBoolean(AppUtils.getPreferences(app), "SHARED_START_FOREGROUND_SESSION_ENABLED", true)
+        val before = sessionStarts()
+        // the next screen starts before the first one stops, so the app never leaves the foreground
+        Robolectric.buildActivity(Activity::class.java).setup()
+        screen.pause().stop()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        ConnectionManager.getInstance().processPending()
+        Thread.sleep(300)
+        assertEquals(before, sessionStarts())
+    }
+
+    @Test
     fun tagsGoOutAsATagsHit() {
         ConnectionManager.getInstance().iidListener.onResult(listOf("vip", "football"))
         waitFor("tags hit") { server.bodiesOf("/push/api/tagsHit").isNotEmpty() }

@@ -210,12 +210,16 @@ class PushTest {
         InboxClickListener(PushHandler.instance, WeakReference(activity)).onClick(null)
         val inbox = Robolectric.buildActivity(InboxActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         screen.pause()
-        inbox.get().click("""{"id":"m1","open":1}""")
+        inbox.get().click("""{"id":"m1","open":1,"inapp":"https://example.org/offer?x=1"}""")
         assertTrue(inbox.get().isFinishing)
+        WebViewHolder.clear()
         screen.resume()
         waitFor("inbox action hit") { server.bodiesOf("/push/api/inboxMessageActionsHit").isNotEmpty() }
         assertEquals("m1", JSONObject(server.bodiesOf("/push/api/inboxMessageActionsHit").single()).getString("id"))
         assertTrue(actionHits("m1").isEmpty())
+        // its in-app page opens as given: only a url after "&url=" is re-encoded
+        waitFor("in-app shown") { WebViewHolder.webView != null }
+        assertEquals("https://example.org/offer?x=1", shadowOf(WebViewHolder.webView).lastLoadedUrl)
     }
 
     @Test
