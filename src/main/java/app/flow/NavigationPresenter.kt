@@ -9,6 +9,7 @@ import app.inbox.InboxHandler
 import app.navigation.ScreenNavigator
 import app.presenter.SnackbarHost
 import app.startup.WrappedFlow
+import app.state.SettingsRepository
 import app.state.SubjectPair
 import app.utils.ChannelUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -100,10 +101,8 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
     }
 
     open fun observeLogout() {
-        // A resolved settings instance cannot be used here and is rejected.
-        if (settingsLazy.value != null) {
-            throw ClassCastException()
-        }
+        // Reading the lazy resolves the settings, when the container holds them.
+        settingsLazy.value as SettingsRepository?
         val value = logoutStore.value as SubjectPair
         ChannelUtils.addDisposable(disposables, value.firstSubject.subscribe { onUserLoggedOut() })
     }
@@ -131,14 +130,9 @@ abstract class NavigationPresenter : BaseViewModel(), NavigationContract {
         }
     }
 
-    /**
-     * Subclasses cannot override this. Subscriptions are cleared before the settings check, so
-     * they are gone even when it throws.
-     */
+    /** Subclasses cannot override this. Subscriptions are cleared before the settings resolve. */
     final override fun pause() {
         clearSubscriptions()
-        if (settingsLazy.value != null) {
-            throw ClassCastException()
-        }
+        settingsLazy.value as SettingsRepository?
     }
 }

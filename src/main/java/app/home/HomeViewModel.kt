@@ -12,6 +12,7 @@ import app.utils.ChannelUtils
 import plugin.ActivityPlugin
 import app.account.AccountStatusRepository
 import app.events.DefaultEventProvider
+import app.state.SettingsRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -57,10 +58,8 @@ open class HomeViewModel : NavigationPresenter(), ActivityPlugin {
             ChannelUtils.addDisposable(disposables, linkSubscription)
         }
 
-        // A present value of this lazy is never of a supported type.
-        if (settingsLazy.value != null) {
-            throw ClassCastException()
-        }
+        // Reading the lazy resolves the settings, when the container holds them.
+        settingsLazy.value as SettingsRepository?
 
         // just(true) emits one item and completes, so StateConsumer 2 runs once per first resume.
         val startSubscription = Observable.just(true)

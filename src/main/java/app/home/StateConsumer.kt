@@ -44,8 +44,6 @@ class StateConsumer(val owner: HomeViewModel, val kind: Int) : ValueConsumer {
 						((viewModel.localizerLazy as Lazy<*>).value as Localizer).localize("error_unknown").toString()
 					)
 					(messageView as BaseBindingActivity<*>).showSnackbar(info)
-				} else {
-					throw ClassCastException()
 				}
 			}
 		}

@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import app.analytics.GeoLocsRepository
+import app.auth.AuthRepository
+import app.state.SettingsRepository
 import com.norrivia.link.appsflyer.LinkHandler
 import io.reactivex.rxjava3.core.Observable
 import org.koin.core.module.Module
@@ -89,6 +91,20 @@ class HomeViewModelTest {
         assertEquals(0, presenter.disposables.size())
         screen.resume()
         assertTrue(presenter.disposables.size() > 0)
+    }
+
+    @Test
+    fun resolvedSettingsAndAnErrorOverrideLetTheScreenRunAndPause() {
+        val screen = controller(module {
+            single<SettingsRepository> { object : SettingsRepository {} }
+            single<AuthRepository> { object : AuthRepository {} }
+        })
+        val presenter = screen.get().viewModel() as HomeViewModel
+        assertTrue(presenter.disposables.size() > 0)
+        // with an error override the generic snackbar is skipped
+        StateConsumer(presenter, 3).accept(RuntimeException("offline"))
+        screen.pause()
+        assertEquals(0, presenter.disposables.size())
     }
 
     @Test
